@@ -1,0 +1,39 @@
+package app.components;
+
+import di.Component;
+import di.ComponentContainer;
+import di.Dependency;
+
+import android.content.Context;
+
+public class LibraryVersionRegistrations {
+    public static Component<?> forLibrary(String name, String version) {
+        return Component.setValue(LibraryVersion.of(name, version), LibraryVersion.class);
+    }
+
+    public interface VersionSupplier<T> {
+        String versionFor(T value);
+    }
+
+    /**
+     * The version is computed inside the factory from the container's Context, not when this
+     * registration is made.
+     */
+    public static Component<?> forLibraryWithContext(String name, VersionSupplier<Context> supplier) {
+        return Component
+            .setBuilder(LibraryVersion.class)
+            .add(Dependency.required(Context.class))
+            .factory(container -> createWithContext(name, supplier, container))
+            .build();
+    }
+
+    /**
+     * The supplier parameter is a raw type, so versionFor takes the Context without a cast.
+     */
+    private static LibraryVersion createWithContext(
+        String name, VersionSupplier supplier, ComponentContainer container
+    ) {
+        Context context = container.get(Context.class);
+        return LibraryVersion.of(name, supplier.versionFor(context));
+    }
+}

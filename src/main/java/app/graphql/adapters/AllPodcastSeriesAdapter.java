@@ -1,0 +1,59 @@
+package app.graphql.adapters;
+
+import adapter.Adapter;
+import adapter.Adapters;
+import collections.CollectionsKt;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import intrinsics.Intrinsics;
+import json.JsonWriter;
+import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.AllPodcastSeries;
+import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.Data;
+
+import java.util.List;
+
+/**
+ * Adapter for Data class.
+ */
+public final class AllPodcastSeriesAdapter implements Adapter<Data> {
+    /**
+     * Stateless, so one shared instance serves all callers.
+     */
+    public static final AllPodcastSeriesAdapter INSTANCE = new AllPodcastSeriesAdapter();
+
+    /**
+     * With a single name, selectName returns 0 for allPodcastSeries and something else otherwise.
+     */
+    private final static List<String> FIELD_NAMES = CollectionsKt.listOf("allPodcastSeries");
+
+    private AllPodcastSeriesAdapter() {
+    }
+
+    @Override
+    public Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        List<AllPodcastSeries> allPodcastSeries = null;
+
+        // The loop ends the first time selectName does not return 0. A repeated key replaces the
+        // earlier list.
+        while(reader.selectName(FIELD_NAMES) == 0) {
+            allPodcastSeries = (List)Adapters.list(Adapters.obj(PodcastSeriesAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+        }
+
+        // A missing allPodcastSeries key fails here instead of building Data with a null list.
+        Intrinsics.checkNotNull(allPodcastSeries);
+        return new Data(allPodcastSeries);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Data value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("allPodcastSeries");
+        // Each element is written through PodcastSeriesAdapter in its own object wrapper; the key
+        // matches FIELD_NAMES.
+        Adapters.list(Adapters.obj(PodcastSeriesAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getAllPodcastSeries());
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
+import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
+
+import java.util.List;
+
+/**
+ * Reads and writes AppPodcastsCurationQuery.Slug, whose only field is "current". There is one
+ * shared instance, reached through INSTANCE, and it holds no state.
+ */
+public final class PodcastSlugAdapter implements Adapter<AppPodcastsCurationQuery.Slug> {
+    public static final PodcastSlugAdapter INSTANCE = new PodcastSlugAdapter();
+    private static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("current");
+
+    private PodcastSlugAdapter() {
+    }
+
+    @Override
+    public AppPodcastsCurationQuery.Slug fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        String current = null;
+        // The loop ends at the first selectName result other than 0. A repeated "current" key
+        // overwrites the earlier value, and a missing one leaves null.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            current = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+        }
+        return new AppPodcastsCurationQuery.Slug(current);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Slug value) {
+        // Only the field is written here; the enclosing object braces are not.
+        writer.name("current");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getCurrent());
+    }
+}

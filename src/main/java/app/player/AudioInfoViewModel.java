@@ -1,0 +1,52 @@
+package app.player;
+
+import app.util.TimeFormatter;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.PlayerViewModel2;
+
+import nz.co.zentebex.zentebex.model.AudioSource;
+import nz.co.zentebex.zentebex.model.PlayableItem;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Base for audio rows. Subclasses supply the item, and these getters format its audio length and
+ * publish time.
+ */
+public abstract class AudioInfoViewModel extends BaseViewModel {
+
+    /**
+     * Null when the item has no audio source; otherwise the formatted duration in seconds.
+     */
+    public CharSequence getAudioTitle() {
+        final AudioSource audio = getAudioSource().getAudioSource();
+        return audio == null ? null : TimeFormatter.formatDuration(audio.getDurationSeconds());
+    }
+
+    public CharSequence getAudioSubtitle() {
+        final AudioSource audio = getAudioSource().getAudioSource();
+        return audio == null ? null : TimeFormatter.formatDurationText(audio.getDurationSeconds());
+    }
+
+    /*
+     * Publication time relative to now
+     */
+    public CharSequence getAudioDuration() {
+        // Empty rather than null without a publish time. "Now" is read on every call, so the text
+        // changes as time passes.
+        return getAudioSource().getPublishedAt() == null ? "" :
+                TimeFormatter.formatRelativeTime(getAudioSource().getPublishedAt(), ZonedDateTime.now());
+    }
+
+    public abstract PlayableItem getAudioSource();
+
+    public abstract PlayerViewModel2 getMediaState();
+
+    public abstract void refreshAudio();
+
+    public abstract boolean isPlayable();
+
+    public abstract String getMediaId();
+
+}

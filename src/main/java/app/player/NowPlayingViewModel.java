@@ -1,0 +1,127 @@
+package app.player;
+
+import I0.StringUtils;
+
+import android.annotation.SuppressLint;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.util.AppSchedulers;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.PlayerViewModel2;
+import app.viewmodel.SelectableItem;
+
+import com.google.common.base.Optional;
+
+import java.util.Objects;
+
+import nz.co.zentebex.zentebex.AppComponent;
+import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
+
+import radio.auto.MediaState;
+
+import u4.l_2;
+import u4.o_2;
+
+public class NowPlayingViewModel extends BaseViewModel {
+	public final DownloadItemViewModel queue;
+	public final PlayerViewModel2 mediaPlayer;
+	public final ObservableBoolean showControls = new ObservableBoolean();
+	public final ObservableField<String> title = new ObservableField<>();
+	public final ObservableBoolean isFavourite = new ObservableBoolean(false);
+	public final ObservableBoolean isDownloaded = new ObservableBoolean();
+	public final SelectableItem emptyState;
+	private final AppComponent app;
+
+	public NowPlayingViewModel (AppComponent app, PlayerViewModel2.Listener listener) {
+		this.app = app;
+		// queue wraps this same player, so mediaPlayer has to exist before queue is built.
+		mediaPlayer = addChild(new PlayerViewModel2(app, listener));
+		queue = addChild(new DownloadItemViewModel(mediaPlayer, true));
+
+		emptyState = new SelectableItem(app,
+			2131231051,
+			2131886302,
+			2131886547
+		);
+	}
+
+	/**
+	 * Two states count as the same item when both the current item and the queue flag match; other
+	 * state changes alone do not make them differ.
+	 */
+	private static boolean isSameItem (MediaState s1, MediaState s2) {
+		return Objects.equals(s1.getCurrentItem(), s2.getCurrentItem()) && s1.isPlayingQueue() == s2.isPlayingQueue();
+	}
+
+	private static J.d_2 toResult (MediaState s, Optional<String> r) {
+		return J.d_2.a(s, r);
+	}
+
+	private o_2 fetchAudioState (MediaState state) {
+		MediaItem item = state.getCurrentItem();
+		// Only queued items and stations look up extra info for the item.
+		if (item != null && (state.isPlayingQueue() || state.getCurrentItem().isStation())) {
+			// Result pairing this state with empty info, used only when the item is a station.
+			var noStation = J.d_2.a(state, Optional.a());
+			var result = app.getRadioBroker()
+				.observeNowPlaying(item)
+				.c0(Optional.a())
+				.U(optional -> toResult(state, optional));
+
+			return state.getCurrentItem().isStation() ?  result.o0(noStation) : result;
+		} else {
+			// Items that are neither queued nor stations get one result with empty info and no
+			// lookup.
+			return l_2.T(J.d_2.a(state, Optional.a()));
+		}
+	}
+
+	private void updateState (J.d_2 result) {
+		// A result pairs the state (a) with its optional info (b); either being null throws
+		// NullPointerException here.
+		MediaState state = (MediaState) Objects.requireNonNull(result.a);
+		Optional<String> station = (Optional<String>) Objects.requireNonNull(result.b);
+		MediaItem item = state.getCurrentItem();
+		mediaPlayer.setMediaItem(item);
+		// The empty state is checked exactly when there is no current item.
+		emptyState.setChecked(item == null);
+		title.set(station.g());
+		isFavourite.set(item != null && StringUtils.isNotEmpty(item.getFavouriteId()));
+		// Controls need present, non-empty info. Stations then always show them; other items only
+		// while the media controller reports playing.
+		boolean hasAudioState = station.d() && !station.c().isEmpty();
+		if (hasAudioState && item != null && item.isStation()) {
+			showControls.set(true);
+		} else {
+			showControls.set(hasAudioState && item != null && app.getMediaController().isPlaying());
+		}
+		isDownloaded.set(item != null && StringUtils.isNotEmpty(item.getDownloadPath()));
+	}
+
+	/**
+	 * CheckResult is suppressed because the value returned by the chain is not kept.
+	 */
+	@SuppressLint("CheckResult")
+	@Override public void onStart () {
+		super.onStart();
+		app.getMediaController()
+			.observeState()
+			.s(NowPlayingViewModel::isSameItem)
+			.v0(this::fetchAudioState)
+			.r()
+			.X(AppSchedulers.io())
+			.l(AppSchedulers.mainThread())
+			.y(this::addDisposable)
+			.q0(this::updateState);
+
+	}
+
+	@Override public void onDestroy () {
+		super.onDestroy();
+		app.getImageLoader().trackScreen(AnalyticsUtil.Screen.PLAYER_NOW_PLAYING).build();
+	}
+}

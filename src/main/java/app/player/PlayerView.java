@@ -1,0 +1,14 @@
+package app.player;
+
+import app.viewmodel.ItemViewModel;
+
+/**
+ * Playable item with title, stream URL, audio id and play/pause toggle.
+ */
+public interface PlayerView extends ItemViewModel {
+    String getTitle();
+    boolean isPlaying();
+    String getStreamUrl();
+    void togglePlayPause();
+    String getAudioId();
+}

@@ -1,0 +1,43 @@
+package app.preferences;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
+import jvminternal.DefaultConstructorMarker;
+import jvminternal.Intrinsics;
+
+import java.io.InputStream;
+
+public final class PreferencesSerializers {
+
+    /**
+     * One shared instance; the class itself holds no state.
+     */
+    public static final Serializer serializer = new Serializer( null);
+
+    public static final class Serializer {
+
+        private  Serializer() {  }
+
+        public Serializer( DefaultConstructorMarker marker ) {
+            this();
+        }
+
+        /**
+         * Malformed bytes become a CorruptionException, so the caller sees the DataStore
+         * corruption type rather than a protobuf parse error.
+         */
+        public androidx.datastore.preferences.b_2 readFrom( InputStream input ) throws CorruptionException {
+            Intrinsics.checkNotNullParameter( input, "input" );
+
+            try {
+                androidx.datastore.preferences.b_2 preferencesMap = androidx.datastore.preferences.b_2.R( input );
+                // A null parse result throws here instead of being returned.
+                Intrinsics.checkNotNullExpressionValue( preferencesMap, "{\n                PreferencesProto.PreferenceMap.parseFrom(input)\n            }" );
+                return preferencesMap;
+            } catch ( InvalidProtocolBufferException e ) {
+                throw new CorruptionException( "Unable to parse preferences proto.", e );
+            }
+        }
+    }
+}

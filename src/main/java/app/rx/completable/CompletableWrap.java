@@ -1,0 +1,19 @@
+package app.rx.completable;
+
+import reactive.Completable;
+import reactive.CompletableObserver;
+import reactive.CompletableSource;
+
+public final class CompletableWrap extends Completable {
+    final CompletableSource source;
+
+    public CompletableWrap(CompletableSource source) {
+        this.source = source;
+    }
+
+    @Override // reactive.Completable
+    protected void subscribeActual(CompletableObserver observer) {
+        // Subscribers are passed straight to the wrapped source, with no added behaviour.
+        this.source.subscribe(observer);
+    }
+}

@@ -1,0 +1,274 @@
+package app.ui.news;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.NewsViewModel;
+import app.util.AppSchedulers;
+import app.viewmodel.SearchController;
+
+import ui.AnimatorUtils;
+import ui.list.BaseViewModelFragment;
+import ui.list.ScrollAwareListFragment;
+
+import ui.callbacks.NewsCallbacks;
+
+import nz.co.zentebex.zentebex.AppComponent;
+import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.databinding.FragmentNewsBinding;
+import nz.co.zentebex.zentebex.model.Episode;
+import nz.co.zentebex.zentebex.ui.util.databinding.DataBindings;
+import nz.co.zentebex.zentebex.viewmodel.CompositeViewModelListener;
+import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
+import nz.co.zentebex.zentebex.viewmodel.ContentViewModel;
+import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
+import nz.co.zentebex.zentebex.viewmodel.SearchInputViewModel;
+import nz.co.zentebex.zentebex.viewmodel.SectionHeaderViewModel;
+
+public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
+        FragmentNewsBinding, NewsCallbacks> implements ContentViewModel.ContentNavigator, ContentItemViewModel.ContentItemListener, SectionHeaderViewModel.SectionHeaderListener, ScrollAwareListFragment.Callbacks, CompositeViewModelListener, SearchInputViewModel.SearchInputListener {
+    /**
+     * Static and shared. It is set in createViewModel and cleared in onViewDestroyed, and
+     * bindViews dereferences it without a null check, so createViewModel must run first.
+     */
+    private static volatile SearchController sSearchViewModel;
+    private CategoryPagerAdapter pagerAdapter;
+    private Animator showAnimator;
+    private Animator hideAnimator;
+
+    public static SearchController getSearchViewModel() {
+        return sSearchViewModel;
+    }
+
+    private void selectTab(int position, boolean smoothScroll) {
+        ((FragmentNewsBinding) binding).viewPager.M(position, smoothScroll);
+    }
+
+    private void setTabsVisible(boolean visible) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs and the divider take no layout
+        // space.
+        int visibility = visible ? 0 : 8;
+        ((FragmentNewsBinding) binding).tabLayout.setVisibility(visibility);
+        ((FragmentNewsBinding) binding).tabLayoutDivider.setVisibility(visibility);
+    }
+
+    @Override
+    public void navigateToSectionPage(String sectionId, String title) {
+        callbacks.navigateToSectionPage(sectionId, title);
+    }
+
+    @Override
+    public void openSections() {
+        callbacks.openSections();
+    }
+
+    @Override
+    public void openSection(String tag, String name) {
+        callbacks.openSection(tag, name);
+    }
+
+    @Override
+    public void openSeriesList(String url) {
+        callbacks.openSeriesList(url);
+    }
+
+    @Override
+    protected void onViewDestroyed() {
+        super.onViewDestroyed();
+        // Releases the offset bound at the end of bindViews.
+        viewModel.bindOffset(null);
+        sSearchViewModel = null;
+    }
+
+    @Override
+    public void setRefreshEnabled(Fragment fragment, boolean enabled) {
+        // Requests from fragments whose W0() is false are ignored.
+        if (fragment.W0()) {
+            callbacks.setRefreshEnabled(enabled);
+        }
+    }
+
+    @Override
+    protected void bindViews(final FragmentNewsBinding binding, Bundle savedInstanceState) {
+        binding.setVm(viewModel);
+        // Needs sSearchViewModel to be non-null. It is created in createViewModel.
+        binding.setSearchVm(sSearchViewModel.getSearchBoxViewModel());
+        pagerAdapter = new CategoryPagerAdapter(g2(), h0());
+        // Each categories value is passed to the adapter on AppSchedulers.mainThread(). The
+        // subscription is handed to addDisposable.
+        addDisposable(DataBindings.bindingFor(((NewsViewModel) viewModel).categories).U(ObservableField::a).X(AppSchedulers.mainThread()).q0(pagerAdapter::setCategories));
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.P(binding.viewPager, true);
+        // Any page other than 0 shows the tabs. Reaching page 1 marks the next logged event as a
+        // swipe.
+        binding.viewPager.c(new androidx.viewpager.widget.b_2.m_2() {
+            private boolean swiped = false;
+
+            @Override
+            public void b(int page) {
+                if (page != 0) NewsFragment.this.showTabs();
+                if (page == 1) swiped = true;
+            }
+
+            @Override
+            public void c(int state) {
+                // Logs one event per state callback, then resets the flag so later events count as
+                // selector taps until page 1 is reached again.
+                NewsFragment.this.getAppComponent2().getImageLoader().logEvent(swiped ? "swiped" : "category selector");
+                swiped = false;
+            }
+        });
+        viewModel.bindOffset(callbacks.getOffset());
+    }
+
+    @Override
+    protected NewsViewModel createViewModel() {
+        AppComponent appComponent = getAppComponent2();
+        // The shared search controller is created before the view model, because bindViews reads
+        // it.
+        sSearchViewModel = new SearchController(appComponent, this, new SearchInputViewModel(this, appComponent.getString(R.string.search_hint)));
+        return new NewsViewModel(appComponent.getRadioBroker());
+    }
+
+    @Override
+    public void onIdSelected(String articleId) {
+        callbacks.onIdSelected(articleId);
+    }
+
+    @Override
+    public void navigateToStoryList(String itemId, String title) {
+        callbacks.navigateToStoryList(itemId, title);
+    }
+
+    @Override
+    public void onEpisodeSelected(String uri, Episode episode) {
+        callbacks.onEpisodeSelected(uri, null);
+    }
+
+    void hideTabs() {
+        // Cancels a running show first, so the show and hide animations never run together.
+        if (showAnimator != null) {
+            showAnimator.cancel();
+            showAnimator = null;
+        }
+        // Starts only when no hide is running and the offset is not already at minus the tab
+        // height.
+        if (hideAnimator == null && ((NewsViewModel) viewModel).baseOffset.a() != (float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())) {
+            // For example, a 48 px tab layout sends the offset to -48.
+            hideAnimator = ObjectAnimator.ofFloat(((NewsViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {(float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())});
+            hideAnimator.addListener(new D0.a_2() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    // Clearing this on end lets the next hideTabs start a new animation.
+                    hideAnimator = null;
+                }
+            });
+            hideAnimator.start();
+        }
+    }
+
+    @Override
+    public void navigateToPlayerTab(PlayerViewModel.Tab tab) {
+        callbacks.navigateToPlayerTab(tab);
+    }
+
+    @Override
+    protected FragmentNewsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentNewsBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public RecyclerView.u_2 getRecycledViewPool() {
+        return callbacks.getRecycledViewPool();
+    }
+
+    @Override
+    public void openPlaylist(String[] ids, int index, int total) {
+        callbacks.openPlaylist(ids, index, total);
+    }
+
+    void showTabs() {
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+            hideAnimator = null;
+        }
+        // Skipped when a show is already running or the offset is already 0.
+        if (showAnimator == null && ((NewsViewModel) viewModel).baseOffset.a() != 0.0f) {
+            showAnimator = ObjectAnimator.ofFloat(((NewsViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {0.0F});
+            showAnimator.addListener(new D0.a_2() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    showAnimator = null;
+                }
+            });
+            showAnimator.start();
+        }
+    }
+
+    @Override
+    public void navigateToPodcast(String episodeId) {
+        callbacks.navigateToPodcast(episodeId);
+    }
+
+    @Override
+    public void navigateToArticleAtIndex(String category, int episodeIndex) {
+        callbacks.navigateToArticleAtIndex(category,  episodeIndex);
+    }
+
+    @Override
+    public void onScrolledBy(Fragment fragment, int oldState) {
+        if (fragment.W0()) {
+            // Positive values hide the tabs, negative values show them, and zero leaves them as
+            // they are.
+            if (oldState > 0) {
+                hideTabs();
+            } else if (oldState < 0) {
+                showTabs();
+            }
+        }
+    }
+
+    @Override
+    public void onSubmit() {
+        // Search results live on page 0. So the tabs are hidden and the pager jumps there without
+        // animation before reloading.
+        if (sSearchViewModel != null) {
+            sSearchViewModel.syncQueryFromBox();
+            setTabsVisible(false);
+            selectTab(0, false);
+            // Does nothing when the latest page has not been created.
+            pagerAdapter.refreshSelectedFragment();
+        }
+    }
+
+    @Override
+    public void onClear() {
+        if (sSearchViewModel != null) {
+            sSearchViewModel.clearQuery();
+        }
+        // The tabs come back even when there is no search controller.
+        setTabsVisible(true);
+        pagerAdapter.refreshSelectedFragment();
+    }
+
+    @Override
+    public void openCategory(String categoryId) {
+        int selectedIndex = pagerAdapter.indexOfCategory(categoryId);
+        // -1 means the category is not in the adapter, and the current tab stays.
+        if (selectedIndex >= 0) {
+            selectTab(selectedIndex, true);
+        }
+    }
+
+    @Override
+    public void openProgrammes() {
+        callbacks.openProgrammes();
+    }
+}

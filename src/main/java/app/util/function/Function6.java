@@ -1,0 +1,7 @@
+package app.util.function;
+
+/**
+ * Declares no method. Only its type parameters are defined here.
+ */
+public interface Function6<T1, T2, T3, T4, T5, R> {
+}

@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.databinding.ObservableBoolean;
+
+import nz.co.zentebex.zentebex.AppComponent;
+
+/**
+ * A list item with a checked flag. PagedListViewModel uses it as its progress state.
+ */
+public class SelectableItem implements ItemViewModel {
+
+    @NonNull
+    public final ObservableBoolean checked = new ObservableBoolean();
+    @Nullable
+    public final Drawable icon;
+    @Nullable
+    public final CharSequence title;
+    @Nullable
+    public final CharSequence subtitle;
+
+    /**
+     * A resource id of 0 leaves that field null.
+     */
+    public SelectableItem(AppComponent appComponent, @DrawableRes int icon, @StringRes int title, @StringRes int subtitle) {
+        this.icon = icon == 0 ? null : z.a_2.e(appComponent.getContext(), icon);
+        this.title = title == 0 ? null : appComponent.getString(title);
+        this.subtitle = subtitle == 0 ? null : appComponent.getString(subtitle);
+    }
+
+    public void setChecked(boolean b) {
+        checked.set(b);
+    }
+}

@@ -1,0 +1,6 @@
+package comparators;
+
+/**
+ * Package-private middle link; adds nothing between ChainMiddleA and ChainLeaf.
+ */
+class  ChainMiddleB extends ChainMiddleA { }

@@ -1,0 +1,16 @@
+package nz.co.zentebex.zentebex
+
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import java.util.Locale
+
+/**
+ * Decides from the field name alone. Null attributes and all classes are never skipped.
+ */
+class MediaItemExclusionStrategy : ExclusionStrategy {
+  override fun shouldSkipField(fieldAttributes: FieldAttributes?): Boolean {
+    val fieldAttributes = fieldAttributes?.name
+    return fieldAttributes?.lowercase(Locale.ROOT)?.contains("mediaItem") ?: false
+  }
+  override fun shouldSkipClass(clazz: Class<*>?) = false
+}

@@ -1,0 +1,5 @@
+package nz.co.zentebex.zentebex.model;
+
+// Marker interface without members.
+public interface ItemMarker {
+}

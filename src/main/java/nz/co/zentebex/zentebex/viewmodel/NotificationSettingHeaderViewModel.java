@@ -1,0 +1,12 @@
+package nz.co.zentebex.zentebex.viewmodel;
+
+import app.viewmodel.ItemViewModel;
+
+/**
+ * Stateless row; one shared instance serves every list.
+ */
+public enum NotificationSettingHeaderViewModel implements ItemViewModel {
+
+    INSTANCE
+
+}

@@ -1,0 +1,46 @@
+package nz.co.zentebex.zentebex.viewmodel;
+
+import tracking.ListState;
+import app.viewmodel.ItemViewModel;
+import app.viewmodel.PagedListViewModel;
+import app.viewmodel.PaginatedResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nz.co.zentebex.zentebex.AppComponent;
+import nz.co.zentebex.zentebex.model.Section;
+import reactive.SingleResult;
+
+/**
+ * Paged list of one section whose items are always rendered in the topic style.
+ */
+public class TopicPageViewModel extends PagedListViewModel {
+
+    private final String sectionId;
+    private final ContentItemViewModel.ContentItemListener navigator;
+
+    public TopicPageViewModel(AppComponent services, String sectionId, ContentItemViewModel.ContentItemListener navigator) {
+        super(services);
+        this.sectionId = sectionId;
+        this.navigator = navigator;
+    }
+
+    @Override
+    protected SingleResult<PaginatedResult> fetchPage(int pageNum) {
+        return appComponent.getRadioBroker()
+                .sectionPage(sectionId, pageNum)
+                .map(this::toTopicPage)
+        ;
+    }
+
+    private PaginatedResult toTopicPage(Section section) {
+        List<ItemViewModel> viewModels = new ArrayList<>();
+        // A new ListState is created for each page, so item indexes restart at 0 on every page
+        // instead of continuing.
+        SectionModels.buildSectionModels(viewModels, section, "topic", new ListState(),
+                appComponent, navigator);
+        // The page count comes from the section response itself.
+        return PaginatedResult.create(viewModels, section.getTotalPages());
+    }
+}

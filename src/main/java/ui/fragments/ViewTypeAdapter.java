@@ -1,0 +1,47 @@
+package ui.fragments;
+
+import adapters.ContentAdapter;
+
+import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.viewmodel.ItemListViewModel;
+import nz.co.zentebex.zentebex.viewmodel.LiveButtonViewModel;
+import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
+import nz.co.zentebex.zentebex.viewmodel.SearchInputViewModel;
+
+import app.player.CardViewModel;
+import player.StreamConfigViewModel;
+
+import app.viewmodel.HeaderItem;
+import app.viewmodel.ItemViewModel;
+
+/**
+ * Layout choice shared by the programme and show lists. The first matching type wins.
+ */
+public class ViewTypeAdapter extends ContentAdapter {
+
+
+    @Override
+    protected int getLayoutId(int position) {
+        ItemViewModel model = getItem(position);
+        if (model instanceof LiveButtonViewModel) {
+            return R.layout.item_show_radio_stream;
+        } else if (model instanceof ProgrammeItemViewModel) {
+            return R.layout.item_programme;
+        } else if (model instanceof ItemListViewModel) {
+            return R.layout.item_default_listener;
+        } else if (model instanceof HeaderItem) {
+            return R.layout.item_header;
+        } else if (model instanceof SearchInputViewModel) {
+            return R.layout.item_search;
+        } else if (model instanceof StreamConfigViewModel) {
+            return R.layout.ui_stream_config;
+        } else if (model instanceof CardViewModel) {
+            return R.layout.item_player_card_view;
+        } else {
+            // Types not listed here fall back to ContentAdapter's own mapping.
+            return super.getLayoutId(position);
+        }
+    }
+
+
+}
