@@ -69,7 +69,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.Adapter<?> adapter = parent.getAdapter();
 		if (adapter == null) return;
 
-		int orientation = ((LinearLayoutManager) layoutManager).s2();
+		int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
 		// Only the ends along the scroll axis are padded, and values are added to outRect; a
 		// one-item list gets both ends.
 		if (orientation == LinearLayoutManager.HORIZONTAL) {

@@ -22,7 +22,7 @@ public class ConfirmSwitchingDialog extends BaseViewModelFragment<ConfirmSwitchi
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(g2(), 2131951931);
+        return new AppCompatDialog(requireContext(), 2131951931);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class ConfirmSwitchingDialog extends BaseViewModelFragment<ConfirmSwitchi
 
     @Override
     protected ConfirmSwitchingViewModel createViewModel() {
-        Bundle arguments = f2();
+        Bundle arguments = requireArguments();
         // The item and two flags come from the arguments. A missing boolean key reads as false,
         // and a missing item reaches the view model as null.
-        return new ConfirmSwitchingViewModel(getAppComponent2(), this, (MediaItem) arguments.getParcelable("extra_item_to_play"), arguments.getBoolean("arg_from_queue_or_live"), arguments.getBoolean("arg_queue_mode"));
+        return new ConfirmSwitchingViewModel(getAppComponent(), this, (MediaItem) arguments.getParcelable("extra_item_to_play"), arguments.getBoolean("arg_from_queue_or_live"), arguments.getBoolean("arg_queue_mode"));
     }
 
     @Override

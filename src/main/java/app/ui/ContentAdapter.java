@@ -1,6 +1,5 @@
 package app.ui;
 
-import adapter.BaseItemAdapter;
 
 import app.viewmodel.HeaderItem;
 import app.viewmodel.ItemViewModel;
@@ -11,14 +10,14 @@ import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
 
 import app.player.LiveStationItemViewModel;
 
-public class ContentAdapter extends BaseItemAdapter {
+public class ContentAdapter extends adapters.ContentAdapter {
 
 	/**
 	 * The layout depends on the item's view model type. Anything that is not a header, live
 	 * station or programme uses the base adapter's layout.
 	 */
 	@Override
-	protected int getItemLayout(int position) {
+	protected int resolveViewType(int position) {
 		ItemViewModel item = getItem(position);
 		if (item instanceof HeaderItem) {
 			return 2131558629;
@@ -27,7 +26,7 @@ public class ContentAdapter extends BaseItemAdapter {
 		} else if (item instanceof ProgrammeItemViewModel) {
 			return 2131558651;
 		} else {
-			return super.getItemLayout(position);
+			return super.resolveViewType(position);
 		}
 	}
 

@@ -32,15 +32,15 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 
 		binding.recyclerView.setAdapter(adapter);
 
-		binding.recyclerView.setLayoutManager(new LinearLayoutManager(i0()));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		// Two decorations are added: even vertical spacing between all items, then the extra gap
 		// added below.
-		binding.recyclerView.j(SpacingItemDecoration.vertical(i0(), 0, 2131165374));
-		binding.recyclerView.j(new RecyclerView.ItemDecoration() {
+		binding.recyclerView.addItemDecoration(SpacingItemDecoration.vertical(getContext(), 0, 2131165374));
+		binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 			@Override
 			public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 				super.getItemOffsets(outRect, view, parent, state);
-				RecyclerView.ViewHolder viewHolder = parent.Z(view);
+				RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
 				// A view without a holder gets no extra offset.
 				if (viewHolder == null) return;
 
@@ -57,7 +57,7 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 					// For example, with types A, B, B the gap goes above position 1 only. Position
 					// 0 never gets it, even if it is this type.
 					if (prevType != 2131558616) {
-						outRect.top += B0().getDimensionPixelSize(2131166054);
+						outRect.top += getResources().getDimensionPixelSize(2131166054);
 					}
 				}
 			}
@@ -68,7 +68,7 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 
 	@Override
 	protected LivePlayerViewModel createViewModel() {
-		return new LivePlayerViewModel(getAppComponent2(), callbacks);
+		return new LivePlayerViewModel(getAppComponent(), callbacks);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class LivestreamPlayerFragment extends BaseBindingFragment<FragmentLivest
      * cannot pop an extra screen.
      */
     private void closeScreen() {
-        Activity activity = c0();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.onBackPressed();
         }
@@ -55,12 +55,12 @@ public class LivestreamPlayerFragment extends BaseBindingFragment<FragmentLivest
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (c0() != null) {
+        if (getActivity() != null) {
             // The sensor may rotate the screen while video plays.
-            c0().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
         
-        Bundle args = g0();
+        Bundle args = getArguments();
         
         // The emitter must be set before the listener below is registered on it and before the
         // catalog is built from it.
@@ -83,8 +83,8 @@ public class LivestreamPlayerFragment extends BaseBindingFragment<FragmentLivest
                     binding.brightcoveVideoView.setVideoURI(Uri.parse(videoSource.getBcVideoUrl()));
                     loadedVideo = true;
                 } else if (videoSource.getBcVideoId() != null) {
-                    Catalog catalog = new Catalog.Builder(binding.brightcoveVideoView.getEventEmitter(), H0(2131886180))
-                            .setPolicy(H0(2131886208))
+                    Catalog catalog = new Catalog.Builder(binding.brightcoveVideoView.getEventEmitter(), getString(2131886180))
+                            .setPolicy(getString(2131886208))
                             .build();
 
 					VideoListener listener = new VideoListener() {

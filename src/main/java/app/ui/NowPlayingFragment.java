@@ -24,7 +24,7 @@ public class NowPlayingFragment extends BaseViewModelFragment<NowPlayingViewMode
 
 	@Override
 	protected NowPlayingViewModel createViewModel() {
-		return new NowPlayingViewModel(getAppComponent2(), callbacks);
+		return new NowPlayingViewModel(getAppComponent(), callbacks);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import app.viewmodel.PlayerViewModel2;
 import java.util.Arrays;
 import java.util.List;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import nz.co.zentebex.zentebex.databinding.FragmentPlayerBinding;
 import nz.co.zentebex.zentebex.model.Episode;
@@ -57,7 +57,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         PlayerFragment fragment = new PlayerFragment();
         Bundle args = new Bundle(1);
         args.putSerializable("arg_initial_selected_tab", tab);
-        fragment.m2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(g2(), F2()) {
+        return new AppCompatDialog(requireContext(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // Back goes to the current page first. The dialog closes only if that page does
@@ -132,10 +132,10 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
     }
 
     @Override
-    public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 2: no frame
-        N2(2, 2131951629);
+        setStyle(2, 2131951629);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         binding.setViewModel(viewModel);
 
         // Pager adapter for the player tabs
-        pagerAdapter = new PlayerPagerAdapter(i0(), h0());
+        pagerAdapter = new PlayerPagerAdapter(getContext(), getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(3); // Keep the other pages alive.
 
@@ -172,8 +172,8 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         binding.viewPager.setCurrentItem(viewModel.selectedTab.get(), false);
 
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
-            final int selectedColor = ColorResolver.getColor(g2(), 2131099822);
-            final int unselectedColor = ColorResolver.getColor(g2(), 2131099821);
+            final int selectedColor = ColorResolver.getColor(requireContext(), 2131099822);
+            final int unselectedColor = ColorResolver.getColor(requireContext(), 2131099821);
 
             private void updateTab(int tabIndex, int textColor, int borderColor) {
                 ((TintedTextView) tabViews.get(tabIndex)[0]).setTintColor(textColor);
@@ -204,7 +204,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         };
 
         // Called once by hand because the listener is not told about the page already showing.
-        binding.viewPager.c(listener);
+        binding.viewPager.addOnPageChangeListener(listener);
         // Apply the current page selection right away.
         listener.onPageSelected(binding.viewPager.getCurrentItem());
 
@@ -256,7 +256,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
     @Override
     protected PlayerViewModel createViewModel() {
         // Throws ClassCastException if the argument is not a Tab.
-        return new PlayerViewModel(getAppComponent2(), this, (PlayerViewModel.Tab) f2().getSerializable("arg_initial_selected_tab"));
+        return new PlayerViewModel(getAppComponent(), this, (PlayerViewModel.Tab) requireArguments().getSerializable("arg_initial_selected_tab"));
     }
 
     public void selectTab(PlayerViewModel.Tab tab) {

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import collection.IntMap;
+import androidx.collection.SparseArrayCompat;
 
 import com.google.common.collect.ImmutableList;
 
@@ -15,15 +15,15 @@ import java.util.List;
 
 import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 
-public class PlayerPagerAdapter extends D_2 {
+public class PlayerPagerAdapter extends FragmentPagerAdapter {
 	/**
 	 * Holds the fragment returned for each position. Entries are replaced but never removed.
 	 */
-	private final IntMap<Fragment> fragmentCache = new IntMap<>();
+	private final SparseArrayCompat<Fragment> fragmentCache = new SparseArrayCompat<>();
 	/**
 	 * One page per Tab constant, in declaration order, so a tab's ordinal is its page index.
 	 */
-	private final List<PlayerViewModel.Tab> tabs = ImmutableList.x(PlayerViewModel.Tab.values());
+	private final List<PlayerViewModel.Tab> tabs = ImmutableList.copyOf(PlayerViewModel.Tab.values());
 	private final Context context;
 	private final FragmentManager fragmentManager;
 
@@ -35,24 +35,24 @@ public class PlayerPagerAdapter extends D_2 {
 	}
 
 	@Override
-	public int d() {
+	public int getCount() {
 		return tabs.size();
 	}
 
 	@Override
-	public CharSequence f(int position) {
+	public CharSequence getPageTitle(int position) {
 		return context.getString(tabs.get(position).titleRes);
 	}
 
 	@Override
-	public Object h(ViewGroup container, int position) {
-		Object object = super.h(container, position);
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object object = super.instantiateItem(container, position);
 		fragmentCache.put(position, (Fragment) object);
 		return object;
 	}
 
 	@Override
-	public Fragment t(int position) {
+	public Fragment getItem(int position) {
 		// Built through the manager's FragmentFactory by class name.
 		return fragmentManager.getFragmentFactory().instantiate(context.getClassLoader(), tabs.get(position).screenClass.getName());
 	}

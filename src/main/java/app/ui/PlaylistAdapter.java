@@ -16,7 +16,7 @@ public class PlaylistAdapter extends ViewModelAdapter {
 	 * layout is looked up.
 	 */
 	@Override
-	protected int getItemLayout(int position) {
+	protected int resolveViewType(int position) {
 		ItemViewModel viewModel = getItem(position);
 		if (viewModel instanceof QueueItemViewModel) {
 			return 2131558654;

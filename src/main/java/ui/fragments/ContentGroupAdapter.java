@@ -38,7 +38,7 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
      */
     private void onItemClick(ItemViewModel model, int position, View view) {
         EpisodeViewModel group = (EpisodeViewModel) model;
-        group.expanded.b(toggleGroup(position));
+        group.expanded.set(toggleGroup(position));
     }
 
 
@@ -51,7 +51,7 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
      * report 0.
      */
     @Override
-    public int getItemCount2(ItemViewModel model) {
+    public int getChildCount(ItemViewModel model) {
         if (model instanceof EpisodeViewModel) {
             return ((EpisodeViewModel) model).items.size() + 1;
         } else {
@@ -60,15 +60,15 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
     }
 
     @Override
-    public int getItemViewType2(ItemViewModel model) {
-        return getLayoutId(model);
+    public int getChildViewType(ItemViewModel model) {
+        return getGroupViewType(model);
     }
 
     /**
      * Index 0 is the header and index n is items[n - 1]. Any other model type yields null.
      */
     @Override
-    public ItemViewModel getItem(ItemViewModel model, int index) {
+    public ItemViewModel getChild(ItemViewModel model, int index) {
         if (model instanceof EpisodeViewModel) {
             if (index == 0) {
                 return ((EpisodeViewModel) model).header;
@@ -85,19 +85,19 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
      * parent here. Unknown types throw rather than binding a wrong layout.
      */
     @Override
-    public int getLayoutId(ItemViewModel model) {
+    public int getGroupViewType(ItemViewModel model) {
         if (model instanceof EpisodeViewModel) {
-            return R.layout.item_episode;
+            return R.layout.view_episode_date_title;
         } else if (model instanceof CardViewModel) {
-            return R.layout.item_player_card_view;
+            return R.layout.view_load_more;
         } else if (model instanceof PlayerInfoViewModel) {
-            return R.layout.item_player_info;
+            return R.layout.view_programme_head;
         } else if (model instanceof ProgrammeClipViewModel) {
-            return R.layout.item_programme_clip;
+            return R.layout.view_story_item;
         } else if (model instanceof ProgrammeClipViewModel2) {
-            return R.layout.item_programme_clip_card;
+            return R.layout.view_audio_clip;
         } else if (model instanceof QueueAddAllViewModel) {
-            return R.layout.item_queue_add_all;
+            return R.layout.view_queue_add_all;
         } else if (model instanceof ContentItemViewModel) {
             return ContentAdapter.getContentLayoutId((ContentItemViewModel) model);
         } else {
@@ -110,21 +110,21 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
      * click lambda keeps the position from bind time.
      */
     @Override
-    protected void bindViewHolder(BindingViewHolder holder, ItemViewModel model, int position) {
-        super.bindViewHolder(holder, model, position);
+    protected void onBindGroupViewHolder(BindingViewHolder holder, ItemViewModel model, int position) {
+        super.onBindGroupViewHolder(holder, model, position);
         if (model instanceof EpisodeViewModel) {
             holder.binding.getRoot().setOnClickListener(
                     view -> onItemClick(model, position, view)
             );
-            ((EpisodeViewModel) model).expanded.b(isExpanded(position));
+            ((EpisodeViewModel) model).expanded.set(isExpanded(position));
         }
     }
 
     @Override
-    public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Player info rows are never recycled
-        BindingViewHolder holder = super.createBindingViewHolder(parent, viewType);
-        if (viewType == R.layout.item_player_info ) {
+        BindingViewHolder holder = super.inflateViewHolder(parent, viewType);
+        if (viewType == R.layout.view_programme_head ) {
             holder.setIsRecyclable(false);
         }
         return holder;
@@ -136,7 +136,7 @@ public class ContentGroupAdapter extends ExpandableGroupAdapter {
      */
     @Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createBindingViewHolder(parent, viewType);
+        return inflateViewHolder(parent, viewType);
     }
 
     /**

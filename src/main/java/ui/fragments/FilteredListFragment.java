@@ -27,7 +27,7 @@ public class FilteredListFragment extends ListFragment<FilteredProgrammesPager, 
      */
     private static int layoutIdFor(ItemViewModel model) {
         if (model instanceof ProgrammeItemViewModel) {
-            return R.layout.item_programme;
+            return R.layout.view_programme_item;
         } else {
             return 0;
         }
@@ -37,7 +37,7 @@ public class FilteredListFragment extends ListFragment<FilteredProgrammesPager, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // super runs first so the list view exists. The spacing is added on every view creation.
         super.onViewCreated(view, savedInstanceState);
-        getRecyclerView().j(SpacingItemDecoration.vertical(
+        getRecyclerView().addItemDecoration(SpacingItemDecoration.vertical(
                 getContext(),
                 R.dimen.content_padding,
                 R.dimen.content_padding

@@ -17,7 +17,7 @@ import intents.IntentResolver;
 import ui.list.BaseActivity;
 import ui.list.BaseViewModelFragment;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.databinding.FragmentProgrammeDetailsBinding;
@@ -47,7 +47,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
 
     /**
      * Adapter state is saved only after the binding has created the adapter. The "state_adapter"
-     * key must match the one read in onBindingReady.
+     * key must match the one read in bindViews.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -70,7 +70,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
      * so the restored state is in place for the first layout.
      */
     @Override
-    protected void onBindingReady(FragmentProgrammeDetailsBinding binding, Bundle savedInstanceState) {
+    protected void bindViews(FragmentProgrammeDetailsBinding binding, Bundle savedInstanceState) {
         binding.setViewModel(viewModel);
         adapter = new ContentGroupAdapter();
         if (savedInstanceState != null) {
@@ -79,7 +79,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
         binding.recyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
-        viewModel.getGroups().n0(adapter.groupsObserver);
+        viewModel.getGroups().addOnListChangedCallback(adapter.groupsObserver);
         // "arg_fullscreen" defaults to true when the key is missing. If there are no arguments at
         // all, dark mode is skipped.
         if (getArguments() != null && getArguments().getBoolean("arg_fullscreen", true)) {

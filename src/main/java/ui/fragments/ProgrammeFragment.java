@@ -20,8 +20,8 @@ public class ProgrammeFragment extends ListFragment<ProgrammeEpisodesPager, Favo
     @Override
     protected ViewModelAdapter createAdapter() {
         return ViewModelAdapter.create(
-                TypeFilters.byType(FavouriteEpisodeViewModel.class, R.layout.item_favourite_episode),
-                TypeFilters.byType(CardViewModel.class, R.layout.item_player_card_view)
+                TypeFilters.byType(FavouriteEpisodeViewModel.class, R.layout.view_episode_item),
+                TypeFilters.byType(CardViewModel.class, R.layout.view_load_more)
         );
     }
 

@@ -39,7 +39,7 @@ public class ScrollProgressHelper {
                     // 100.
                     if (recyclerView.getChildCount() != 0) {
                         if (((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() == 0) {
-                            View view = Objects.requireNonNull(recyclerView.e0(0)).itemView;
+                            View view = Objects.requireNonNull(recyclerView.findViewHolderForAdapterPosition(0)).itemView;
                             // Integer math: with top = -50 and height = 200, the result is 50 *
                             // 100 / 200 = 25.
                             progress = Math.max(0,

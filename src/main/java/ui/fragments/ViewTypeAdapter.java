@@ -21,25 +21,25 @@ public class ViewTypeAdapter extends ContentAdapter {
 
 
     @Override
-    protected int getLayoutId(int position) {
+    protected int resolveViewType(int position) {
         ItemViewModel model = getItem(position);
         if (model instanceof LiveButtonViewModel) {
-            return R.layout.item_show_radio_stream;
+            return R.layout.view_programme_filter_title;
         } else if (model instanceof ProgrammeItemViewModel) {
-            return R.layout.item_programme;
+            return R.layout.view_programme_item;
         } else if (model instanceof ItemListViewModel) {
-            return R.layout.item_default_listener;
+            return R.layout.view_horizontal_belt;
         } else if (model instanceof HeaderItem) {
-            return R.layout.item_header;
+            return R.layout.view_label;
         } else if (model instanceof SearchInputViewModel) {
-            return R.layout.item_search;
+            return R.layout.view_search_box_small;
         } else if (model instanceof StreamConfigViewModel) {
             return R.layout.ui_stream_config;
         } else if (model instanceof CardViewModel) {
-            return R.layout.item_player_card_view;
+            return R.layout.view_load_more;
         } else {
             // Types not listed here fall back to ContentAdapter's own mapping.
-            return super.getLayoutId(position);
+            return super.resolveViewType(position);
         }
     }
 

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable settings for AlertDialogFragment, which reads them from the "arg_config" argument.
@@ -204,8 +204,8 @@ public final class AlertDialogConfig implements Parcelable {
       Bundle args = new Bundle(1);
       // "arg_config" must stay equal to the key AlertDialogFragment reads in e1.
       args.putParcelable("arg_config", build());
-      alertDialog.m2(args);
-      alertDialog.P2(fragmentManager, tag);
+      alertDialog.setArguments(args);
+      alertDialog.show(fragmentManager, tag);
       return alertDialog;
     }
   }

@@ -26,21 +26,21 @@ public class AlertDialogFragment extends BaseBindingFragment<FragmentAlertDialog
 
   @NonNull
   @Override
-  public Dialog G2(Bundle savedInstanceState) {
-    return new AppCompatDialog(g2(), R.style.LinksButton_TextButton_DialogActivity);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return new AppCompatDialog(requireContext(), R.style.LinksButton_TextButton_DialogActivity);
   }
 
   public void onPrimaryButtonClicked() {
     // The host is told first. The dialog closes itself only when auto-cancel is set; otherwise it
     // stays open.
-    callbacks.onPrimaryClick(I0());
+    callbacks.onPrimaryClick(getTag());
     if (config.isAutoCancel()) {
       dismiss();
     }
   }
 
   public void onSecondaryButtonClicked() {
-    callbacks.onSecondaryClick(I0());
+    callbacks.onSecondaryClick(getTag());
     if (config.isAutoCancel()) {
       dismiss();
     }
@@ -57,9 +57,9 @@ public class AlertDialogFragment extends BaseBindingFragment<FragmentAlertDialog
   }
 
   @Override
-  public void e1(@Nullable Bundle savedInstanceState) {
-    super.e1(savedInstanceState);
-    config = f2().getParcelable("arg_config");
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    config = requireArguments().getParcelable("arg_config");
   }
 
   public interface ButtonListener {

@@ -45,7 +45,7 @@ import ui.sections.SectionFragment;
 import ui.sections.SectionsFragment;
 import ui.sections.SeriesListFragment;
 import ui.update.ForceUpdateDialog;
-import logging.Logger;
+import com.welveza.android.Logger;
 import ui.fragments.FilteredListFragment;
 import ui.fragments.ProgrammeDetailsFragment;
 import ui.fragments.ProgrammeFragment;
@@ -89,22 +89,22 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
         case "action_queue_stopped", "action_play_failed" -> {
           // The guard looks up the same tag the dialog is shown with, so the two strings must stay
           // equal. Both actions share one offline dialog.
-          if (x0().i0("tag_queue_offline") == null) {
+          if (getSupportFragmentManager().findFragmentByTag("tag_queue_offline") == null) {
             AlertDialogFragment.builder()
                     .setTitle(getString(R.string.dialog_playlist_offline_title))
                     .setBody(getString(R.string.dialog_queue_stopped_body))
                     .setSecondaryButton(getString(R.string.button_dismiss))
-                    .show(x0(), "tag_queue_offline");
-            x0().e0();
+                    .show(getSupportFragmentManager(), "tag_queue_offline");
+            getSupportFragmentManager().executePendingTransactions();
           }
         }
         case "action_switch_confirmation" -> {
           // As above, the guarded tag and the shown tag must match.
-          if (x0().i0("tag_confirm_switch") == null) {
+          if (getSupportFragmentManager().findFragmentByTag("tag_confirm_switch") == null) {
             ConfirmSwitchingDialog dialog = new ConfirmSwitchingDialog();
-            dialog.m2(new Bundle(intent.getExtras()));
-            dialog.P2(x0(), "tag_confirm_switch");
-            x0().e0();
+            dialog.setArguments(new Bundle(intent.getExtras()));
+            dialog.show(getSupportFragmentManager(), "tag_confirm_switch");
+            getSupportFragmentManager().executePendingTransactions();
           }
         }
         default -> {}
@@ -251,14 +251,14 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
 
   @Override
   public void closePlayer() {
-    PlayerFragment player = (PlayerFragment) x0().i0("tag_player");
+    PlayerFragment player = (PlayerFragment) getSupportFragmentManager().findFragmentByTag("tag_player");
     // Does nothing when no player fragment is present.
-    if (player != null) player.C2();
+    if (player != null) player.dismiss();
   }
 
   @Override
   public void onBackPressed() {
-    Fragment f = x0().i0("tag_player");
+    Fragment f = getSupportFragmentManager().findFragmentByTag("tag_player");
     // The player gets first chance at back. If it declines, an open player is closed before normal
     // back handling.
     if (f instanceof BackPressHandler
@@ -273,8 +273,8 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
   public void onForceUpdate(@NonNull AppConfiguration.Version version) {
     // When not resumed, the dialog is not shown; an exception is logged instead.
     if (resumed) {
-      ForceUpdateDialog.newInstance(version).P2(x0(), "tag_dialog_force_update");
-      x0().e0();
+      ForceUpdateDialog.newInstance(version).show(getSupportFragmentManager(), "tag_dialog_force_update");
+      getSupportFragmentManager().executePendingTransactions();
     } else {
       Logger.logException(new RuntimeException("Open force update after backgrounding app"));
     }
@@ -292,12 +292,12 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
   }
 
   private void showPlayerTab(PlayerViewModel.Tab tab) {
-    Fragment f = x0().i0("tag_player");
+    Fragment f = getSupportFragmentManager().findFragmentByTag("tag_player");
     // A new player is created with the given tab, which may be null. An existing player switches
     // tab only when tab is non-null.
     if (f == null) {
       PlayerFragment fragment = PlayerFragment.newInstance(tab);
-      fragment.P2(x0(), "tag_player");
+      fragment.show(getSupportFragmentManager(), "tag_player");
     }
     else if (tab != null) ((PlayerFragment)f).selectTab(tab);
   }

@@ -13,7 +13,7 @@ import util.BindingUtil;
 import io.reactivex.rxjava3.disposables.Disposable;
 import nz.co.zentebex.zentebex.App;
 import nz.co.zentebex.zentebex.AppComponent;
-import v4.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /** Base class for a fragment with a view binding. Provides callbacks, inflates binding in onCreateView,
  * and unbinds it in onDestroyView.
@@ -29,14 +29,14 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, Callbacks>
   private CompositeDisposable disposables;
 
   @Override
-  public void C1() {
+  public void onStop() {
     // Nulling the container means a later addDisposable starts a new one instead of reusing the
     // disposed one.
     if (disposables != null) {
       disposables.dispose();
       disposables = null;
     }
-    super.C1();
+    super.onStop();
   }
 
   public Disposable addDisposable(Disposable disposable) {
@@ -48,23 +48,23 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, Callbacks>
   }
 
   public final AppComponent getAppComponent() {
-    return App.getInstance(g2());
+    return App.getInstance(requireContext());
   }
 
   @Override
-  public void b1(Context context) {
-    super.b1(context);
-    if (u0() != null) {
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (getParentFragment() != null) {
       // Callbacks is erased at runtime, so this cast is unchecked. A host that does not implement
       // it fails only when a callback is invoked.
-      callbacks = (Callbacks) u0();
+      callbacks = (Callbacks) getParentFragment();
     } else {
-      callbacks = (Callbacks) c0();
+      callbacks = (Callbacks) getActivity();
     }
   }
 
   @Override
-  public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = (VB) BindingUtil.requireBinding(inflateBinding(inflater, container));
     return binding.getRoot();
   }
@@ -72,16 +72,16 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, Callbacks>
   protected abstract VB inflateBinding(LayoutInflater inflater, ViewGroup container);
 
   @Override
-  public void l1() {
-    super.l1();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unbinds after the base class. The field still holds the binding afterwards.
     binding.unbind();
   }
 
   @Override
-  public void m1() {
+  public void onDetach() {
     // Cleared before the base call, so callbacks is null from here on.
     callbacks = null;
-    super.m1();
+    super.onDetach();
   }
 }

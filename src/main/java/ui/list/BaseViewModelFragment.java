@@ -21,7 +21,7 @@ public abstract class BaseViewModelFragment
   protected VM viewModel;
 
   /**
-   * True from B1 until C1.
+   * True from onStart until onStop.
    */
   private boolean isStarted;
 
@@ -36,9 +36,9 @@ public abstract class BaseViewModelFragment
   protected void onViewDestroyed() {}
 
   @Override
-  public void e1(@Nullable Bundle savedInstanceState) {
-    super.e1(savedInstanceState);
-    // A new view model is created on every e1. If it is null, every view model hook below is
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A new view model is created on every onCreate. If it is null, every view model hook below is
     // skipped.
     viewModel = createViewModel();
     // A saved bundle is handed over only on re-creation, never on a first start.
@@ -46,39 +46,39 @@ public abstract class BaseViewModelFragment
   }
 
   @Override
-  public void D1(View view, Bundle savedInstanceState) {
-    super.D1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     if (viewModel != null) bindViews(binding, savedInstanceState);
   }
 
   @Override
-  public void A1(Bundle outState) {
-    super.A1(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // The view model writes into outState after the base class has already written to it.
     if (viewModel != null) viewModel.onRestoreState(outState);
   }
 
   @Override
-  public void B1() {
-    super.B1();
+  public void onStart() {
+    super.onStart();
     isStarted = true;
     if (viewModel != null) {
       viewModel.onStart();
-      if (W0()) viewModel.onDestroy();
+      if (isMenuVisible()) viewModel.onDestroy();
     }
   }
 
   @Override
-  public void C1() {
+  public void onStop() {
     isStarted = false;
     // The view model is stopped before the base class disposes its subscriptions.
     if (viewModel != null) viewModel.onStop();
-    super.C1();
+    super.onStop();
   }
 
   @Override
-  public void l1() {
-    super.l1();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Runs after the base class has unbound the binding, as the hook's contract states.
     if (viewModel != null) onViewDestroyed();
   }

@@ -28,7 +28,7 @@ public abstract class BreakingNewsAdapter extends ViewModelAdapter {
         if (cls == BreakingNewsViewModel.class)
             return R.layout.view_breaking_news;
         else if (cls == CardViewModel.class)
-            return R.layout.view_progress_title_card;
+            return R.layout.view_load_more;
 
         return 0;
     }
@@ -36,7 +36,7 @@ public abstract class BreakingNewsAdapter extends ViewModelAdapter {
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         ItemViewModel item = getItem(position);
-        holder.binding.setVariable(BR.item, item);
+        holder.binding.setVariable(BR.viewModel, item);
         holder.binding.executePendingBindings();
 
         // The pulse starts after the item is bound and restarts on every bind. The cast holds

@@ -13,7 +13,7 @@ import app.binding.BindingViewHolder;
 
 import app.viewmodel.ItemViewModel;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,12 +44,12 @@ public abstract class ExpandableGroupAdapter<VM extends ItemViewModel, CVM exten
         }
 
         @Override
-        public void e(ObservableList<VM> sender, int positionStart, int itemCount) {
+        public void onItemRangeChanged(ObservableList<VM> sender, int positionStart, int itemCount) {
             setGroups(sender);
         }
 
         @Override
-        public void f(ObservableList<VM> sender, int positionStart, int itemCount) {
+        public void onItemRangeInserted(ObservableList<VM> sender, int positionStart, int itemCount) {
             setGroups(sender);
         }
 
@@ -59,7 +59,7 @@ public abstract class ExpandableGroupAdapter<VM extends ItemViewModel, CVM exten
         }
 
         @Override
-        public void h(ObservableList<VM> sender, int positionStart, int itemCount) {
+        public void onItemRangeRemoved(ObservableList<VM> sender, int positionStart, int itemCount) {
             setGroups(sender);
         }
 
@@ -173,7 +173,7 @@ public abstract class ExpandableGroupAdapter<VM extends ItemViewModel, CVM exten
 
             if (groupPosition == position) {
                 onBindGroupViewHolder(holder, group, i);
-                holder.binding.setVariable(BR.item, group);
+                holder.binding.setVariable(BR.viewModel, group);
                 break;
             }
 
@@ -181,7 +181,7 @@ public abstract class ExpandableGroupAdapter<VM extends ItemViewModel, CVM exten
             if (childCount > 0 && position >= flatPosition && position < (flatPosition + childCount)) {
                 CVM child = getChild(group, position - flatPosition);
                 onBindChildViewHolder(holder, child);
-                holder.binding.setVariable(BR.item, child);
+                holder.binding.setVariable(BR.viewModel, child);
                 break;
             }
 

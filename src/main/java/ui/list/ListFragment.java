@@ -35,9 +35,9 @@ public abstract class ListFragment<VM extends ItemListViewModel, CB> extends Bas
             adapter = createAdapter();
             adapter.setItems(viewModel.getItems());
             if (viewModel.getItems() instanceof ObservableList)
-                ((ObservableList) viewModel.getItems()).n0(adapter.itemsCallback);
+                ((ObservableList) viewModel.getItems()).addOnListChangedCallback(adapter.itemsCallback);
         }
-        binding.setVariable(BR.item, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().setLayoutManager(createLayoutManager());
@@ -52,7 +52,7 @@ public abstract class ListFragment<VM extends ItemListViewModel, CB> extends Bas
     protected void onViewDestroyed() {
         List items = viewModel.getItems();
         if (items instanceof ObservableList)
-            ((ObservableList) items).z(adapter.itemsCallback);
+            ((ObservableList) items).removeOnListChangedCallback(adapter.itemsCallback);
 
         getRecyclerView().setAdapter(null);
 
@@ -69,7 +69,7 @@ public abstract class ListFragment<VM extends ItemListViewModel, CB> extends Bas
     protected abstract ViewModelAdapter createAdapter();
 
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(i0());
+        return new LinearLayoutManager(getContext());
     }
 
 }

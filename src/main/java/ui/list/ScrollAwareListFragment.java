@@ -40,7 +40,7 @@ public abstract class ScrollAwareListFragment<VM extends PagedListViewModel, CB 
         }
 
         View child = recyclerView.getChildAt(0);
-        RecyclerView.ViewHolder firstItem = recyclerView.Z(child);
+        RecyclerView.ViewHolder firstItem = recyclerView.getChildViewHolder(child);
         callbacks.setRefreshEnabled(
                 this,
                 firstItem == null ||
@@ -50,9 +50,9 @@ public abstract class ScrollAwareListFragment<VM extends PagedListViewModel, CB 
     protected abstract int getHeaderHeight();
 
     @Override
-    public void B1() {
-        super.B1();
-        if (W0())
+    public void onStart() {
+        super.onStart();
+        if (isMenuVisible())
             checkScrollTop();
     }
 
@@ -66,7 +66,7 @@ public abstract class ScrollAwareListFragment<VM extends PagedListViewModel, CB 
         // The pool comes from callbacks, so fragments given the same pool can reuse each other's
         // view holders.
         recyclerView.setRecycledViewPool(callbacks.getRecycledViewPool());
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Each scroll rechecks the top state before dy is forwarded.
@@ -75,15 +75,15 @@ public abstract class ScrollAwareListFragment<VM extends PagedListViewModel, CB 
             }
         });
 
-        recyclerView.j(new HeaderSpacingDecoration());
+        recyclerView.addItemDecoration(new HeaderSpacingDecoration());
         // Uses the same header height that checkScrollTop compares against.
-        recyclerView.j(SpacingItemDecoration.verticalPixels(headerHeight, B0().getDimensionPixelSize(R.dimen.space_medium)));
+        recyclerView.addItemDecoration(SpacingItemDecoration.verticalPixels(headerHeight, getResources().getDimensionPixelSize(R.dimen.space_medium)));
     }
 
     @Override
-    public void z1() {
-        super.z1();
-        if (W0())
+    public void onResume() {
+        super.onResume();
+        if (isMenuVisible())
             checkScrollTop();
     }
 

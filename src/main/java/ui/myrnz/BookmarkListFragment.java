@@ -3,7 +3,7 @@ package ui.myrnz;
 import app.viewmodel.ItemViewModel;
 
 import ui.ViewModelAdapter;
-import ui.adapter.ViewTypeAdapter;
+import ui.fragments.ViewTypeAdapter;
 import ui.list.ListFragment;
 
 import nz.co.zentebex.zentebex.R;
@@ -24,7 +24,7 @@ public class BookmarkListFragment extends ListFragment<BookmarksViewModel, Conte
             protected int resolveViewType(int position) {
                 final ItemViewModel viewModel = getItem(position);
                 if (viewModel instanceof BookmarkListHeaderViewModel) {
-                    return R.layout.view_myrnz_header_item;
+                    return R.layout.view_bookmark_list_header;
                 }
                 return super.resolveViewType(position);
             }
@@ -34,6 +34,6 @@ public class BookmarkListFragment extends ListFragment<BookmarksViewModel, Conte
     @Override
     protected BookmarksViewModel createViewModel() {
         // The view model reports item events directly to the host's callbacks.
-        return new BookmarksViewModel(getAppComponent2(), callbacks);
+        return new BookmarksViewModel(getAppComponent(), callbacks);
     }
 }

@@ -35,7 +35,7 @@ public class EpisodeListFragment extends ListFragment<EpisodeListViewModel, Epis
     @Override
     protected EpisodeListViewModel createViewModel() {
         // Passes itself rather than callbacks, so the overrides below can relay each event.
-        return new EpisodeListViewModel(getAppComponent2(), this);
+        return new EpisodeListViewModel(getAppComponent(), this);
     }
 
     @Override

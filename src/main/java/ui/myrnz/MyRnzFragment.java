@@ -167,7 +167,7 @@ public class MyRnzFragment extends ListFragment<MyRnzViewModel, MyRnzFragment.My
     @Override
     public void onShowAll() {
         // The analytics event is recorded before the switch to the player's queue tab.
-        getAppComponent2().getAnalytics().track("from my rnz");
+        getAppComponent().getAnalytics().track("from my rnz");
         callbacks.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
     }
 
@@ -207,7 +207,7 @@ public class MyRnzFragment extends ListFragment<MyRnzViewModel, MyRnzFragment.My
     protected MyRnzViewModel createViewModel() {
         // Passes the fragment, as the MyRnzViewModel.Navigator handled above, alongside the host
         // callbacks.
-        return new MyRnzViewModel(getAppComponent2(), this, callbacks);
+        return new MyRnzViewModel(getAppComponent(), this, callbacks);
     }
 
     @Override

@@ -30,25 +30,25 @@ final class MyRnzItemAdapter extends ViewModelAdapter {
     protected int resolveViewType(int position) {
         final ItemViewModel viewModel = getItem(position);
         if (viewModel instanceof ItemCountHeaderViewModel) {
-            return R.layout.view_myrnz_group_header_item;
+            return R.layout.view_myrnz_open_queue;
         }
         if (viewModel instanceof SavedItemsViewModel) {
-            return R.layout.view_myrnz_group_header;
+            return R.layout.view_myrnz_favourite;
         }
         if (viewModel instanceof ToggleActionViewModel) {
-            return R.layout.view_expandable_action_item;
+            return R.layout.view_myrnz_bookmarks_header_item;
         }
         if (viewModel instanceof MyRnzEmptyBookmarksViewModel) {
-            return R.layout.view_myrnz_bookmarks_empty;
+            return R.layout.view_myrnz_empty_bookmarks_item;
         }
         if (viewModel instanceof ContentItemViewModel) {
-            return R.layout.view_bookmark_item;
+            return R.layout.view_myrnz_bookmark_item;
         }
         if (viewModel instanceof ActionItemViewModel) {
-            return R.layout.view_action_item;
+            return R.layout.view_myrnz_downloads_header_item;
         }
         if (viewModel instanceof MyRnzEmptyDownloadsItemViewModel) {
-            return R.layout.view_my_rnz_downloads_empty;
+            return R.layout.view_myrnz_empty_downloads_item;
         }
         if (viewModel instanceof PlayerViewModel2) {
             return R.layout.view_myrnz_downloads_item;
@@ -57,7 +57,7 @@ final class MyRnzItemAdapter extends ViewModelAdapter {
             return R.layout.view_myrnz_divider;
         }
         if (viewModel instanceof SimpleActionViewModel) {
-            return R.layout.view_simple_action_item;
+            return R.layout.view_myrnz_settings;
         }
         // An unlisted view model type fails fast instead of being shown with a wrong layout.
         throw new IllegalStateException(String.format(Locale.getDefault(), "Unknown view model '%s'", viewModel.getClass().getSimpleName()));

@@ -18,7 +18,7 @@ public class ProgrammeListFragment extends ListFragment<FavouritesViewModel, Fav
         // Rows of type FavouriteEpisodeViewModel are matched to the favourited-item layout.
         final ViewTypeMatcher itemMatcher = TypeFilters.byType(
             FavouriteEpisodeViewModel.class,
-            R.layout.view_favourited_item
+            R.layout.view_episode_item
         );
         return ViewModelAdapter.create(
             ProgrammeItemModelAdapter.INSTANCE,
@@ -29,6 +29,6 @@ public class ProgrammeListFragment extends ListFragment<FavouritesViewModel, Fav
     @Override
     protected FavouritesViewModel createViewModel() {
         // Navigation from the view model goes directly to the host's callbacks.
-        return new FavouritesViewModel(getAppComponent2(), callbacks);
+        return new FavouritesViewModel(getAppComponent(), callbacks);
     }
 }

@@ -21,19 +21,19 @@ public final class CategoryFragment extends ContentListFragment<NewsCategoryView
         CategoryFragment categoryFragment = new CategoryFragment();
         Bundle bundle = new Bundle(1);
         bundle.putString("category_id", category.getId());
-        categoryFragment.m2(bundle);
+        categoryFragment.setArguments(bundle);
         return categoryFragment;
     }
 
     @Override
-    public void D1(View view, Bundle savedInstanceState) {
-        super.D1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupList();
     }
 
     @Override
     protected int getHeaderHeight() {
-        Resources resources = B0();
+        Resources resources = getResources();
         // The header height is the sum of three dimensions, the same sum ResultsFragment uses.
         return resources.getDimensionPixelSize(R.dimen.default_vertical_margin) +
                 resources.getDimensionPixelSize(R.dimen.section_text_padding_bottom) +
@@ -44,9 +44,9 @@ public final class CategoryFragment extends ContentListFragment<NewsCategoryView
     protected NewsCategoryViewModel createViewModel() {
         // The key here must match the one newInstance writes. Otherwise the view model gets a null
         // id.
-        return new NewsCategoryViewModel(getAppComponent2(),
+        return new NewsCategoryViewModel(getAppComponent(),
                 (ContentViewModel.ContentNavigator) callbacks,
-                f2().getString("category_id"));
+                requireArguments().getString("category_id"));
     }
 
     public String getCategoryId() {

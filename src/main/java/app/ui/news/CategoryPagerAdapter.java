@@ -1,19 +1,16 @@
 package app.ui.news;
 
-import E2.h_2;
-
-import U4.k_2;
-
 import android.content.Context;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.UnitValue;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,26 +20,26 @@ import nz.co.zentebex.zentebex.model.NewsCategory;
 /**
  * Page 0 shows the latest results. After it comes one page per category, in list order.
  */
-public final class CategoryPagerAdapter extends D_2 {
+public final class CategoryPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private ResultsFragment fragment;
-    private List<NewsCategory> categories = k_2.g();
+    private List<NewsCategory> categories = Collections.emptyList();
 
-    public CategoryPagerAdapter(Context context, w_2 fm) {
+    public CategoryPagerAdapter(Context context, FragmentManager fm) {
         super(fm, 1);
-        i_2.g(context, "context");
-        i_2.d(fm);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNull(fm);
         this.context = context;
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The extra page is the latest tab, so an empty category list still yields one page.
         return this.categories.size() + 1;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position == 0) {
             return this.context.getString(R.string.title_latest);
         }
@@ -51,28 +48,28 @@ public final class CategoryPagerAdapter extends D_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             ResultsFragment homeFragment = new ResultsFragment();
             // Kept so that refreshSelectedFragment can reload the latest page later.
             this.fragment = homeFragment;
-            i_2.d(homeFragment);
+            Intrinsics.checkNotNull(homeFragment);
             return homeFragment;
         }
         Fragment createInstance = CategoryFragment.newInstance(this.categories.get(position - 1));
-        i_2.f(createInstance, "createInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(createInstance, "createInstance(...)");
         return createInstance;
     }
 
     public final int indexOfCategory(String categoryId) {
-        i_2.g(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Iterator<NewsCategory> iterator = this.categories.iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
-            } else if (i_2.b(iterator.next().getId(), categoryId)) {
+            } else if (Intrinsics.areEqual(iterator.next().getId(), categoryId)) {
                 break;
             } else {
                 index++;
@@ -98,11 +95,11 @@ public final class CategoryPagerAdapter extends D_2 {
     }
 
     public final void setCategories(List<NewsCategory> categories) {
-        i_2.g(categories, "categories");
-        // The list is replaced, and j() called, only when h_2.a reports the lists differ.
-        if (!h_2.a(this.categories, categories)) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        // The list is replaced, and notifyDataSetChanged() called, only when areEqual reports the lists differ.
+        if (!Intrinsics.areEqual(this.categories, categories)) {
             this.categories = categories;
-            j();
+            notifyDataSetChanged();
         }
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.NewsViewModel;
+import animation.SimpleAnimatorListener;
+import app.player.NewsCategoryViewModel;
 import app.util.AppSchedulers;
 import app.viewmodel.SearchController;
 
@@ -32,7 +33,7 @@ import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SearchInputViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SectionHeaderViewModel;
 
-public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
+public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
         FragmentNewsBinding, NewsCallbacks> implements ContentViewModel.ContentNavigator, ContentItemViewModel.ContentItemListener, SectionHeaderViewModel.SectionHeaderListener, ScrollAwareListFragment.Callbacks, CompositeViewModelListener, SearchInputViewModel.SearchInputListener {
     /**
      * Static and shared. It is set in createViewModel and cleared in onViewDestroyed, and
@@ -48,7 +49,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
     }
 
     private void selectTab(int position, boolean smoothScroll) {
-        ((FragmentNewsBinding) binding).viewPager.M(position, smoothScroll);
+        ((FragmentNewsBinding) binding).viewPager.setCurrentItem(position, smoothScroll);
     }
 
     private void setTabsVisible(boolean visible) {
@@ -89,9 +90,9 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
 
     @Override
     public void setRefreshEnabled(Fragment fragment, boolean enabled) {
-        // Requests from fragments whose W0() is false are ignored.
-        if (fragment.W0()) {
-            callbacks.setRefreshEnabled(enabled);
+        // Requests from fragments whose isMenuVisible() is false are ignored.
+        if (fragment.isMenuVisible()) {
+            callbacks.setRefreshEnabled(this, enabled);
         }
     }
 
@@ -100,41 +101,41 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
         binding.setVm(viewModel);
         // Needs sSearchViewModel to be non-null. It is created in createViewModel.
         binding.setSearchVm(sSearchViewModel.getSearchBoxViewModel());
-        pagerAdapter = new CategoryPagerAdapter(g2(), h0());
+        pagerAdapter = new CategoryPagerAdapter(requireContext(), getChildFragmentManager());
         // Each categories value is passed to the adapter on AppSchedulers.mainThread(). The
         // subscription is handed to addDisposable.
-        addDisposable(DataBindings.bindingFor(((NewsViewModel) viewModel).categories).U(ObservableField::a).X(AppSchedulers.mainThread()).q0(pagerAdapter::setCategories));
+        addDisposable(DataBindings.bindingFor(((NewsCategoryViewModel) viewModel).categories).map(ObservableField::get).observeOn(AppSchedulers.mainThread()).subscribe(pagerAdapter::setCategories));
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.P(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         // Any page other than 0 shows the tabs. Reaching page 1 marks the next logged event as a
         // swipe.
-        binding.viewPager.c(new androidx.viewpager.widget.b_2.m_2() {
+        binding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             private boolean swiped = false;
 
             @Override
-            public void b(int page) {
+            public void onPageScrollStateChanged(int page) {
                 if (page != 0) NewsFragment.this.showTabs();
                 if (page == 1) swiped = true;
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
                 // Logs one event per state callback, then resets the flag so later events count as
                 // selector taps until page 1 is reached again.
-                NewsFragment.this.getAppComponent2().getImageLoader().logEvent(swiped ? "swiped" : "category selector");
+                NewsFragment.this.getAppComponent().getImageLoader().logEvent(swiped ? "swiped" : "category selector");
                 swiped = false;
             }
         });
-        viewModel.bindOffset(callbacks.getOffset());
+        viewModel.bindOffset(callbacks.getTabBarOffsetObservable());
     }
 
     @Override
-    protected NewsViewModel createViewModel() {
-        AppComponent appComponent = getAppComponent2();
+    protected NewsCategoryViewModel createViewModel() {
+        AppComponent appComponent = getAppComponent();
         // The shared search controller is created before the view model, because bindViews reads
         // it.
         sSearchViewModel = new SearchController(appComponent, this, new SearchInputViewModel(this, appComponent.getString(R.string.search_hint)));
-        return new NewsViewModel(appComponent.getRadioBroker());
+        return new NewsCategoryViewModel(appComponent.getRadioBroker());
     }
 
     @Override
@@ -160,10 +161,10 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
         }
         // Starts only when no hide is running and the offset is not already at minus the tab
         // height.
-        if (hideAnimator == null && ((NewsViewModel) viewModel).baseOffset.a() != (float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())) {
+        if (hideAnimator == null && ((NewsCategoryViewModel) viewModel).baseOffset.get() != (float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())) {
             // For example, a 48 px tab layout sends the offset to -48.
-            hideAnimator = ObjectAnimator.ofFloat(((NewsViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {(float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())});
-            hideAnimator.addListener(new D0.a_2() {
+            hideAnimator = ObjectAnimator.ofFloat(((NewsCategoryViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {(float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())});
+            hideAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // Clearing this on end lets the next hideTabs start a new animation.
@@ -185,7 +186,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
     }
 
     @Override
-    public RecyclerView.u_2 getRecycledViewPool() {
+    public RecyclerView.RecycledViewPool getRecycledViewPool() {
         return callbacks.getRecycledViewPool();
     }
 
@@ -200,9 +201,9 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
             hideAnimator = null;
         }
         // Skipped when a show is already running or the offset is already 0.
-        if (showAnimator == null && ((NewsViewModel) viewModel).baseOffset.a() != 0.0f) {
-            showAnimator = ObjectAnimator.ofFloat(((NewsViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {0.0F});
-            showAnimator.addListener(new D0.a_2() {
+        if (showAnimator == null && ((NewsCategoryViewModel) viewModel).baseOffset.get() != 0.0f) {
+            showAnimator = ObjectAnimator.ofFloat(((NewsCategoryViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {0.0F});
+            showAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     showAnimator = null;
@@ -224,7 +225,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsViewModel,
 
     @Override
     public void onScrolledBy(Fragment fragment, int oldState) {
-        if (fragment.W0()) {
+        if (fragment.isMenuVisible()) {
             // Positive values hide the tabs, negative values show them, and zero leaves them as
             // they are.
             if (oldState > 0) {

@@ -13,12 +13,12 @@ public final class ResultsFragment extends ContentListFragment<HomeViewModel, Ob
     @Override
     protected int getHeaderHeight() {
         // The same header height sum as CategoryFragment.
-        return B0().getDimensionPixelSize(R.dimen.default_vertical_margin) + B0().getDimensionPixelSize(R.dimen.section_text_padding_bottom) + B0().getDimensionPixelSize(R.dimen.section_text_padding_top);
+        return getResources().getDimensionPixelSize(R.dimen.default_vertical_margin) + getResources().getDimensionPixelSize(R.dimen.section_text_padding_bottom) + getResources().getDimensionPixelSize(R.dimen.section_text_padding_top);
     }
 
     @Override
     protected HomeViewModel createViewModel() {
-        return new HomeViewModel(getAppComponent2(), (ContentViewModel.ContentNavigator) callbacks);
+        return new HomeViewModel(getAppComponent(), (ContentViewModel.ContentNavigator) callbacks);
     }
 
     /**

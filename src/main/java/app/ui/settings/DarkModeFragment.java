@@ -20,8 +20,8 @@ import ui.list.BaseViewModelFragment;
  */
 public final class DarkModeFragment extends BaseViewModelFragment<AppNavigator, FragmentDarkModeBinding, Void> {
 
-    @Override public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DarkModeFragment extends BaseViewModelFragment<AppNavigator, 
 
     @Override
     protected AppNavigator createViewModel() {
-        AppComponent appComponent = getAppComponent2();
+        AppComponent appComponent = getAppComponent();
         Intrinsics.checkNotNullExpressionValue(appComponent, "getAppComponent(...)");
         return new AppNavigator(appComponent);
     }

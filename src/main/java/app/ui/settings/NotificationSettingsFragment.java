@@ -30,7 +30,7 @@ import nz.co.zentebex.zentebex.viewmodel.NotificationSettingHeaderViewModel;
 public class NotificationSettingsFragment extends ListFragment<NotificationSettingsViewModel, Void> {
 
     @Override protected NotificationSettingsViewModel createViewModel() {
-        return new NotificationSettingsViewModel(getAppComponent2());
+        return new NotificationSettingsViewModel(getAppComponent());
     }
 
     @Override protected ViewModelAdapter createAdapter() {
@@ -39,8 +39,8 @@ public class NotificationSettingsFragment extends ListFragment<NotificationSetti
                 // Headers and topics use different layouts, and the layout id is used as the view
                 // type.
                 return getItem(position) instanceof NotificationSettingHeaderViewModel
-                        ? R.layout.list_item_notification_header
-                        : R.layout.list_item_notification_setting;
+                        ? R.layout.view_notification_setting_header
+                        : R.layout.view_notification_setting_item;
             }
 
             @Override public void onBindViewHolder(BindingViewHolder holder, final int itemPosition) {
@@ -57,7 +57,7 @@ public class NotificationSettingsFragment extends ListFragment<NotificationSetti
 
                 // Only when opened from onboarding, the top topic's image is flashed on the main
                 // thread half a second later.
-                if(notificationTopicViewModel.isTopTopic() && g0() != null && g0().getBoolean("ARG_FROM_ONBOARDING")) {
+                if(notificationTopicViewModel.isTopTopic() && getArguments() != null && getArguments().getBoolean("ARG_FROM_ONBOARDING")) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> onImageAnimation(toggleImageView), 500);
                 }
             }
@@ -82,17 +82,17 @@ public class NotificationSettingsFragment extends ListFragment<NotificationSetti
         notificationTopicViewModel.toggle();
         // Turning a topic off: switching off the top topic turns off every other topic, and
         // switching off any other topic turns off the top topic.
-        if(!notificationTopicViewModel.enabled.a()) {
+        if(!notificationTopicViewModel.enabled.get()) {
             if(isTopTopic) {
                 for(int i = 2; i < items.size(); i++) {
                     final NotificationTopicViewModel topicViewModel = (NotificationTopicViewModel) items.get(i);
-                    if(topicViewModel.enabled.a()) {
+                    if(topicViewModel.enabled.get()) {
                         topicViewModel.toggle();
                     }
                 }
             } else {
                 final NotificationTopicViewModel topicViewModel = (NotificationTopicViewModel) items.get(1);
-                if(topicViewModel.enabled.a()) {
+                if(topicViewModel.enabled.get()) {
                     topicViewModel.toggle();
                 }
             }
@@ -103,14 +103,14 @@ public class NotificationSettingsFragment extends ListFragment<NotificationSetti
             if(!isTopTopic) {
                 for(int i = 2; i < items.size(); i++) {
                     // While any topic is still off, the top topic stays as it is.
-                    if(!((NotificationTopicViewModel) items.get(i)).enabled.a()) return;
+                    if(!((NotificationTopicViewModel) items.get(i)).enabled.get()) return;
                 }
                 final NotificationTopicViewModel topicViewModel = (NotificationTopicViewModel) items.get(1);
                 topicViewModel.toggle();
             } else {
                 for(int i = 2; i < items.size(); i++) {
                     final NotificationTopicViewModel topicViewModel = (NotificationTopicViewModel) items.get(i);
-                    if(!topicViewModel.enabled.a()) {
+                    if(!topicViewModel.enabled.get()) {
                         topicViewModel.toggle();
                     }
                 }

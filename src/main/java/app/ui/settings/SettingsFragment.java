@@ -17,19 +17,19 @@ import ui.list.BaseViewModelFragment;
 
 public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, FragmentSettingsBinding, Void> implements SettingsViewModel.Listener {
 
-    @Override public void e1(Bundle savedInstanceState) {
-        super.e1(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the screen opens normally.
-        if(g0() == null) return;
+        if(getArguments() == null) return;
 
         // When asked to go straight to notifications, the jump happens on creation.
-        if (g0().getBoolean("ARG_TO_NOTIFICATION_DIRECTLY")) {
+        if (getArguments().getBoolean("ARG_TO_NOTIFICATION_DIRECTLY")) {
             onNotificationsClicked();
         }
     }
 
     @Override protected SettingsViewModel createViewModel() {
-        return new SettingsViewModel(getAppComponent2(), this);
+        return new SettingsViewModel(getAppComponent(), this);
     }
 
     @Override protected FragmentSettingsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
@@ -41,23 +41,23 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
     }
 
     @Override public void onDarkModeClicked() {
-        Intent intent = FragmentDisplayActivity.createIntent(e2(), DarkModeFragment.class, new Bundle())
-                .putExtra("extra_title", H0(R.string.dark_mode_title));
-        v2(intent);
+        Intent intent = FragmentDisplayActivity.createIntent(requireActivity(), DarkModeFragment.class, new Bundle())
+                .putExtra("extra_title", getString(R.string.dark_mode_title));
+        startActivity(intent);
     }
 
     @Override public void onNotificationsClicked() {
         Bundle bundle = new Bundle();
-        if (g0() != null) {
+        if (getArguments() != null) {
             // The direct-open flag is passed on as ARG_FROM_ONBOARDING. All arguments are then
             // cleared, so later reads of the flag return false.
-            bundle.putBoolean("ARG_FROM_ONBOARDING", g0().getBoolean("ARG_TO_NOTIFICATION_DIRECTLY"));
-            g0().clear();
+            bundle.putBoolean("ARG_FROM_ONBOARDING", getArguments().getBoolean("ARG_TO_NOTIFICATION_DIRECTLY"));
+            getArguments().clear();
         }
-        Intent intent = FragmentDisplayActivity.createIntent(e2(),
+        Intent intent = FragmentDisplayActivity.createIntent(requireActivity(),
                 NotificationSettingsFragment.class, bundle)
-                .putExtra("extra_title", H0(R.string.notifications_title));
-        v2(intent);
+                .putExtra("extra_title", getString(R.string.notifications_title));
+        startActivity(intent);
     }
 
     @Override public void onPrivacyClicked() {
@@ -76,11 +76,11 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
     public void openAppInPlayStore() {
         // With no activity, or when the store link cannot be started, the in-app review page (type
         // 3) opens instead.
-        if (c0() != null) {
-            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(H0(R.string.playstore_url)));
+        if (getActivity() != null) {
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore_url)));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                c0().startActivity(intent, null);
+                getActivity().startActivity(intent, null);
             } catch (Exception ex) {
                 openSettingsPage(3);
             }
@@ -95,16 +95,16 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
         // value sends a null title.
         switch (extraType) {
             case 0:
-                pageTitle = H0(R.string.privacy_title);
+                pageTitle = getString(R.string.privacy_title);
                 break;
             case 1:
-                pageTitle = H0(R.string.terms_title);
+                pageTitle = getString(R.string.terms_title);
                 break;
             case 2:
-                pageTitle = H0(R.string.acknowledgements_title);
+                pageTitle = getString(R.string.acknowledgements_title);
                 break;
             case 3:
-                pageTitle = H0(R.string.playstore_review_title);
+                pageTitle = getString(R.string.playstore_review_title);
                 break;
             default:
                 pageTitle = null;
@@ -114,8 +114,8 @@ public class SettingsFragment extends BaseViewModelFragment<SettingsViewModel, F
         Bundle bundle = new Bundle(2);
         bundle.putInt("extra_type", extraType);
 
-        Intent intent = FragmentDisplayActivity.createIntent(e2(), InfoFragment.class, bundle)
+        Intent intent = FragmentDisplayActivity.createIntent(requireActivity(), InfoFragment.class, bundle)
                 .putExtra("extra_title", pageTitle);
-        v2(intent);
+        startActivity(intent);
     }
 }

@@ -26,11 +26,11 @@ import app.player.ArticleViewModel;
 
 import util.StringUtils;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import browser.BrowserFragment;
 
-import t4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import compat.ColorResolver;
 
@@ -63,18 +63,18 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
 
     @Override
     @SuppressLint("CheckResult")
-    protected void bindViewModel(ActivityArticleDetailsBinding binding, ArticlePagerViewModel vm) {
-        super.bindViewModel(binding, vm);
+    protected void onBindingReady(ActivityArticleDetailsBinding binding, ArticlePagerViewModel vm) {
+        super.onBindingReady(binding, vm);
 
         DataBindings.bindingForList(vm.pages)
-                .q0(this::loadArticles);
+                .subscribe(this::loadArticles);
 
         // Any change of the current page shows the toolbar again. The offset value itself is
         // ignored.
         DataBindings.bindingFor(vm.currentIndex)
-                .t(ObservableInt::a)
-                .X(b_2.g())
-                .q0(this::onToolbarOffsetChanged);
+                .distinctUntilChanged(ObservableInt::get)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onToolbarOffsetChanged);
 
         binding.setViewModel(vm);
     }
@@ -93,11 +93,11 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         Log.d("ArticleDebug", "onCreate");
         binding.viewPager.setAdapter(pagerAdapter);
         // Writes the selected page position into the view model's currentIndex.
-        binding.viewPager.c(new androidx.viewpager.widget.b_2.m_2() {
+        binding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                super.c(position);
-                viewModel.currentIndex.b(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                viewModel.currentIndex.set(position);
             }
         });
     }
@@ -248,7 +248,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
 
             @Override
             public void onScrollChanged2(WebView webView, int x, int y, int oldX, int oldY) {
-                vm.audioIndex.b(y);
+                vm.audioIndex.set(y);
                 // Within one toolbar height of the top, the toolbar snaps fully visible and any
                 // pending animation is dropped.
                 if (y <= ArticleDetailsActivity.this.binding.toolbar.getHeight()) {
@@ -339,15 +339,15 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
                 // Any other link opens outside the article WebView, in Custom Tabs. If launching
                 // fails for any reason, it opens in the in-app BrowserFragment. Returning true in
                 // both cases keeps the article page in place.
-                androidx.browser.customtabs.b_2 tabs = new androidx.browser.customtabs.b_2.d_2()
-                        .f(0)
-                        .g(true)
-                        .c(new androidx.browser.customtabs.a_2.a_3()
-                                .b(ColorResolver.resolveColor(view.getContext(), 2131099746))
-                                .a())
-                        .a();
+                androidx.browser.customtabs.CustomTabsIntent tabs = new androidx.browser.customtabs.CustomTabsIntent.Builder()
+                        .setShareState(0)
+                        .setShowTitle(true)
+                        .setDefaultColorSchemeParams(new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
+                                .setToolbarColor(ColorResolver.resolveColor(view.getContext(), 2131099746))
+                                .build())
+                        .build();
                 try {
-                    tabs.a(ArticleDetailsActivity.this, Uri.parse(url));
+                    tabs.launchUrl(ArticleDetailsActivity.this, Uri.parse(url));
                 } catch (Exception e) {
                     Logger.error(e, "Can not launch " + url + " in custom tabs. Launching in in-app browser instead");
                     Bundle args = new Bundle(1);
@@ -369,7 +369,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
      * bindings tracks the pages currently instantiated so lifecycle calls can reach their
      * WebViews.
      */
-    private class ArticleDetailsPagerAdapter extends androidx.viewpager.widget.a_2 {
+    private class ArticleDetailsPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private List<ArticleViewModel> items = Collections.emptyList();
 
         private final LinkedList<ViewArticleDetailsItemBinding> bindings = new LinkedList<>();
@@ -377,12 +377,12 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         private boolean resumed = false;
 
         @Override
-        public int d() {
+        public int getCount() {
             return items.size();
         }
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             ArticleViewModel model = items.get(position);
             // The page is attached to the container at inflation. A page created while the
             // activity is resumed is resumed at once, since resumeWebViews has already run.
@@ -397,7 +397,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Tear-down order: pause, unbind the model, detach, forget, then destroy, so that a
             // destroyed WebView is never left in bindings.
             ViewArticleDetailsItemBinding binding = (ViewArticleDetailsItemBinding) object;
@@ -411,14 +411,14 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         }
 
         @Override
-        public boolean i(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // A page is identified by its binding's root view.
             return view == ((ViewArticleDetailsItemBinding) object).getRoot();
         }
 
         @Override
-        public void o(ViewGroup container, int position, Object object) {
-            super.o(container, position, object);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
             items.get(position).onSelected();
         }
 
@@ -454,7 +454,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
 
             if (this.items != items) {
                 this.items = items;
-                this.j();
+                this.notifyDataSetChanged();
             }
         }
     }

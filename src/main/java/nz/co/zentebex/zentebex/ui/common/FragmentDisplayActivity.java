@@ -121,7 +121,7 @@ public class FragmentDisplayActivity extends BaseActivity<ConfigAwareViewModel, 
             final Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
             fragment.setArguments(getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS));
             getSupportFragmentManager().beginTransaction().replace(binding.content.getId(), fragment)
-                    .i();
+                    .commit();
         }
 
         final String title = getIntent().getStringExtra(EXTRA_TITLE);

@@ -66,7 +66,7 @@ public class FullscreenFragmentDisplayActivity extends BaseActivity<ConfigAwareV
             final Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
             fragment.setArguments(getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGUMENTS));
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
-                    .i();
+                    .commit();
         }
     }
 }

@@ -17,7 +17,7 @@ public enum LoadMoreModelAdapter implements ViewTypeMatcher {
     @Override
     public int viewTypeFor(final ItemViewModel item) {
         if (item instanceof CardViewModel) {
-            return R.layout.item_card;
+            return R.layout.view_load_more;
         }
         // Anything that is not a card gets 0 instead of a layout id.
         return 0;

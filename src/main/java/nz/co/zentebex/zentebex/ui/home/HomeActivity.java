@@ -8,6 +8,7 @@ import ui.fragments.ShowListFragment;
 import ui.myrnz.MyRnzFragment;
 import ui.schedule.ScheduleFragment;
 import ui.tabbar.TabBarListener;
+import ui.callbacks.NewsCallbacks;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -25,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.ViewUtils;
 import app.player.HomeViewModel;
 import ui.AnimatorUtils;
-import ui.anim.SimpleAnimatorListener;
+import animation.SimpleAnimatorListener;
 
 import nz.co.zentebex.zentebex.App;
 import nz.co.zentebex.zentebex.R;
@@ -33,6 +34,7 @@ import nz.co.zentebex.zentebex.databinding.ActivityHomeBinding;
 import nz.co.zentebex.zentebex.viewmodel.CompositeViewModelListener;
 import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.ContentViewModel;
+import nz.co.zentebex.zentebex.viewmodel.LivePlayerViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SectionHeaderViewModel;
 import ui.list.BaseActivity;
 
@@ -48,7 +50,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         ScrollAwareListFragment.Callbacks,
 
         CompositeViewModelListener,
-        MyRnzFragment.MyRnzListener {
+        MyRnzFragment.MyRnzListener, NewsCallbacks, LivePlayerViewModel.LiveNavigator {
 
     /**
      * One pool is handed to the tab fragments through getRecycledViewPool, so item views can be
@@ -106,7 +108,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
             // Measured from the current layout each time. For example, a bar top at y=1800 and a
             // first tab title at y=1824 give an offset of 24, so the bar animates to -24.
             final float offset = getTabBarOffset();
-            hideAnimator = ObjectAnimator.ofFloat(viewModel.tabBarOffset, AnimatorUtils.FLOAT_PROPERTY, -offset);
+            hideAnimator = ObjectAnimator.ofFloat(viewModel.tabBarOffset, AnimatorUtils.floatProperty, -offset);
             hideAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(final Animator animation) {
@@ -127,7 +129,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         // A new animation starts from the current offset whenever none exists or the bar is not
         // resting at 0.
         if (showAnimator == null || viewModel.tabBarOffset.get() != 0.0f) {
-            showAnimator = ObjectAnimator.ofFloat(viewModel.tabBarOffset, AnimatorUtils.FLOAT_PROPERTY, 0.0f);
+            showAnimator = ObjectAnimator.ofFloat(viewModel.tabBarOffset, AnimatorUtils.floatProperty, 0.0f);
             showAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(final Animator animation) {
@@ -166,7 +168,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
      * restarting the activity does not rebuild it.
      */
     private void showSelectedTab() {
-        final Class<? extends Fragment> clazz = fragmentClassForTab(viewModel.selectedTab.a());
+        final Class<? extends Fragment> clazz = fragmentClassForTab(viewModel.selectedTab.get());
 
         final FragmentManager fm = getSupportFragmentManager();
         if (clazz.isInstance(fm.findFragmentById(R.id.content))) {
@@ -178,7 +180,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         final Fragment fragment = fm.getFragmentFactory().instantiate(getClassLoader(), clazz.getName());
         fm.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .replace(R.id.content, fragment)
-                .i();
+                .commit();
     }
 
     /**
@@ -187,7 +189,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
      */
     @Override
     public void setRefreshEnabled(Fragment fragment, final boolean enabled) {
-        if (fragment == null || fragment.getClass() != fragmentClassForTab(viewModel.selectedTab.a())) {
+        if (fragment == null || fragment.getClass() != fragmentClassForTab(viewModel.selectedTab.get())) {
             return;
         }
         onTabBarHiddenChanged(enabled);

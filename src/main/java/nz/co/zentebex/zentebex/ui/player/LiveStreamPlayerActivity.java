@@ -43,6 +43,6 @@ public class LiveStreamPlayerActivity extends AppCompatActivity {
         // When no arguments were passed, the fragment receives null.
         fragment.setArguments(getIntent().getBundleExtra("extra_fragment_arguments"));
         getSupportFragmentManager().beginTransaction().replace(binding.container.getId(), fragment)
-                .i();
+                .commit();
     }
 }

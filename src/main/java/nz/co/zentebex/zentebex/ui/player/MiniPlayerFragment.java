@@ -16,12 +16,12 @@ import ui.list.BaseViewModelFragment;
 public class MiniPlayerFragment extends BaseViewModelFragment<MediaItemViewModel, ViewMiniPlayerBinding, Object> {
 
     @Override
-    public void B1() {
-        super.B1();
+    public void onStart() {
+        super.onStart();
 
-        // The entry animation runs only when c0() returns a HomeActivity. The shared flag is set
+        // The entry animation runs only when getActivity() returns a HomeActivity. The shared flag is set
         // right after starting, so later calls skip it while the flag stays set.
-        if (c0() instanceof HomeActivity) {
+        if (getActivity() instanceof HomeActivity) {
             if (!MiniPlayerAnimator.isAnimating()) {
                 MiniPlayerAnimator.animateIn(binding);
                 MiniPlayerAnimator.setAnimating(true);
@@ -44,6 +44,6 @@ public class MiniPlayerFragment extends BaseViewModelFragment<MediaItemViewModel
     protected MediaItemViewModel createViewModel() {
         // callbacks must implement MediaNavigator, otherwise the cast throws ClassCastException
         // when the view model is created.
-        return new MediaItemViewModel(getAppComponent2(), (MediaItemViewModel.MediaNavigator) callbacks);
+        return new MediaItemViewModel(getAppComponent(), (MediaItemViewModel.MediaNavigator) callbacks);
     }
 }

@@ -16,7 +16,7 @@ public enum ProgrammeItemModelAdapter implements ViewTypeMatcher {
     @Override
     public int viewTypeFor(ItemViewModel viewModel) {
         if (viewModel instanceof ProgrammeItemViewModel) {
-            return R.layout.programme_list_item;
+            return R.layout.view_programme_item;
         }
         return 0;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.Observable;
 
 import app.player.SplashViewModel;
 
-import anim.SimpleAnimatorListener;
+import animation.SimpleAnimatorListener;
 
 import nz.co.zentebex.zentebex.databinding.ActivitySplashBinding;
 import nz.co.zentebex.zentebex.ui.home.HomeActivity;
@@ -97,8 +97,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
     }
 
     @Override
-    protected void bindViewModel(ActivitySplashBinding binding, SplashViewModel viewModel) {
-        super.bindViewModel(binding, viewModel);
+    protected void onBindingReady(ActivitySplashBinding binding, SplashViewModel viewModel) {
+        super.onBindingReady(binding, viewModel);
         binding.setViewModel(viewModel);
         // Applies the state already present at bind time, because the callbacks below only fire on
         // later changes.
