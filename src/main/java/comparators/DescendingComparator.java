@@ -1,6 +1,6 @@
 package comparators;
 
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -18,8 +18,8 @@ final  class DescendingComparator implements Comparator<Comparable<Object>> {
 
     @Override
     public int compare(final Comparable<Object> a, final Comparable<Object> b) {
-        Intrinsics.g(a, "a");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return b.compareTo(a);
     }
 

@@ -1,8 +1,9 @@
 package coroutines;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.UnitValue;
 
@@ -17,10 +18,10 @@ public final class CoroutineStarter {
 	public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
 		Intrinsics.checkNotNullParameter(block, "<this>");
 		Intrinsics.checkNotNullParameter(completion, "completion");
-		Continuation coroutine = kotlin.coroutines.intrinsics.a_2.c(kotlin.coroutines.intrinsics.a_2.a(block, receiver, completion));
+		Continuation coroutine = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
 		Result.Companion companion = Result.Companion;
 		// Starting means resuming with a successful Unit result; the block's outcome goes to
 		// completion and is not returned here.
-		coroutine.resumeWith(Result.a(UnitValue.INSTANCE));
+		coroutine.resumeWith(UnitValue.INSTANCE);
 	}
 }

@@ -2,13 +2,13 @@ package datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import corruption.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplacingCorruptionHandler<T> implements CorruptionHandler<T> {
 
@@ -26,7 +26,7 @@ public final class ReplacingCorruptionHandler<T> implements CorruptionHandler<T>
 	}
 
 	@Override
-	public Object handle(CorruptionException e, Continuation<? super T> continuation) {
+	public Object handleCorruption(CorruptionException e, Continuation<? super T> continuation) {
 		return produceNewData.invoke(e);
 	}
 }

@@ -2,9 +2,9 @@ package datastore;
 
 import androidx.datastore.core.CorruptionException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import corruption.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
 /**
  * Lets corruption fail the read instead of replacing data; handle never returns normally.
@@ -12,7 +12,7 @@ import corruption.CorruptionHandler;
 public final class ThrowingCorruptionHandler<T> implements CorruptionHandler<T> {
 
 	@Override
-	public Object handle(CorruptionException e, Continuation<? super T> continuation) {
+	public Object handleCorruption(CorruptionException e, Continuation<? super T> continuation) {
 		// The unchecked generic cast is erased at runtime, so the exception escapes unchanged.
 		try {
 			throw e;

@@ -1,12 +1,12 @@
 package disposables;
 
-import checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import collections.SimpleSet;
+import io.reactivex.internal.util.OpenHashSet;
 
 import app.disposables.DisposableContainer;
 
-import errors.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -23,7 +23,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 	/**
 	 * The collection of disposables.
 	 */
-	SimpleSet<Disposable> disposables;
+	OpenHashSet<Disposable> disposables;
 
 	/**
 	 * Written only inside the lock but read without it, so the fast-path checks can return early
@@ -33,7 +33,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
 	@Override
 	public boolean remove(Disposable disposable) {
-		NullChecks.requireNonNull(disposable, "disposables is null");
+		ObjectHelper.requireNonNull(disposable, "disposables is null");
 		if (disposed) {
 			return false;
 		}
@@ -44,7 +44,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 				return false;
 			}
 
-			SimpleSet<Disposable> set = disposables;
+			OpenHashSet<Disposable> set = disposables;
 			if (set != null && set.remove(disposable)) {
 				return true;
 			}
@@ -65,15 +65,15 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
 	@Override
 	public boolean add(Disposable disposable) {
-		NullChecks.requireNonNull(disposable, "disposable is null");
+		ObjectHelper.requireNonNull(disposable, "disposable is null");
 
 		if (!disposed) {
 			synchronized (this) {
 				if (!disposed) {
-					SimpleSet<Disposable> set = disposables;
+					OpenHashSet<Disposable> set = disposables;
 					// The set is created on first add; a null set counts as empty.
 					if (set == null) {
-						set = new SimpleSet<Disposable>();
+						set = new OpenHashSet<Disposable>();
 						disposables = set;
 					}
 
@@ -95,20 +95,20 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 	 *
 	 * @param toDispose the containing disposables to dispose
 	 */
-	void disposeAll(SimpleSet<Disposable> toDispose) {
+	void disposeAll(OpenHashSet<Disposable> toDispose) {
 		if (toDispose == null) {
 			return;
 		}
 		List<Throwable> errors = null;
 		// Every element is disposed even if earlier ones throw; entries that are not Disposable
 		// are skipped.
-		for (Object o : toDispose.elements()) {
+		for (Object o : toDispose.keys()) {
 			if (o instanceof Disposable) {
 				try {
 					((Disposable) o).dispose();
 				} catch (Throwable ex) {
 					// Fatal errors propagate at once and stop the loop.
-					FatalErrors.throwIfFatal(ex);
+					Exceptions.throwIfFatal(ex);
 					if (errors == null) {
 						errors = new ArrayList<Throwable>();
 					}
@@ -139,7 +139,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 			if (disposed) {
 				return 0;
 			}
-			SimpleSet<Disposable> set = disposables;
+			OpenHashSet<Disposable> set = disposables;
 			return set != null ? set.size() : 0;
 		}
 	}
@@ -149,7 +149,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 		if (disposed) {
 			return;
 		}
-		SimpleSet<Disposable> set;
+		OpenHashSet<Disposable> set;
 		synchronized (this) {
 			if (disposed) {
 				return;

@@ -1,10 +1,10 @@
 package app.analytics;
 
-import measurement.EventListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.Z0_2;
+import com.google.android.gms.internal.measurement.zzef;
 
 import java.util.List;
 import java.util.Map;
@@ -14,55 +14,55 @@ import java.util.Map;
  */
 public class AnalyticsWrapper {
 
-	private final Z0_2 delegate;
+	private final zzef delegate;
 
-	public AnalyticsWrapper(Z0_2 delegate) {
+	public AnalyticsWrapper(zzef delegate) {
 		this.delegate = delegate;
 	}
 
 	public void logEvent(String origin, String name, Bundle bundle) {
-		delegate.s(origin, name, bundle);
+		delegate.zzz(origin, name, bundle);
 	}
 
 	public List<Bundle> getUserEvents(String origin, String propertyName) {
-		return delegate.g(origin, propertyName);
+		return delegate.zzq(origin, propertyName);
 	}
 
 	public int getMaxUserProperties(String origin) {
-		return delegate.a(origin);
+		return delegate.zza(origin);
 	}
 
 	public Map<String, Object> getUserProperties(String origin, String propertyName, boolean includeDefaultEvent) {
-		return delegate.h(origin, propertyName, includeDefaultEvent);
+		return delegate.zzr(origin, propertyName, includeDefaultEvent);
 	}
 
 	public void clearConditionalUserProperty(String eventName, String expectedOrigin, Bundle params) {
-		delegate.A(eventName, expectedOrigin, params);
+		delegate.zzw(eventName, expectedOrigin, params);
 	}
 
 	public void registerListener(Listener listener) {
-		delegate.j(listener);
+		delegate.zzC(listener);
 	}
 
 	public void setDefaultParameters(Bundle userProperties) {
 
-		delegate.l(userProperties);
+		delegate.zzJ(userProperties);
 	}
 
 	public void setUserProperty(String origin, String name, Object value) {
 		// Every property set through this wrapper passes true as the fourth argument.
-		delegate.u(origin, name, value, true);
+		delegate.zzO(origin, name, value, true);
 	}
 
 	/**
 	 * final, so subclasses cannot change how this call is forwarded.
 	 */
 	public final void setDataCollectionEnabled(boolean enabled) {
-		delegate.v(enabled);
+		delegate.zzI(enabled);
 	}
 
 	/**
-	 * Adds no members to EventListener.
+	 * Adds no members to OnEventListener.
 	 */
-	public interface Listener extends EventListener {}
+	public interface Listener extends OnEventListener {}
 }

@@ -1,13 +1,13 @@
 package app.binder;
 
-import G1.d_2;
+import com.google.android.gms.common.Feature;
 
 public final class FeatureFlags {
 
-    public static final d_2 CLIENT_TELEMETRY = new d_2("CLIENT_TELEMETRY", 1L);
+    public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
 
     /**
      * Holds every feature declared in this class.
      */
-    public static final d_2[] FEATURES = {CLIENT_TELEMETRY};
+    public static final Feature[] FEATURES = {CLIENT_TELEMETRY};
 }

@@ -2,11 +2,11 @@ package app.collections;
 
 import java.util.List;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A List whose elements are constants of a single enum type E.
  */
-public interface EnumList<E extends Enum<E>> extends List<E>, CollectionMarker {
+public interface EnumList<E extends Enum<E>> extends List<E>, KMappedMarker {
 
 }

@@ -1,14 +1,14 @@
 package app.compat;
 
-import platform.ExceptionStrategy;
+import kotlin.internal.PlatformImplementations;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses {@code addSuppressed} when the platform supports it (API 19+) and otherwise
  * defers to the base implementation.
  */
-public class SuppressingExceptionStrategy extends ExceptionStrategy {
+public class SuppressingExceptionStrategy extends PlatformImplementations {
     /**
      * A null sdkInt counts as meeting any minimum, so off Android the native addSuppressed path is
      * used.
@@ -37,8 +37,8 @@ public class SuppressingExceptionStrategy extends ExceptionStrategy {
     @Override
     public void addSuppressed(Throwable root, Throwable suppressed) {
         // Both arguments must be non-null before any delegation happens.
-        ParameterChecks.checkNotNull(root, "cause");
-        ParameterChecks.checkNotNull(suppressed, "exception");
+        Intrinsics.checkNotNullParameter(root, "cause");
+        Intrinsics.checkNotNullParameter(suppressed, "exception");
         if (isSdkAtLeast(19)) {
             root.addSuppressed(suppressed);
         } else {

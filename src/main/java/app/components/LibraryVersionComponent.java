@@ -1,8 +1,8 @@
 package app.components;
 
-import di.Component;
-import di.ComponentContainer;
-import di.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -26,7 +26,7 @@ public class LibraryVersionComponent implements VersionDescriber {
 
     private static VersionDescriber create(ComponentContainer container) {
         return new LibraryVersionComponent(
-            container.getSet(LibraryVersion.class),
+            container.setOf(LibraryVersion.class),
             VersionRegistry.instance());
     }
 

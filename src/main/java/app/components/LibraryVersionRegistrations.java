@@ -1,14 +1,14 @@
 package app.components;
 
-import di.Component;
-import di.ComponentContainer;
-import di.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
 public class LibraryVersionRegistrations {
     public static Component<?> forLibrary(String name, String version) {
-        return Component.setValue(LibraryVersion.of(name, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.of(name, version), LibraryVersion.class);
     }
 
     public interface VersionSupplier<T> {
@@ -21,7 +21,7 @@ public class LibraryVersionRegistrations {
      */
     public static Component<?> forLibraryWithContext(String name, VersionSupplier<Context> supplier) {
         return Component
-            .setBuilder(LibraryVersion.class)
+            .intoSetBuilder(LibraryVersion.class)
             .add(Dependency.required(Context.class))
             .factory(container -> createWithContext(name, supplier, container))
             .build();

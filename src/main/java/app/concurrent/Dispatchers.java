@@ -1,23 +1,22 @@
 package app.concurrent;
 
-import p5.B_2;
-import p5.P_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class Dispatchers {
 
     /**
      * Created once at class load. getDefaultDispatcher always returns this same instance.
      */
-    private static final B_2 DEFAULT_DISPATCHER;
+    private static final CoroutineDispatcher DEFAULT_DISPATCHER;
 
     static {
-        DEFAULT_DISPATCHER = P_2.b();
+        DEFAULT_DISPATCHER = kotlinx.coroutines.Dispatchers.getIO();
     }
 
     public static void noOp() {
     }
 
-    public static final B_2 getDefaultDispatcher() {
+    public static final CoroutineDispatcher getDefaultDispatcher() {
         return DEFAULT_DISPATCHER;
     }
 }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ public final class MapExtensions {
      * True only for the exact key "hasNext". Values are never looked at.
      */
     public static final boolean containsHasNext(Map<String, ?> map) {
-        i_2.g(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         return map.keySet().contains("hasNext");
     }
 }

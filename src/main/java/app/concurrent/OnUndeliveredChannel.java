@@ -4,7 +4,7 @@ import app.core.UnitValue;
 
 import e5.l_2;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -21,7 +21,7 @@ implements r5.d_2<E> {
     private l_2<? super Throwable, UnitValue> handler;
 
     public OnUndeliveredChannel(r5.d_2<E> wrapped) {
-        i_2.g(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.wrapped = wrapped;
     }
 
@@ -74,7 +74,7 @@ implements r5.d_2<E> {
     }
 
     public final void setOnUndeliveredHandler(l_2<? super Throwable, UnitValue> handler) {
-        i_2.g(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 }

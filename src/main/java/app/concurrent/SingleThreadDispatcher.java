@@ -1,27 +1,27 @@
 package app.concurrent;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import p5.B_2;
-import p5.b0_2;
-import p5.d0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Wraps a single-thread executor as a dispatcher. The closed flag means only the first close call
  * reaches it.
  */
 public final class SingleThreadDispatcher implements Closeable {
-    private final b0_2 dispatcher;
+    private final ExecutorCoroutineDispatcher dispatcher;
     private boolean closed;
 
     public SingleThreadDispatcher() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        i_2.f(executor, "newSingleThreadExecutor()");
-        this.dispatcher = d0.b(executor);
+        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor()");
+        this.dispatcher = ExecutorsKt.from(executor);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SingleThreadDispatcher implements Closeable {
         }
     }
 
-    public final B_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return this.dispatcher;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 class ExceptionUtils {
     /**
@@ -8,11 +8,11 @@ class ExceptionUtils {
      */
     public static void addSuppressedException(Throwable th,
                                               Throwable exception) {
-        i_2.g(th, "<this>");
-        i_2.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so the same-instance case is skipped.
         if (th != exception) {
-            Y4.b_2.a.a(th, exception);
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, exception);
         }
     }
 }

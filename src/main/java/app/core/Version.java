@@ -1,6 +1,6 @@
 package app.core;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Major, minor and patch must each be in 0..255. They are packed into one int that drives
@@ -44,7 +44,7 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int compareTo(Version other) {
-        i_2.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // This subtraction cannot overflow, because every code lies between 0 and 16777215.
         return code - other.code;
     }
@@ -73,7 +73,7 @@ public final class Version implements Comparable<Version> {
         private Companion() {
         }
 
-        public Companion(f5.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package app.disposables;
 
-import checks.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 import disposables.Disposable;
-import exceptions.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -21,7 +21,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
   @Override
   public boolean remove(Disposable disposable) {
-    ObjectChecks.requireNonNull(disposable, "Disposable item is null");
+    ObjectHelper.requireNonNull(disposable, "Disposable item is null");
     // The unlocked read of the volatile flag skips the lock once disposed; it is checked again
     // under the lock because dispose may run in between.
     if (disposed) {
@@ -51,7 +51,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
   @Override
   public boolean add(Disposable disposable) {
-    ObjectChecks.requireNonNull(disposable, "d is null");
+    ObjectHelper.requireNonNull(disposable, "d is null");
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
@@ -86,7 +86,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
       try {
         disposable.dispose();
       } catch (Throwable ex) {
-        FatalErrors.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         if (errors == null) {
           errors = new ArrayList<>();
         }

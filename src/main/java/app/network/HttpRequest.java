@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 /**
  * Builds a single HTTPS GET request from a base URL and query parameters. Headers are kept in a
@@ -86,14 +86,13 @@ public class HttpRequest {
      * Blocks until the whole body is read. Connect and read timeouts are 10 seconds each.
      */
     public HttpResponse execute() throws IOException {
-        CrashlyticsWorkers.d();
         String responseData = null;
         InputStream in = null;
         HttpsURLConnection connection = null;
         int respCode;
         try {
             String requestUrl = appendQuery(this.url, this.params);
-            Logger.getLogger().log("GET Request URL: " + requestUrl);
+            Logger.getLogger().d("GET Request URL: " + requestUrl);
             // The URL must be https, otherwise this cast throws ClassCastException.
             connection = (HttpsURLConnection) new URL(requestUrl).openConnection();
             connection.setReadTimeout(10000);

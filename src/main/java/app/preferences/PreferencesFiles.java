@@ -2,9 +2,9 @@ package app.preferences;
 
 import android.content.Context;
 
-import datafiles.DataFiles;
+import androidx.datastore.DataStoreFile;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -16,6 +16,6 @@ public final class PreferencesFiles {
     public static final File preferencesFile( Context preferencesFilesItself, String name ) {
         Intrinsics.checkNotNullParameter( preferencesFilesItself, "<this>" );
         Intrinsics.checkNotNullParameter( name, "name" );
-        return DataFiles.resolve( preferencesFilesItself, Intrinsics.stringPlus( name, ".preferences_pb" ) );
+        return DataStoreFile.dataStoreFile( preferencesFilesItself, Intrinsics.stringPlus( name, ".preferences_pb" ) );
     }
 }

@@ -3,8 +3,8 @@ package app.preferences;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -27,11 +27,11 @@ public final class PreferencesSerializers {
          * Malformed bytes become a CorruptionException, so the caller sees the DataStore
          * corruption type rather than a protobuf parse error.
          */
-        public androidx.datastore.preferences.b_2 readFrom( InputStream input ) throws CorruptionException {
+        public androidx.datastore.preferences.PreferencesProto.PreferenceMap readFrom( InputStream input ) throws java.io.IOException {
             Intrinsics.checkNotNullParameter( input, "input" );
 
             try {
-                androidx.datastore.preferences.b_2 preferencesMap = androidx.datastore.preferences.b_2.R( input );
+                androidx.datastore.preferences.PreferencesProto.PreferenceMap preferencesMap = androidx.datastore.preferences.PreferencesProto.PreferenceMap.parseFrom( input );
                 // A null parse result throws here instead of being returned.
                 Intrinsics.checkNotNullExpressionValue( preferencesMap, "{\n                PreferencesProto.PreferenceMap.parseFrom(input)\n            }" );
                 return preferencesMap;

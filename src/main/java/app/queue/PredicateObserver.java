@@ -1,11 +1,11 @@
 package app.queue;
 
-import io.reactivex.j_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Adds a per-item test method on top of the j_2 contract.
+ * Adds a per-item test method on top of the FlowableSubscriber contract.
  */
-public interface PredicateObserver<T> extends j_2<T> {
+public interface PredicateObserver<T> extends FlowableSubscriber<T> {
 
     boolean test(T item);
 

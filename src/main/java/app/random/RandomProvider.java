@@ -1,7 +1,7 @@
 package app.random;
 
 import app.compat.SuppressingExceptionStrategy;
-import app.platform.Api34ThreadLocalRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 import kotlin.random.Random;
 
@@ -13,10 +13,10 @@ public class RandomProvider extends SuppressingExceptionStrategy {
   }
 
   @Override
-  public Random createRandom() {
-      // Uses Api34ThreadLocalRandom on SDK 34 and above, or when no version is known; otherwise
+  public Random defaultPlatformRandom() {
+      // Uses PlatformThreadLocalRandom on SDK 34 and above, or when no version is known; otherwise
       // uses the inherited random.
-      return isSdkAtLeast(34) ? new Api34ThreadLocalRandom() : super.createRandom();
+      return isSdkAtLeast(34) ? new PlatformThreadLocalRandom() : super.defaultPlatformRandom();
   }
 
     // Reads Build.VERSION.SDK_INT by reflection; stays null when not running on Android.

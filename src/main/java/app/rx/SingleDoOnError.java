@@ -1,14 +1,14 @@
 package app.rx;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Single;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Invokes a Consumer with the error thrown by the source SingleSource if the source terminates with an error

@@ -1,14 +1,14 @@
 package app.rx;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Signals the Throwable returned by the Supplier.

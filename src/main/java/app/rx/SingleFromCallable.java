@@ -1,16 +1,16 @@
 package app.rx;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Calls a Callable and emits its resulting single value or signals its

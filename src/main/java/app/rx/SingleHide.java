@@ -1,8 +1,8 @@
 package app.rx;
 
-import reactive.Single;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Hides the identity of the wrapped source.

@@ -2,8 +2,8 @@ package app.rx;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Wraps a single value and emits it to downstream SingleObservers.

@@ -6,7 +6,7 @@ public final class Closeables {
 
     /**
      * Does nothing for a null closeable. When throwable is set, a close failure goes with it to
-     * T4.a_2.a and does not replace it.
+     * kotlin.ExceptionsKt.addSuppressed and does not replace it.
      */
     public static final void closeSuppressed(@Nullable AutoCloseable closeable, @Nullable Throwable throwable) {
         try {
@@ -17,7 +17,7 @@ public final class Closeables {
                     try {
                         closeable.close();
                     } catch (Throwable throwable1) {
-                        T4.a_2.a(throwable, throwable1);
+                        kotlin.ExceptionsKt.addSuppressed(throwable, throwable1);
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package app.network.chain;
 
-import com.apollographql.apollo3.api.c_2;
-import com.apollographql.apollo3.api.d_2;
-import com.apollographql.apollo3.api.j_2;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Operation;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class RealInterceptorChain implements InterceptorChain {
         this.index = index;
     }
 
-    public <D extends j_2.a_2> s5.a_2<d_2<D>> intercept(c_2<D> request) {
+    public <D extends Operation.Data> kotlinx.coroutines.flow.Flow<ApolloResponse<D>> intercept(ApolloRequest<D> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Running past the last interceptor fails, so the final interceptor must answer the
         // request instead of calling the chain again.

@@ -1,20 +1,22 @@
 package app.network.chain;
 
-import com.apollographql.apollo3.api.c_2;
-import com.apollographql.apollo3.api.d_2;
-import com.apollographql.apollo3.api.j_2;
+import com.apollographql.apollo3.api.ApolloRequest;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Operation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p5.B_2;
+import com.apollographql.apollo3.network.NetworkTransport;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TransportInterceptor implements ApolloInterceptor {
 
-    private final U0.a_2 networkTransport;
-    private final U0.a_2 subscriptionNetworkTransport;
-    private final B_2 dispatcher;
+    private final NetworkTransport networkTransport;
+    private final NetworkTransport subscriptionNetworkTransport;
+    private final CoroutineDispatcher dispatcher;
 
-    public TransportInterceptor(U0.a_2 networkTransport, U0.a_2 subscriptionNetworkTransport, B_2 dispatcher) {
+    public TransportInterceptor(NetworkTransport networkTransport, NetworkTransport subscriptionNetworkTransport, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(networkTransport, "networkTransport");
         Intrinsics.checkNotNullParameter(subscriptionNetworkTransport, "subscriptionNetworkTransport");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -24,15 +26,15 @@ public final class TransportInterceptor implements ApolloInterceptor {
     }
 
     @Override
-    public <D extends j_2.a_2> s5.a_2<d_2<D>> intercept(c_2<D> request, InterceptorChain chain) {
+    public <D extends Operation.Data> kotlinx.coroutines.flow.Flow<ApolloResponse<D>> intercept(ApolloRequest<D> request, InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(chain, "chain");
-        // Only requests whose f() is an M0.j_2 are handled; any other request fails here.
-        if (!(request.f() instanceof M0.j_2)) {
+        // Only requests whose operation is a Query are handled; any other request fails here.
+        if (!(request.getOperation() instanceof com.apollographql.apollo3.api.Query)) {
             throw new IllegalStateException("");
         }
         // The chain argument is never called, so this interceptor has to be the last one in the
         // list.
-        return kotlinx.coroutines.flow.a_2.j(networkTransport.g(request), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(networkTransport.execute(request), dispatcher);
     }
 }

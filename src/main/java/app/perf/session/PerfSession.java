@@ -9,8 +9,8 @@ import com.google.firebase.perf.v1.SessionVerbosity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import perfutil.PerfSessionInfo;
-import perfutil.PerfSessionInfoBuilder;
+import com.google.firebase.perf.util.Clock;
+import com.google.firebase.perf.util.Timer;
 
 public class PerfSession implements Parcelable {
     public static final Parcelable.Creator<PerfSession> CREATOR = new Parcelable.Creator<PerfSession>() {
@@ -24,28 +24,28 @@ public class PerfSession implements Parcelable {
             return new PerfSession[i];
         }
     };
-    private final PerfSessionInfo details;
+    private final Timer details;
     private final String sessionId;
     private boolean verbose = false;
 
-    public PerfSession(String str, PerfSessionInfoBuilder perfSessionInfoBuilder) {
+    public PerfSession(String str, Clock clock) {
         this.sessionId = str;
-        this.details = perfSessionInfoBuilder.build();
+        this.details = clock.getTime();
     }
 
     // The first verbose session after index 0 is moved to the front.
-    public static app.perf.session.PerfSession[] toProtoArray(List<PerfSession> list) {
+    public static com.google.firebase.perf.v1.PerfSession[] toProtoArray(List<PerfSession> list) {
         // An empty list returns null, not an empty array.
-        app.perf.session.PerfSession[] sessionProtos = new app.perf.session.PerfSession[list.size()];
+        com.google.firebase.perf.v1.PerfSession[] sessionProtos = new com.google.firebase.perf.v1.PerfSession[list.size()];
         if (list.isEmpty()) {
             return null;
         }
-        app.perf.session.PerfSession proto = list.get(0).toProto();
+        com.google.firebase.perf.v1.PerfSession proto = list.get(0).toProto();
         boolean swapped = false;
         // Example: [a, b, c*, d*] with * verbose gives [c, b, a, d]. Only the first verbose entry
         // is swapped, and index 0's own flag is never checked.
         for (int i = 1; i < list.size(); i++) {
-            app.perf.session.PerfSession proto2 = list.get(i).toProto();
+            com.google.firebase.perf.v1.PerfSession proto2 = list.get(i).toProto();
             if (swapped || !list.get(i).isGaugesAndSystemEvents()) {
                 sessionProtos[i] = proto2;
             } else {
@@ -63,7 +63,7 @@ public class PerfSession implements Parcelable {
 
     public static PerfSession create(String str) {
         // Hyphens are stripped from the id, so "ab-cd" is stored as "abcd".
-        PerfSession perfSession = new PerfSession(str.replace("-", ""), new PerfSessionInfoBuilder());
+        PerfSession perfSession = new PerfSession(str.replace("-", ""), new Clock());
         perfSession.setVerbose(shouldCollectGauges());
         return perfSession;
     }
@@ -72,18 +72,18 @@ public class PerfSession implements Parcelable {
         ConfigResolver configResolver = ConfigResolver.getInstance();
         // Each session is sampled on its own. The draw is in [0, 1), so a configured value of 0 or
         // less never selects and 1 or more always selects once the first check passes.
-        return configResolver.K() && Math.random() < configResolver.D();
+        return configResolver.isPerformanceMonitoringEnabled() && Math.random() < configResolver.getSessionsSamplingRate();
     }
 
-    public app.perf.session.PerfSession toProto() {
-        app.perf.session.PerfSession.Builder builder = app.perf.session.PerfSession.newBuilder().setSessionId(this.sessionId);
+    public com.google.firebase.perf.v1.PerfSession toProto() {
+        com.google.firebase.perf.v1.PerfSession.Builder builder = com.google.firebase.perf.v1.PerfSession.newBuilder().setSessionId(this.sessionId);
         if (this.verbose) {
             builder.addSessionVerbosity(SessionVerbosity.GAUGES_AND_SYSTEM_EVENTS);
         }
         return builder.build();
     }
 
-    public PerfSessionInfo getDetails() {
+    public Timer getDetails() {
         return this.details;
     }
 
@@ -95,7 +95,7 @@ public class PerfSession implements Parcelable {
     public boolean exceedsMaxDuration() {
         // Microseconds are truncated to whole minutes before the strict comparison, so 90 seconds
         // counts as 1 minute.
-        return TimeUnit.MICROSECONDS.toMinutes(this.details.getDurationMicros()) > ConfigResolver.getInstance().A();
+        return TimeUnit.MICROSECONDS.toMinutes(this.details.getDurationMicros()) > ConfigResolver.getInstance().getSessionsMaxDurationMinutes();
     }
 
     public String getSessionId() {
@@ -129,6 +129,6 @@ public class PerfSession implements Parcelable {
     private PerfSession(Parcel parcel) {
         this.sessionId = parcel.readString();
         this.verbose = parcel.readByte() != 0;
-        this.details = (PerfSessionInfo) parcel.readParcelable(PerfSessionInfo.class.getClassLoader());
+        this.details = (Timer) parcel.readParcelable(Timer.class.getClassLoader());
     }
 }

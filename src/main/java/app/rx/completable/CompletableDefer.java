@@ -1,16 +1,16 @@
 package app.rx.completable;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Objects;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 public final class CompletableDefer extends Completable {
     final Supplier<? extends CompletableSource> supplier;

@@ -1,15 +1,15 @@
 package app.rx.completable;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Callable;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class CompletableFromCallable extends Completable {
     final Callable<?> callable;
@@ -20,7 +20,7 @@ public final class CompletableFromCallable extends Completable {
 
     @Override // reactive.Completable
     protected void subscribeActual(CompletableObserver observer) {
-        Disposable disposable = Disposable.s();
+        Disposable disposable = Disposable.empty();
         // The disposable is handed over before the callable runs, so the observer can dispose
         // during the call.
         observer.onSubscribe(disposable);

@@ -2,10 +2,10 @@ package app.rx.completable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public final class CompletableFromSingle<T> extends Completable {
     final SingleSource<T> source;

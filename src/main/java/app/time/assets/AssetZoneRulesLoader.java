@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** A loader for a single bundled asset. */
-final class AssetZoneRulesLoader extends A6.a_2 {
+final class AssetZoneRulesLoader extends org.threeten.bp.zone.ZoneRulesInitializer {
     /** The Android context. */
     private final Context context;
     private final String assetName;
@@ -22,12 +22,12 @@ final class AssetZoneRulesLoader extends A6.a_2 {
     }
 
     @Override
-    protected void b() {
+    protected void initializeProviders() {
         InputStream stream = null;
-        org.threeten.bp.zone.a_2 zoneRules;
+        org.threeten.bp.zone.TzdbZoneRulesProvider zoneRules;
         try {
             stream = context.getAssets().open(assetName);
-            zoneRules = new org.threeten.bp.zone.a_2(stream);
+            zoneRules = new org.threeten.bp.zone.TzdbZoneRulesProvider(stream);
         } catch (IOException ex) {
             // A missing or unreadable asset is fatal. It is rethrown unchecked, naming the asset.
             throw new IllegalStateException(assetName + " missing from assets", ex);
@@ -42,6 +42,6 @@ final class AssetZoneRulesLoader extends A6.a_2 {
             }
         }
         // Reached only after parsing has succeeded and the stream is closed.
-        A6.b_2.f(zoneRules);
+        org.threeten.bp.zone.ZoneRulesProvider.registerProvider(zoneRules);
     }
 }

@@ -53,4 +53,59 @@ public class Logger {
         if (isLoggable(LogLevel.WARN))
             Log.w(tag, format(msg, obj));
     }
+
+    /**
+     * The tag of the calls that name none.
+     */
+    private static final String TAG = "zentebex";
+
+    public static void trace(String msg, Object... obj) {
+        if (isLoggable(LogLevel.VERBOSE))
+            Log.v(TAG, format(msg, obj));
+    }
+
+    public static void d(String msg, Object... obj) {
+        debug(msg, obj);
+    }
+
+    public static void debug(String msg, Object... obj) {
+        if (isLoggable(LogLevel.DEBUG))
+            Log.d(TAG, format(msg, obj));
+    }
+
+    public static void i(String msg, Object... obj) {
+        info(msg, obj);
+    }
+
+    public static void info(String msg, Object... obj) {
+        if (isLoggable(LogLevel.INFO))
+            Log.i(TAG, format(msg, obj));
+    }
+
+    public static void warn(String msg, Object... obj) {
+        if (isLoggable(LogLevel.WARN))
+            Log.w(TAG, format(msg, obj));
+    }
+
+    public static void error(String msg, Object... obj) {
+        if (isLoggable(LogLevel.ERROR))
+            Log.e(TAG, format(msg, obj));
+    }
+
+    public static void error(Throwable error, String msg, Object... obj) {
+        if (isLoggable(LogLevel.ERROR))
+            Log.e(TAG, format(msg, obj), error);
+    }
+
+    public static void error(Throwable error) {
+        if (isLoggable(LogLevel.ERROR))
+            Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
+
+    /**
+     * A failure that is handled but worth knowing about; it is logged as an error.
+     */
+    public static void report(Throwable error) {
+        error(error);
+    }
 }

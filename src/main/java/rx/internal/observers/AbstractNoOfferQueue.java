@@ -1,6 +1,6 @@
 package rx.internal.observers;
 
-import fuseable.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 /**
  * Base for queues that are only drained; offer is final and always throws.

@@ -1,12 +1,12 @@
 package rx.internal.observers;
 
-import exceptions.Exceptions;
-import fuseable.QueueDisposable;
-import fuseable.QueueFuseable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import plugins.RxJavaPlugins;
-import reactive.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * An abstract Observer that presents itself to its downstream as a QueueDisposable

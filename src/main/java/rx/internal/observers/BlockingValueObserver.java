@@ -1,11 +1,11 @@
 package rx.internal.observers;
 
-import blocking.BlockingHelper;
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
-import reactive.CompletableObserver;
-import reactive.MaybeObserver;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.concurrent.CountDownLatch;
 

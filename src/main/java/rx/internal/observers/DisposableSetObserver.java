@@ -2,7 +2,7 @@ package rx.internal.observers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,7 +24,7 @@ public final class DisposableSetObserver<T> implements SingleObserver<T> {
     @Override
     public void onSubscribe(Disposable d) {
         // store the upstream disposable in the shared reference
-        DisposableHelper.i(upstreamRef, d);
+        DisposableHelper.replace(upstreamRef, d);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package rx.internal.observers;
 
-import exceptions.Exceptions;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import plugins.RxJavaPlugins;
-import reactive.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * upstream set to DISPOSED marks the observer as terminated or disposed; every terminal and

@@ -1,0 +1,7 @@
+package app.ads.identifier;
+
+/**
+ * The implementation that {@link AdsIdentifierUtils} holds; it declares no members.
+ */
+public interface AdsIdentifierDelegate {
+}

@@ -1,0 +1,7 @@
+package app.ads.identifier;
+
+/**
+ * The default {@link AdsIdentifierDelegate} of {@link AdsIdentifierUtils}.
+ */
+final class ArtworkKeys implements AdsIdentifierDelegate {
+}
