@@ -16,12 +16,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Stream;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Base for the bookmark stores. Blocking work goes through entityStore, live queries through
@@ -67,26 +67,26 @@ public abstract class BaseStore {
      * Nothing runs until subscription. The callable's result is emitted once, and any exception it
      * throws reaches the subscriber.
      */
-    public final <T> Observable<T> transactionSingle(final Callable<T> callable) {
-        return Observable.fromCallable(() -> runInTransaction(callable)).subscribeOn(scheduler);
+    public final <T> Maybe<T> transactionSingle(final Callable<T> callable) {
+        return Maybe.fromCallable(() -> runInTransaction(callable)).subscribeOn(scheduler);
     }
 
     /**
      * Re-emits on each change to the queried data. An empty result gives Optional.absent() rather
      * than no emission.
      */
-    protected final <T extends Persistable> Stream<Optional<T>> observeFirst(final Return<ReactiveResult<T>> query) {
+    protected final <T extends Persistable> Observable<Optional<T>> observeFirst(final Return<ReactiveResult<T>> query) {
         return query.get().observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(BaseStore::firstAsOptional);
     }
 
-    protected final <T extends Persistable> Stream<List<T>> observeList(final Return<ReactiveResult<T>> query) {
+    protected final <T extends Persistable> Observable<List<T>> observeList(final Return<ReactiveResult<T>> query) {
         return observeListWith(query, Collections.emptyList());
     }
 
-    protected final <T extends Persistable> Stream<List<T>> observeListWith(
+    protected final <T extends Persistable> Observable<List<T>> observeListWith(
             final Return<ReactiveResult<T>> query, final List<Type<?>> joins
     ) {
         final ReactiveResult<T> result = query.get();
@@ -95,7 +95,7 @@ public abstract class BaseStore {
         result.unwrapQuery().entityTypes().addAll(joins);
 
         return result.observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(ResultDelegate::toList);
     }

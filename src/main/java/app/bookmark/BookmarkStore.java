@@ -35,10 +35,11 @@ import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Single;
-import reactive.Stream;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Bookmarks and favourites share one table, keyed by id plus a type of "content-item", "programme"
@@ -48,12 +49,12 @@ public class BookmarkStore extends BaseStore {
     private final RadioService app;
 
     // cached queries
-    private final Stream<Set<String>> contentItemIds;
-    private final Stream<Set<String>> programmeIds;
-    private final Stream<Set<String>> episodeIds;
+    private final Observable<Set<String>> contentItemIds;
+    private final Observable<Set<String>> programmeIds;
+    private final Observable<Set<String>> episodeIds;
 
     public BookmarkStore(final RadioService app) {
-        super(app.getDataStore(), app.getReactiveStore(), app.getHttpClient());
+        super(app.getDataStore(), app.getReactiveStore(), app.getQueryHandler());
 
         this.app = app;
 
@@ -69,7 +70,7 @@ public class BookmarkStore extends BaseStore {
                 .where(typeAttr.eq("content-item"))
                 .get()
                 .observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(BookmarkStore::readContentItemIds)
                 .replay(1)
@@ -80,7 +81,7 @@ public class BookmarkStore extends BaseStore {
                 .where(typeAttr.eq("programme"))
                 .get()
                 .observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(BookmarkStore::readProgrammeIds)
                 .replay(1)
@@ -91,7 +92,7 @@ public class BookmarkStore extends BaseStore {
                 .where(typeAttr.eq("episode"))
                 .get()
                 .observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(BookmarkStore::readEpisodeIds)
                 .replay(1)
@@ -199,7 +200,7 @@ public class BookmarkStore extends BaseStore {
                     .subscribe();
 
             app.getImageLoader()
-                    .withEvent(AnalyticsUtil.Event.BOOKMARKED_CONTENT)
+                    .forEvent(AnalyticsUtil.Event.BOOKMARKED_CONTENT)
                     .withContentItem(item)
                     .build();
         } else {
@@ -212,7 +213,7 @@ public class BookmarkStore extends BaseStore {
             SnackbarHelper.show(app.getContext(), R.drawable.ic_favourite_on, R.string.toast_favourited_show, true);
 
             app.getImageLoader()
-                    .withEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
+                    .forEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
                     .withEpisode(episode)
                     .build();
         } else {
@@ -225,7 +226,7 @@ public class BookmarkStore extends BaseStore {
             SnackbarHelper.show(app.getContext(), R.drawable.ic_favourite_on, R.string.toast_favourited_show, true);
 
             app.getImageLoader()
-                    .withEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
+                    .forEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
                     .withProgramme(programme)
                     .build();
         } else {
@@ -280,19 +281,19 @@ public class BookmarkStore extends BaseStore {
         return transactionCompletable(() -> updateContentItem(item));
     }
 
-    public Stream<Set<String>> getContentItemIds() {
+    public Observable<Set<String>> getContentItemIds() {
         return contentItemIds;
     }
 
-    public Stream<List<ContentItem>> getContentItems() {
+    public Observable<List<ContentItem>> getContentItems() {
         return queryBookmarks("content-item", ContentItem.class);
     }
 
-    public Stream<Set<String>> getEpisodeIds() {
+    public Observable<Set<String>> getEpisodeIds() {
         return episodeIds;
     }
 
-    public Stream<Set<String>> getProgrammeIds() {
+    public Observable<Set<String>> getProgrammeIds() {
         return programmeIds;
     }
 
@@ -300,23 +301,23 @@ public class BookmarkStore extends BaseStore {
      * Episodes and programmes come back together in one list, oldest first. The element type
      * follows each row's type.
      */
-    public Stream<List<Object>> getFavourites() {
+    public Observable<List<Object>> getFavourites() {
         return reactiveStore
                 .select(BookmarkItemEntity.typeAttribute, BookmarkItemEntity.bodyAttribute)
                 .where(BookmarkItemEntity.typeAttribute.in("episode", "programme"))
                 .orderBy(BookmarkItemEntity.addTimeAttribute.asc())
                 .get()
                 .observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(this::readFavourites);
     }
 
-    public Stream<List<FavouriteEpisode>> getFavouriteEpisodes() {
+    public Observable<List<FavouriteEpisode>> getFavouriteEpisodes() {
         return queryBookmarks("episode", FavouriteEpisode.class);
     }
 
-    <T> Stream<List<T>> queryBookmarks(final String type, final Class<T> klass) {
+    <T> Observable<List<T>> queryBookmarks(final String type, final Class<T> klass) {
         // Each type's body is parsed into klass, so the type passed here must match the class its
         // rows were stored as.
         return reactiveStore
@@ -325,7 +326,7 @@ public class BookmarkStore extends BaseStore {
                 .orderBy(BookmarkItemEntity.addTimeAttribute.asc())
                 .get()
                 .observableResult()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .observeOn(scheduler)
                 .map(result -> readItems(klass, result));
     }
@@ -363,7 +364,7 @@ public class BookmarkStore extends BaseStore {
         return transactionSingle(() -> insertBookmark(id, type, body)).toSingle().compose(AppSchedulers.singleSchedulers());
     }
 
-    public Single<ContentItem> findContentItem(final String id) {
+    public Maybe<ContentItem> findContentItem(final String id) {
         // Only a content-item row with this id matches. The first match's body is parsed back into
         // a ContentItem.
         return reactiveStore
@@ -371,7 +372,7 @@ public class BookmarkStore extends BaseStore {
                 .where(BookmarkItemEntity.idAttribute.eq(id)).and(BookmarkItemEntity.typeAttribute.eq("content-item"))
                 .get()
                 .observable()
-                .b(IoSchedulers.toStream())
+                .as(IoSchedulers.toStream())
                 .firstElement()
                 .map(this::loadContentItem);
     }

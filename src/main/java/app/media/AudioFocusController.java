@@ -1,6 +1,6 @@
 package app.media;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import radio.auto.MediaState;
 
@@ -17,7 +17,7 @@ import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.service.media.PlaybackStateMachine;
 import nz.co.zentebex.zentebex.service.media.event.MiscEvent;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class AudioFocusController {
     @SuppressLint("CheckResult")
@@ -29,7 +29,7 @@ public class AudioFocusController {
         EnumSet<PlaybackState> focusStates = EnumSet.of(PlaybackState.PLAYING, PlaybackState.BUFFERING);
         // Only crossings into or out of the focus states pass. PLAYING to BUFFERING neither
         // requests focus again nor abandons it.
-        machine.states()
+        machine.stateStream()
             .distinctUntilChanged(((prev, curr) -> isSameFocusState(focusStates, prev, curr)))
             .subscribe(new Consumer<MediaState>() {
                 private AudioManager.OnAudioFocusChangeListener listener;

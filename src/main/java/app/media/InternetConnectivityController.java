@@ -8,7 +8,7 @@ import android.content.Context;
 import nz.co.zentebex.zentebex.service.media.PlaybackStateMachine;
 import nz.co.zentebex.zentebex.service.media.event.MiscEvent;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class InternetConnectivityController {
     @SuppressLint("CheckResult")

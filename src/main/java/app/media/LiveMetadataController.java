@@ -1,6 +1,6 @@
 package app.media;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import radio.auto.MediaState;
 
@@ -18,17 +18,17 @@ import nz.co.zentebex.zentebex.model.LiveSchedule;
 import nz.co.zentebex.zentebex.model.LiveStation;
 import nz.co.zentebex.zentebex.model.MediaItem;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 public class LiveMetadataController {
     @SuppressLint("CheckResult")
     public static void bindLiveMetadata(AppComponent appComponent) {
         // Polling restarts only when the current item changes. switchMap cancels the previous
         // item's poll, and an empty source stops it.
-        appComponent.getMediaService().states()
+        appComponent.getMediaService().stateStream()
             .distinctUntilChanged(LiveMetadataController::isSameStation)
             .switchMap(state -> metaUpdatesFor(appComponent, state))
             .compose(AppSchedulers.transformer())
@@ -43,7 +43,7 @@ public class LiveMetadataController {
      * id is the interval tick count and is unused; every tick fetches the whole live schedule.
      */
     private static ObservableSource<LiveSchedule> fetchSchedule(AppComponent appComponent, Long id) {
-        return appComponent.getRadioBroker().getLiveSchedule();
+        return appComponent.getRadioBroker().getLiveSchedule().toObservable();
     }
 
     private static MediaItem toLiveMediaItem(MediaState state, LiveSchedule schedule) {
@@ -62,7 +62,7 @@ public class LiveMetadataController {
             // station, completes the poll, and it stays stopped until the item changes.
             return Observable.interval(
                     60L,
-                    TimeUnit.SECONDS, Schedulers.defaultScheduler())
+                    TimeUnit.SECONDS, Schedulers.computation())
                 .switchMap(id -> fetchSchedule(appComponent, id))
                 .map(schedule -> toLiveMediaItem(state, schedule))
                 .onErrorResumeWith(Observable.empty());

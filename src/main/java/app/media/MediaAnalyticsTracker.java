@@ -16,11 +16,11 @@ import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.service.media.PlaybackStateMachine;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Starts four independent analytics streams on the machine's states. The returned Disposables are
@@ -34,14 +34,14 @@ public class MediaAnalyticsTracker {
     ) {
         // Tracks once per change of the auto-advance count, and only while it is above zero.
         // Counts 0, 1, 1, 2 track 1 and 2.
-        machine.states()
+        machine.stateStream()
             .filter(MediaAnalyticsTracker::hasQueuePosition)
-            .distinctUntilKeyChanged(MediaState::getNumAutoAdvance)
+            .distinctUntilChanged(MediaState::getNumAutoAdvance)
             .subscribe(radio -> trackAutoAdvance(tracker, radio));
 
         // Item-less states are filtered out before the comparison. So item A, then no item, then A
         // again tracks A only once.
-        machine.states()
+        machine.stateStream()
             .filter(MediaAnalyticsTracker::hasMediaItem)
             .distinctUntilChanged(MediaAnalyticsTracker::isSameItemAndAudio)
             .subscribe(radio -> trackAudioStarted(tracker, radio));
@@ -50,13 +50,13 @@ public class MediaAnalyticsTracker {
         // Each state outside the set starts a wait for the next state inside it. Later active
         // states replace the wait, so duration runs from the latest one. A new active state within
         // the 10-second delay cancels the pending report.
-        machine.states()
+        machine.stateStream()
             .filter(radio -> isNotInStates(invalid, radio))
             .switchMap(state -> buildPlaybackDuration(machine, invalid, state))
             .subscribe(state -> trackPlaybackEnd(tracker, state));
 
-        machine.states()
-            .distinctUntilKeyChanged(MediaState::isBuffering)
+        machine.stateStream()
+            .distinctUntilChanged(MediaState::isBuffering)
             .subscribe(new Consumer<MediaState>() {
                 // time at which the current buffering started, or -1 when not buffering
                 long bufferingStart = -1L;
@@ -138,11 +138,11 @@ public class MediaAnalyticsTracker {
         EnumSet<PlaybackState> invalid,
         MediaState start
     ) {
-        return machine.states()
+        return machine.stateStream()
             .filter(radio -> isInStates(invalid, radio))
             .firstElement()
             .map(end -> toPositionPair(start, end))
-            .delay(10L, TimeUnit.SECONDS, Schedulers.defaultScheduler())
+            .delay(10L, TimeUnit.SECONDS, Schedulers.computation())
             .toObservable();
     }
 

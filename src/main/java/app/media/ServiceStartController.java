@@ -14,7 +14,7 @@ public class ServiceStartController {
     public static void bindServiceStart(PlaybackStateMachine machine, Context appContext) {
         // Passes the first state and then only changes between having an item and having none. The
         // service starts when an item appears; losing the item sends nothing.
-        machine.states()
+        machine.stateStream()
             .distinctUntilChanged(ServiceStartController::bothHaveOrNeitherItem)
             .subscribe(state -> startServiceIfPlaying(appContext, state));
     }

@@ -1,6 +1,6 @@
 package app.media;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import radio.auto.MediaState;
 
@@ -13,7 +13,7 @@ import java.util.EnumSet;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.service.media.PlaybackStateMachine;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class WakeLockController {
     @SuppressLint("CheckResult")
@@ -24,9 +24,9 @@ public class WakeLockController {
         // These are the states in which the lock is held.
         EnumSet<PlaybackState> invalid = EnumSet.of(PlaybackState.BUFFERING, PlaybackState.PLAYING);
         // Only changes of playback state reach updateWakeLock.
-        machine.states()
-            .distinctUntilKeyChanged(MediaState::getPlaybackState)
-            .observeOn(Schedulers.defaultScheduler())
+        machine.stateStream()
+            .distinctUntilChanged(MediaState::getPlaybackState)
+            .observeOn(Schedulers.computation())
             .subscribe(state -> updateWakeLock(invalid, wakeLock, state));
     }
 

@@ -1,6 +1,6 @@
 package radio.auto;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import text.StringUtils;
 
@@ -31,7 +31,7 @@ import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
 
 import org.threeten.bp.ZonedDateTime;
 
-import u4.s_2;
+import io.reactivex.rxjava3.core.Single;
 
 public class MediaBrowserTree {
     private final AppComponent host;
@@ -72,7 +72,7 @@ public class MediaBrowserTree {
                 String durationText = "";
                 String dateText = publishedAt == null ? "" : TimeFormatter.formatDateLower(publishedAt) + " | " + TimeFormatter.formatTime(publishedAt);
                 if (programmeClip.getAudioSource() != null) {
-                    durationText = TimeFormatter.formatDuration(programmeClip.getAudioSource().getDuration()).toString();
+                    durationText = TimeFormatter.formatDuration(programmeClip.getAudioSource().getDurationSeconds()).toString();
                 }
                 String subtitle = StringUtils.join(" | ", new String[]{dateText, durationText});
                 mediaItems.add(this.playableClip(mediaId, programmeClip.getTitle(), subtitle, this.imageUriOr(programmeClip.getImage(), programme.getImage())));
@@ -209,7 +209,7 @@ public class MediaBrowserTree {
     private List<MediaBrowserCompat.MediaItem> loadProgrammeItems(String programmeId) {
         if (programmeId != null && this.episodeCache.containsKey(programmeId)) {
             ZonedDateTime loadedAt = this.programmeLoadedAt.get(programmeId);
-            if (loadedAt != null && loadedAt.q0(60L).I(ZonedDateTime.now())) {
+            if (loadedAt != null && loadedAt.plusMinutes(60L).isAfter(ZonedDateTime.now())) {
                 List<MediaBrowserCompat.MediaItem> cached = this.episodeCache.get(programmeId);
                 if (cached != null) {
                     return cached;
@@ -218,7 +218,7 @@ public class MediaBrowserTree {
         }
         List<MediaBrowserCompat.MediaItem> items = new ArrayList<>();
         try {
-            Programme programme = this.host.getRadioBroker().getProgramme(programmeId, 0).d();
+            Programme programme = this.host.getRadioBroker().getProgramme(programmeId, 0).blockingGet();
             List<ProgrammeClip> programmeClips = programme.getAudioClips();
             int nextIndex = 1;
             items.addAll(this.clipItems(programmeClips, programme, 1));
@@ -245,12 +245,12 @@ public class MediaBrowserTree {
     private List<MediaBrowserCompat.MediaItem> loadPopularSeries() {
         if (this.popularSeries != null) {
             ZonedDateTime loadedAt = this.popularLoadedAt;
-            if (loadedAt != null && loadedAt.q0(60L).I(ZonedDateTime.now())) {
+            if (loadedAt != null && loadedAt.plusMinutes(60L).isAfter(ZonedDateTime.now())) {
                 return this.popularSeries;
             }
         }
         List<MediaBrowserCompat.MediaItem> items = new ArrayList<>();
-        ProgrammeList programmeList = this.host.getRadioBroker().getProgrammes("series", "popular", 0).d();
+        ProgrammeList programmeList = this.host.getRadioBroker().getProgrammes("series", "popular", 0).blockingGet();
         for (Programme programme : programmeList.getProgrammes()) {
             items.add(this.searchItem(programme.getId(), programme.getTitle(), this.toImageUri(programme.getImage())));
         }
@@ -286,12 +286,12 @@ public class MediaBrowserTree {
 
     private MediaDescriptionCompat.Builder buildDescription(String id, String str, String title, Uri uriLogo) {
         MediaDescriptionCompat.Builder builder = new MediaDescriptionCompat.Builder();
-        builder.f(id);
-        builder.i(str);
+        builder.setMediaId(id);
+        builder.setTitle(str);
         if (StringUtils.isNotEmpty(title)) {
-            builder.h(title);
+            builder.setSubtitle(title);
         }
-        builder.e(uriLogo);
+        builder.setIconUri(uriLogo);
         return builder;
     }
 
@@ -349,16 +349,16 @@ public class MediaBrowserTree {
         return this.buildItem("v_" + index + "__LIVE_", "Live", null, imageUri, true, null);
     }
 
-    public s_2<List<MediaBrowserCompat.MediaItem>> observeLiveItems() {
-        return this.host.getRadioBroker().getLiveSchedule().C(5000L, TimeUnit.MILLISECONDS).s(schedule -> this.liveItems(schedule));
+    public Single<List<MediaBrowserCompat.MediaItem>> observeLiveItems() {
+        return this.host.getRadioBroker().getLiveSchedule().timeout(5000L, TimeUnit.MILLISECONDS).map(schedule -> this.liveItems(schedule));
     }
 
-    public s_2<List<MediaBrowserCompat.MediaItem>> observeProgrammeItems(String programmeId) {
-        return s_2.p(() -> this.getProgrammeItems(programmeId));
+    public Single<List<MediaBrowserCompat.MediaItem>> observeProgrammeItems(String programmeId) {
+        return Single.fromCallable(() -> this.getProgrammeItems(programmeId));
     }
 
-    public s_2<List<MediaBrowserCompat.MediaItem>> observePopularSeries() {
-        return s_2.p(() -> this.loadPopularSeries());
+    public Single<List<MediaBrowserCompat.MediaItem>> observePopularSeries() {
+        return Single.fromCallable(() -> this.loadPopularSeries());
     }
 
     public MediaBrowserCompat.MediaItem getTopPodcastsItem() {
@@ -373,14 +373,14 @@ public class MediaBrowserTree {
         return this.topPodcasts;
     }
 
-    public s_2<List<MediaBrowserCompat.MediaItem>> observeQueueItems() {
+    public Single<List<MediaBrowserCompat.MediaItem>> observeQueueItems() {
         if (this.queueItems != null) {
             ZonedDateTime loadedAt = this.queueLoadedAt;
-            if (loadedAt != null && loadedAt.q0(60L).I(ZonedDateTime.now())) {
-                return s_2.r(this.queueItems);
+            if (loadedAt != null && loadedAt.plusMinutes(60L).isAfter(ZonedDateTime.now())) {
+                return Single.just(this.queueItems);
             }
         }
-        return this.host.getMediaController().observeQueue().G().C(5000L, TimeUnit.MILLISECONDS).s(queue -> this.buildQueueItems(queue));
+        return this.host.getMediaController().getQueueItems().firstOrError().timeout(5000L, TimeUnit.MILLISECONDS).map(queue -> this.buildQueueItems(queue));
     }
 
     public MediaBrowserCompat.MediaItem queueRootItem(int index) {

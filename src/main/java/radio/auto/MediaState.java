@@ -3,8 +3,8 @@ package radio.auto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f5.DefaultConstructorMarker;
-import f5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
@@ -20,7 +20,7 @@ public final class MediaState implements Parcelable {
     private final int numAutoAdvance;
 
     public MediaState(MediaItem mediaItem, PlaybackState playbackState, long position, long currentTime, int autoAdvance, boolean isPlayingQueue) {
-        Intrinsics.g(playbackState, "playbackState");
+        Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         this.currentItem = mediaItem;
         this.playbackState = playbackState;
         this.position = position;
@@ -77,7 +77,7 @@ public final class MediaState implements Parcelable {
     }
 
     public final MediaState copy(MediaItem mediaItem, PlaybackState playbackState, long position, long time, int numAutoAdvance, boolean isPlayingQueue) {
-        Intrinsics.g(playbackState, "playbackState");
+        Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         return new MediaState(mediaItem, playbackState, position, time, numAutoAdvance, isPlayingQueue);
     }
 
@@ -93,7 +93,7 @@ public final class MediaState implements Parcelable {
             return false;
         }
         MediaState mediaState = (MediaState)other;
-        if (!Intrinsics.b(this.currentItem, mediaState.currentItem)) {
+        if (!Intrinsics.areEqual(this.currentItem, mediaState.currentItem)) {
             return false;
         }
         if (this.playbackState != mediaState.playbackState) {
@@ -161,7 +161,7 @@ public final class MediaState implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeParcelable(this.currentItem, flags);
         parcel.writeString(this.playbackState.name());
         parcel.writeLong(this.position);
@@ -171,14 +171,14 @@ public final class MediaState implements Parcelable {
     }
 
     public final MediaState withStateAndAdvance(PlaybackState playbackState, int numAutoAdvance) {
-        Intrinsics.g(playbackState, "playbackState");
+        Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         MediaState mediaState = MediaState.copyWithDefaults(this, null, playbackState, 0L, Uptime.now(), numAutoAdvance, false, 37, null);
         validate();
         return mediaState;
     }
 
     public final MediaState withPosition(PlaybackState playbackState, long position) {
-        Intrinsics.g(playbackState, "playbackState");
+        Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         MediaState mediaState = MediaState.copyWithDefaults(this, null, playbackState, position, Uptime.now(), 0, false, 49, null);
         validate();
         return mediaState;
@@ -193,7 +193,7 @@ public final class MediaState implements Parcelable {
         }
 
         public final MediaState create(PlaybackState playbackState, MediaItem mediaItem, long position, int numAutoAdvance, boolean isPlayingQueue) {
-            Intrinsics.g(playbackState, "playbackState");
+            Intrinsics.checkNotNullParameter(playbackState, "playbackState");
             MediaState mediaState = new MediaState(mediaItem, playbackState, position, 0L, numAutoAdvance, isPlayingQueue, 8, null);
             return mediaState;
         }
@@ -207,7 +207,7 @@ public final class MediaState implements Parcelable {
     public static final class MediaStateCreator
     implements Parcelable.Creator<MediaState> {
         public final MediaState createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             MediaItem mediaItem = (MediaItem)parcel.readParcelable(MediaState.class.getClassLoader());
             PlaybackState playbackState = PlaybackState.valueOf(parcel.readString());
             long position = parcel.readLong();

@@ -20,6 +20,7 @@ import io.requery.util.function.Supplier;
  */
 public class BookmarkItemEntity extends BookmarkItem implements Persistable {
     public static final NumericAttribute<BookmarkItemEntity, Long> addTimeAttribute;
+    public static final NumericAttribute<BookmarkItemEntity, Integer> rowIdAttribute;
     public static final StringAttribute<BookmarkItemEntity, String> bodyAttribute;
     public static final StringAttribute<BookmarkItemEntity, String> idAttribute;
     public static final Type<BookmarkItemEntity> entityType;
@@ -29,7 +30,7 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
         // id and type share the index name "id_type", so they form one composite index. Both are
         // non-null. The index is not unique, so this mapping does not reject a repeated id and
         // type pair.
-        StringAttribute<BookmarkItemEntity, String> buildString = new AttributeBuilder<>("id", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
+        StringAttribute<BookmarkItemEntity, String> buildString = new AttributeBuilder<BookmarkItemEntity, String>("id", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
             public void set(BookmarkItemEntity entity, String str) {
                 BookmarkItemEntity.setIdField(entity, str);
             }
@@ -47,7 +48,7 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
             }
         }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).setIndexed(true).setIndexNames("id_type").buildString();
         idAttribute = buildString;
-        StringAttribute<BookmarkItemEntity, String> buildString2 = new AttributeBuilder<>("type", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
+        StringAttribute<BookmarkItemEntity, String> buildString2 = new AttributeBuilder<BookmarkItemEntity, String>("type", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
             public void set(BookmarkItemEntity entity, String str) {
                 BookmarkItemEntity.setTypeField(entity, str);
             }
@@ -65,7 +66,7 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
             }
         }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).setIndexed(true).setIndexNames("id_type").buildString();
         typeAttribute = buildString2;
-        StringAttribute<BookmarkItemEntity, String> buildString3 = new AttributeBuilder<>("body", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
+        StringAttribute<BookmarkItemEntity, String> buildString3 = new AttributeBuilder<BookmarkItemEntity, String>("body", String.class).setProperty(new Property<BookmarkItemEntity, String>() {
             public void set(BookmarkItemEntity entity, String str) {
                 BookmarkItemEntity.setBodyField(entity, str);
             }
@@ -85,7 +86,7 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
         bodyAttribute = buildString3;
         // add_time is a primitive long and cannot be null. An entity whose time was never set
         // holds 0. The LongProperty setLong and getLong paths avoid boxing.
-        NumericAttribute<BookmarkItemEntity, Long> buildNumeric = new AttributeBuilder<>("add_time", Long.TYPE).setProperty(new LongProperty<BookmarkItemEntity>() {
+        NumericAttribute<BookmarkItemEntity, Long> buildNumeric = new AttributeBuilder<BookmarkItemEntity, Long>("add_time", Long.TYPE).setProperty(new LongProperty<BookmarkItemEntity>() {
             public void set(BookmarkItemEntity entity, Long l) {
                 BookmarkItemEntity.setAddTimeField(entity, l);
             }
@@ -111,6 +112,26 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
             }
         }).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric();
         addTimeAttribute = buildNumeric;
+        // The key is a row id that the database generates on insert, so a row is found by its id
+        // and type through the index above.
+        NumericAttribute<BookmarkItemEntity, Integer> buildNumeric2 = new AttributeBuilder<BookmarkItemEntity, Integer>("row_id", Integer.class).setProperty(new Property<BookmarkItemEntity, Integer>() {
+            public void set(BookmarkItemEntity entity, Integer rowId) {
+                entity.rowId = rowId;
+            }
+
+            public Integer get(BookmarkItemEntity entity) {
+                return entity.rowId;
+            }
+        }).setPropertyName("getRowId").setPropertyState(new Property<BookmarkItemEntity, PropertyState>() {
+            public void set(BookmarkItemEntity entity, PropertyState propertyState) {
+                entity.rowIdState = propertyState;
+            }
+
+            public PropertyState get(BookmarkItemEntity entity) {
+                return entity.rowIdState;
+            }
+        }).setKey(true).setGenerated(true).setReadOnly(true).setLazy(false).setNullable(false).setUnique(false).buildNumeric();
+        rowIdAttribute = buildNumeric2;
         // The type is registered against table bookmark_items, with BookmarkItem as its base type.
         // The factory builds an empty instance for requery to fill from a row. The proxy provider
         // hands back that instance's own proxy.
@@ -122,7 +143,7 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
             public EntityProxy<BookmarkItemEntity> apply(BookmarkItemEntity entity) {
                 return BookmarkItemEntity.getEntityProxy(entity);
             }
-        }).addAttribute(buildNumeric).addAttribute(buildString).addAttribute(buildString2).addAttribute(buildString3).build();
+        }).addAttribute(buildNumeric).addAttribute(buildString).addAttribute(buildString2).addAttribute(buildString3).addAttribute(buildNumeric2).build();
         entityType = build;
     }
 
@@ -130,6 +151,8 @@ public class BookmarkItemEntity extends BookmarkItem implements Persistable {
     private PropertyState bodyState;
     private PropertyState idState;
     private PropertyState typeState;
+    private PropertyState rowIdState;
+    private Integer rowId;
     private long addTime;
     private String body;
     private String id;

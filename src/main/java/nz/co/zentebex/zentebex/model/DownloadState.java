@@ -2,8 +2,8 @@ package nz.co.zentebex.zentebex.model;
 
 import android.database.Cursor;
 
-import f5.DefaultConstructorMarker;
-import f5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of status and percent progress. isIdle treats status 0 and 3 as idle. running() gives
@@ -101,7 +101,7 @@ public final class DownloadState {
         // Reads a DownloadManager row: pending, running and paused map to 1, failed to 3, successful to the finished state.
         public final DownloadState fromCursor(Cursor cursor) {
             long progress;
-            Intrinsics.g(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             int managerStatus = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
             int status = 1;
             if (managerStatus != 1 && managerStatus != 2 && managerStatus != 4) {

@@ -1,5 +1,7 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,13 +16,13 @@ import java.util.List;
  */
 public final class FavouriteEpisode {
     public static final FavouriteEpisodeCompanion Companion = new FavouriteEpisodeCompanion(null);
-    @O3.c_2("programme")
+    @SerializedName("programme")
     private final Programme programme;
-    @O3.c_2("episode")
+    @SerializedName("episode")
     private final int episodeIndex;
 
     public FavouriteEpisode(Programme programme, int episodeIndex) {
-        Intrinsics.g(programme, "programme");
+        Intrinsics.checkNotNullParameter(programme, "programme");
         this.programme = programme;
         this.episodeIndex = episodeIndex;
     }
@@ -93,11 +95,11 @@ public final class FavouriteEpisode {
 
         // Finds the position of the episode in the programme's episode list, or -1 when it is absent.
         public final FavouriteEpisode fromEpisode(Programme programme, Episode episode) {
-            Intrinsics.g(programme, "programme");
-            Intrinsics.g(episode, "episode");
+            Intrinsics.checkNotNullParameter(programme, "programme");
+            Intrinsics.checkNotNullParameter(episode, "episode");
             List<Episode> episodes = programme.getEpisodes();
             // An absent episode list is walked as an empty one, so the result is -1.
-            Iterator iterator = (episodes == null ? CollectionsKt.g() : episodes).iterator();
+            Iterator iterator = (episodes == null ? CollectionsKt.emptyList() : episodes).iterator();
             int index = 0;
 
             while (true) {

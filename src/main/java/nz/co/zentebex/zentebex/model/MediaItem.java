@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.model;
 
-import strings.StringChecks;
+import text.StringUtils;
 
 import android.graphics.Bitmap;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public abstract class MediaItem implements Parcelable, Persistable{
      */
     @Transient
     public final boolean hasSource() {
-        return StringChecks.isNotBlank(this.getSource());
+        return StringUtils.isNotBlank(this.getSource());
     }
 
     @Column(
@@ -174,7 +174,7 @@ public abstract class MediaItem implements Parcelable, Persistable{
             metadata.putBitmap("android.media.metadata.DISPLAY_ICON", bitmap);
             metadata.putBitmap("android.media.metadata.ALBUM_ART", bitmap);
         }
-        if (StringChecks.hasText(this.getImage())) {
+        if (StringUtils.hasText(this.getImage())) {
             metadata.putString("android.media.metadata.DISPLAY_ICON_URI", this.getImage());
         }
         // Duration is stored in seconds; a negative value means unknown.

@@ -81,12 +81,12 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
     }
 
     @Override
-    public String getAssociatedArticleId() {
+    public String getArticleId() {
         return proxy.get(ARTICLE_ID);
     }
 
     @Override
-    public String getAssociatedProgrammeId() {
+    public String getProgrammeId() {
         return proxy.get(PROGRAMME_ID);
     }
 
@@ -95,7 +95,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * when nothing was set.
      */
     @Override
-    public int getDurationSeconds() {
+    public int getDuration() {
         return proxy.get(DURATION);
     }
 
@@ -167,15 +167,15 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
         proxy.set(AUDIO_ID, value);
     }
 
-    public void setAssociatedArticleId(String value) {
+    public void setArticleId(String value) {
         proxy.set(ARTICLE_ID, value);
     }
 
-    public void setAssociatedProgrammeId(String value) {
+    public void setProgrammeId(String value) {
         proxy.set(PROGRAMME_ID, value);
     }
 
-    public void setDurationSeconds(int value) {
+    public void setDuration(int value) {
         proxy.set(DURATION, value);
     }
 
@@ -221,7 +221,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * stored are read.
      */
     public static final QueryAttribute<MediaItemEntity, ZonedDateTime> BROADCAST_DATE =
-        new AttributeBuilder<>("broadcast_date", ZonedDateTime.class)
+        new AttributeBuilder<MediaItemEntity, ZonedDateTime>("broadcast_date", ZonedDateTime.class)
             .setProperty(new Property<MediaItemEntity, ZonedDateTime>() {
                 @Override
                 public ZonedDateTime get(MediaItemEntity target) {
@@ -258,7 +258,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * a boxed Long, so null is kept as "no download id" rather than turned into 0.
      */
     public static final NumericAttribute<MediaItemEntity, Long> DOWNLOAD_ID =
-        new AttributeBuilder<>("download_id", Long.class)
+        new AttributeBuilder<MediaItemEntity, Long>("download_id", Long.class)
             .setProperty(new Property<MediaItemEntity, Long>() {
                 @Override
                 public Long get(MediaItemEntity target) {
@@ -295,7 +295,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * name is "getAddedDate", but no such getter is declared in this class.
      */
     public static final NumericAttribute<MediaItemEntity, Long> ADD_TIME =
-        new AttributeBuilder<>("add_time", Long.TYPE)
+        new AttributeBuilder<MediaItemEntity, Long>("add_time", Long.TYPE)
             .setProperty(new LongProperty<MediaItemEntity>() {
                 @Override
                 public Long get(MediaItemEntity target) {
@@ -345,7 +345,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * before the entity can be stored or found by key.
      */
     public static final StringAttribute<MediaItemEntity, String> ID =
-        new AttributeBuilder<>("id", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("id", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -378,7 +378,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> TYPE =
-        new AttributeBuilder<>("type", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("type", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -410,7 +410,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> STREAM_URL =
-        new AttributeBuilder<>("stream_url", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("stream_url", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -443,7 +443,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> AUDIO_ID =
-        new AttributeBuilder<>("audio_id", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("audio_id", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -476,7 +476,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> TITLE =
-        new AttributeBuilder<>("title", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("title", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -509,7 +509,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> IMAGE =
-        new AttributeBuilder<>("image", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("image", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -542,7 +542,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> SOURCE =
-        new AttributeBuilder<>("source", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("source", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -574,7 +574,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final NumericAttribute<MediaItemEntity, Integer> DURATION =
-        new AttributeBuilder<>("duration", Integer.TYPE)
+        new AttributeBuilder<MediaItemEntity, Integer>("duration", Integer.TYPE)
             .setProperty(new IntProperty<MediaItemEntity>() {
                 @Override
                 public Integer get(MediaItemEntity target) {
@@ -622,7 +622,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
      * query operations.
      */
     public static final QueryAttribute<MediaItemEntity, Boolean> IS_DOWNLOADABLE =
-        new AttributeBuilder<>("is_downloadable", Boolean.TYPE)
+        new AttributeBuilder<MediaItemEntity, Boolean>("is_downloadable", Boolean.TYPE)
             .setProperty(new BooleanProperty<MediaItemEntity>() {
                 @Override
                 public Boolean get(MediaItemEntity target) {
@@ -666,7 +666,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .build();
 
     public static final StringAttribute<MediaItemEntity, String> PROGRAMME_ID =
-        new AttributeBuilder<>("programme_id", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("programme_id", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -698,7 +698,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> ARTICLE_ID =
-        new AttributeBuilder<>("article_id", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("article_id", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -730,7 +730,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> SHARE_URL =
-        new AttributeBuilder<>("share_url", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("share_url", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {
@@ -762,7 +762,7 @@ public class MediaItemEntity extends MediaItem implements Persistable, Parcelabl
             .buildString();
 
     public static final StringAttribute<MediaItemEntity, String> PROGRAMME_TITLE =
-        new AttributeBuilder<>("programme_title", String.class)
+        new AttributeBuilder<MediaItemEntity, String>("programme_title", String.class)
             .setProperty(new Property<MediaItemEntity, String>() {
                 @Override
                 public String get(MediaItemEntity target) {

@@ -2,6 +2,7 @@ package nz.co.zentebex.zentebex.model;
 
 import io.requery.Column;
 import io.requery.Entity;
+import io.requery.Key;
 import io.requery.Persistable;
 import io.requery.Table;
 
@@ -14,8 +15,14 @@ import io.requery.Table;
 )
 public interface MediaItemProgress extends Persistable
 {
+    @Key
+    @Column(
+            name = "item_id"
+    )
+    String getItemId();
+
     @Column(
             name = "progress"
     )
-    int getProgress();
+    int getProgressSeconds();
 }

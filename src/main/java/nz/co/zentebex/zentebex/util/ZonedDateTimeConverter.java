@@ -7,7 +7,7 @@ import java.sql.Timestamp;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
-import datetime.TimestampConverter;
+import org.threeten.bp.DateTimeUtils;
 
 /**
  * Stores ZonedDateTime as a SQL Timestamp for requery. Null maps to null in both directions.
@@ -38,9 +38,9 @@ public class ZonedDateTimeConverter implements Converter<ZonedDateTime, Timestam
         if (value == null) {
             return null;
         } else {
-            // A Timestamp carries no zone, so the zone on read comes from ZoneId.G(), not from the
+            // A Timestamp carries no zone, so the zone on read comes from ZoneId.systemDefault(), not from the
             // stored value.
-            return ZonedDateTime.e0(TimestampConverter.toInstant(value), ZoneId.G());
+            return ZonedDateTime.ofInstant(DateTimeUtils.toInstant(value), ZoneId.systemDefault());
         }
     }
 
@@ -49,7 +49,7 @@ public class ZonedDateTimeConverter implements Converter<ZonedDateTime, Timestam
         if (value == null) {
             return null;
         } else {
-            return TimestampConverter.toTimestamp(value.M());
+            return DateTimeUtils.toSqlTimestamp(value.toInstant());
         }
     }
 

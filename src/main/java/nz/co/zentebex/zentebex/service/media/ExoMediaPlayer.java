@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import events.ErrorEvent;
 
@@ -66,17 +66,17 @@ public class ExoMediaPlayer implements PlaybackStateMachine.PlayerController {
 
     @Override
     public void clearQueue() {
-        host.getMediaController().clearQueue();
+        host.getMediaController().clearQueuedItems();
     }
 
     @Override
     public MediaItem getNextItem(MediaItem current) {
-        return host.getMediaController().getAdjacentItem(current.getId(), 0);
+        return host.getMediaController().getNextItem(current.getId(), 0);
     }
 
     @Override
     public MediaItem getNextItemOnEnd(MediaItem current) {
-        return host.getMediaController().getAdjacentItem(current.getId(), 2);
+        return host.getMediaController().getNextItem(current.getId(), 2);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ExoMediaPlayer implements PlaybackStateMachine.PlayerController {
 
     @Override
     public int getSavedPosition(String id) {
-        return host.getMediaController().findPosition(id);
+        return host.getMediaController().getSavedProgress(id);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ExoMediaPlayer implements PlaybackStateMachine.PlayerController {
 
     @Override
     public MediaItem getPreviousItem(MediaItem mediaItem) {
-        return host.getMediaController().findItem(mediaItem.getId());
+        return host.getMediaController().getPreviousItem(mediaItem.getId());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ExoMediaPlayer implements PlaybackStateMachine.PlayerController {
         Uri uri = null;
         // A downloaded copy is preferred unless the item is stream-only or has never been
         // downloaded.
-        if (!mediaItem.isStreamOnly() && mediaItem.getDownloadId() != null) {
+        if (!mediaItem.isStation() && mediaItem.getDownloadId() != null) {
             uri = downloadManager.getUriForDownloadedFile(mediaItem.getDownloadId());
         }
         // Falls back to the stream URL when DownloadManager has no file for the id.

@@ -1,13 +1,13 @@
 package nz.co.zentebex.zentebex.service.media;
 
-import playback.PlayEvent;
+import events.PlayEvent;
 
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
@@ -35,27 +35,27 @@ public class MediaNotificationReceiver extends BroadcastReceiver {
         // Unknown actions match no case and are ignored.
         switch (intent.getAction()) {
             case "pause":
-                app.getMediaService().send(MediaControlEvent.PAUSE);
+                app.getMediaService().post(MediaControlEvent.PAUSE);
                 break;
             case "resume":
-                app.getMediaService().send(MediaControlEvent.RESUME);
+                app.getMediaService().post(MediaControlEvent.RESUME);
                 break;
             case "stop":
-                app.getMediaService().send(MediaControlEvent.STOP);
+                app.getMediaService().post(MediaControlEvent.STOP);
                 break;
 
             case "prev":
-                app.getMediaService().send(MediaControlEvent.SKIP_TO_PREVIOUS);
+                app.getMediaService().post(MediaControlEvent.SKIP_TO_PREVIOUS);
                 break;
 
             case "next":
-                app.getMediaService().send(MediaControlEvent.SKIP_TO_NEXT);
+                app.getMediaService().post(MediaControlEvent.SKIP_TO_NEXT);
                 break;
 
             case "play":
                 // Sends a play request with no item and not as a queue; the media service chooses
                 // what to play.
-                app.getMediaService().send(new PlayEvent(null, false));
+                app.getMediaService().post(new PlayEvent(null, false));
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package nz.co.zentebex.zentebex.service.media;
 
-import E2.g_2;
-import E2.h_2;
-import E2.k_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 import app.bookmark.BaseStore;
 
@@ -20,7 +20,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Iterables;
 import com.google.common.primitives.Longs;
 
 import io.requery.BlockingEntityStore;
@@ -54,75 +61,82 @@ import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
-import t4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import u4.o_2;
-import u4.r_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 import events.FastForwardEvent;
 import events.PlayEvent;
-import events.PlaybackEvent;
+import events.PlayerEvent2;
 import events.RewindEvent;
 import events.SeekEvent;
-import network.NetworkUtils;
+import network.NetworkUtil;
 import ui.SnackbarHelper;
 
 public class MediaQueueManager extends BaseStore {
 
     private static final long STOP_RETAIN_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(15);
     private static final long SKIP_RETAIN_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(15);
-    private final O4.a_2<List<MediaItem>> queueSubject;
+    private final BehaviorSubject<List<MediaItem>> queueSubject;
     private final AppComponent service;
     private final Context context;
     private final DownloadManager downloadManager;
     private final PlaybackStateMachine playbackController;
-    private final j0.a_2 broadcastManager;
-    private final r_2 scheduler2;
+    private final LocalBroadcastManager broadcastManager;
+    private final Scheduler scheduler2;
 
     @SuppressLint("CheckResult")
     public MediaQueueManager(AppComponent service) {
-        super(service.getDataStore(), service.getReactiveStore(), service.getHttpClient());
-        queueSubject = O4.a_2.D0(Collections.emptyList());
-        scheduler2 = N4.a_2.a();
+        super(service.getDataStore(), service.getReactiveStore(), service.getQueryHandler());
+        queueSubject = BehaviorSubject.createDefault(Collections.emptyList());
+        scheduler2 = Schedulers.computation();
         this.service = service;
         this.context = service.getContext();
         this.downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        this.playbackController = service.getMediaController();
-        this.broadcastManager = j0.a_2.b(context);
+        this.playbackController = service.getMediaService();
+        this.broadcastManager = LocalBroadcastManager.getInstance(context);
 
         // Queue rows are joined to their items and sorted by ORDER ascending, so getQueue follows
         // the stored order.
         observeListWith(reactiveStore.select(MediaItem.class).join(MediaItemQueue.class).on(MediaItemQueueEntity.ITEM_ID.eq(MediaItemEntity.ID)).orderBy(MediaItemQueueEntity.ORDER.asc()), Collections.singletonList(MediaItemQueueEntity.TABLE))
-                .l(AppSchedulers.observableTransformer())
-                .q0(queueSubject::i);
+                .compose(AppSchedulers.observableTransformer())
+                .subscribe(queueSubject::onNext);
 
-        u4.l_2.R(30, TimeUnit.MINUTES, b_2.g())
-                .X(scheduler)
-                .l(AppSchedulers.observableTransformer())
-                .q0(this::onCleanupTick);
+        Observable.interval(30, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
+                .observeOn(scheduler)
+                .compose(AppSchedulers.observableTransformer())
+                .subscribe(this::onCleanupTick);
 
         // Live items are filtered out before progress saving, while states with no item still
         // pass.
-        service.getMediaController().observeStates()
-                .D(MediaQueueManager::isNotLive)
-                .s(MediaQueueManager::isSameState)
-                .v0(MediaQueueManager::repeatWhilePlaying)
-                .i0((previous, next) -> saveProgressOnChange(service, previous, next))
-                .l(AppSchedulers.observableTransformer())
-                .p0();
+        service.getMediaService().stateStream()
+                .filter(MediaQueueManager::isNotLive)
+                .distinctUntilChanged(MediaQueueManager::isSameState)
+                .switchMap(MediaQueueManager::repeatWhilePlaying)
+                .scan((previous, next) -> saveProgressOnChange(service, previous, next))
+                .compose(AppSchedulers.observableTransformer())
+                .subscribe();
     }
 
-    private p.f_2<DownloadState> queryDownloadEntriesOnTick(long[] downloadIds, Long interval) {
+    private LongSparseArray<DownloadState> queryDownloadEntriesOnTick(long[] downloadIds, Long interval) {
         return queryDownloadEntries(downloadIds);
     }
 
     /**
      * True only when every entry has status 2 or 0. An empty set counts as finished.
      */
-    private static boolean areAllDownloadsFinished(p.f_2<DownloadState> downloadStates) {
+    private static boolean areAllDownloadsFinished(LongSparseArray<DownloadState> downloadStates) {
         //noinspection ForLoopReplaceableByForEach
-        for (int i = 0, size = downloadStates.l(); i < size; i++) {
-            final int status = downloadStates.n(i).getStatus();
+        for (int i = 0, size = downloadStates.size(); i < size; i++) {
+            final int status = downloadStates.valueAt(i).getStatus();
             if (status != 2 && status != 0) {
                 return false;
             }
@@ -139,10 +153,10 @@ public class MediaQueueManager extends BaseStore {
         return false;
     }
 
-    private o_2 queryDownloads(Integer maxResults, Long unused) {
+    private ObservableSource<List<MediaItem>> queryDownloads(Integer maxResults, Long unused) {
         final Limit queueSortedByDateAdded = reactiveStore.select(MediaItem.class)
                 .where(MediaItemEntity.DOWNLOAD_ID.isNull().not())
-                .orderBy(MediaItemEntity.STATION_ID.desc());
+                .orderBy(MediaItemEntity.ADD_TIME.desc());
         if (maxResults != null) {
             return observeList(queueSortedByDateAdded.limit(maxResults));
         } else {
@@ -151,36 +165,36 @@ public class MediaQueueManager extends BaseStore {
     }
 
     private static PlaybackState playbackStateOf(String itemId, MediaState state) {
-        return state.getItem() == null || !state.getItem().getId().equals(itemId) ? PlaybackState.NONE : state.getPlaybackState();
+        return state.getCurrentItem() == null || !state.getCurrentItem().getId().equals(itemId) ? PlaybackState.NONE : state.getPlaybackState();
     }
 
     private static Integer positionSecondsOf(MediaState s, Long interval) {
-        return (int) TimeUnit.MILLISECONDS.toSeconds(s.getPositionMillis());
+        return (int) TimeUnit.MILLISECONDS.toSeconds(s.currentPosition());
     }
 
     private static Integer progressSecondsOf(Optional<MediaItemProgress> optionalProgress) {
-        return optionalProgress.isPresent() ? optionalProgress.c().getProgressSeconds() : 0;
+        return optionalProgress.isPresent() ? optionalProgress.get().getProgressSeconds() : 0;
     }
 
-    private o_2 progressFor(MediaItem mediaItem, MediaState s) {
-        if (mediaItem.isSameItem(s.getItem())) {
+    private ObservableSource<Integer> progressFor(MediaItem mediaItem, MediaState s) {
+        if (mediaItem.isSameItem(s.getCurrentItem())) {
             // Example: duration 600 s and position 90,500 ms give actualSeconds 90 and secondsToGo
             // 510.
-            final int actualSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(s.getPositionMillis());
-            final int secondsToGo = mediaItem.getDurationSeconds() - actualSeconds;
+            final int actualSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(s.currentPosition());
+            final int secondsToGo = mediaItem.getDuration() - actualSeconds;
             // A negative value means the position is past the end, so the duration itself is
             // reported.
             if (secondsToGo < 0) {
-                return u4.l_2.T(mediaItem.getDurationSeconds());
+                return Observable.just(mediaItem.getDuration());
             }
-            return u4.l_2.S(0, secondsToGo, 0, 1, TimeUnit.SECONDS, b_2.g()).U(a -> positionSecondsOf(s, a));
+            return Observable.intervalRange(0, secondsToGo, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(a -> positionSecondsOf(s, a));
         } else {
-            return observeFirst(reactiveStore.select(MediaItemProgress.class).where(MediaItemProgressEntity.ITEM_ID.eq(mediaItem.getId()))).U(MediaQueueManager::progressSecondsOf);
+            return observeFirst(reactiveStore.select(MediaItemProgress.class).where(MediaItemProgressEntity.ITEM_ID.eq(mediaItem.getId()))).map(MediaQueueManager::progressSecondsOf);
         }
     }
 
-    private Optional nextItemOf(String itemId, int queuePlayMode, List<MediaItem> ignored) {
-        return Optional.b(findNextItemInList(ignored, itemId, queuePlayMode));
+    private Optional<MediaItem> nextItemOf(String itemId, int queuePlayMode, List<MediaItem> ignored) {
+        return Optional.fromNullable(findNextItemInList(ignored, itemId, queuePlayMode));
     }
 
     /**
@@ -191,14 +205,14 @@ public class MediaQueueManager extends BaseStore {
     }
 
     private static boolean isNotLive(MediaState s) {
-        return s.getItem() == null || !s.getItem().isLive();
+        return s.getCurrentItem() == null || !s.getCurrentItem().isStation();
     }
 
     /**
      * Position is not compared, so states that differ only in position count as the same.
      */
     private static boolean isSameState(MediaState a, MediaState b) {
-        return a.getPlaybackState() == b.getPlaybackState() && MediaItem.sameContent(a.getItem(), b.getItem());
+        return a.getPlaybackState() == b.getPlaybackState() && MediaItem.equalOrBothNull(a.getCurrentItem(), b.getCurrentItem());
     }
 
     private static MediaState stateOnTick(MediaState state, Long ignore) {
@@ -209,10 +223,10 @@ public class MediaQueueManager extends BaseStore {
      * While PLAYING, the state is paired with a 10-second timer so saveProgressOnChange keeps
      * seeing it. Any other state is emitted once.
      */
-    private static o_2 repeatWhilePlaying(MediaState state) {
+    private static ObservableSource<MediaState> repeatWhilePlaying(MediaState state) {
         return state.getPlaybackState() == PlaybackState.PLAYING ?
-                u4.l_2.Q(0L, 10L, TimeUnit.SECONDS, b_2.g()).U(a -> stateOnTick(state, a)) :
-                u4.l_2.T(state);
+                Observable.interval(0L, 10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(a -> stateOnTick(state, a)) :
+                Observable.just(state);
     }
 
     /**
@@ -221,13 +235,13 @@ public class MediaQueueManager extends BaseStore {
      * Millis are truncated, e.g. 59,999 ms saves 59 s.
      */
     private static MediaState saveProgressOnChange(AppComponent service, MediaState previous, MediaState next) {
-        if (previous.getItem() != null) {
-            if (next.getItem() == null) {
-                service.getMediaQueueManager()
-                        .saveProgress(previous.getItem().getId(), (int) TimeUnit.MILLISECONDS.toSeconds(previous.getPositionMillis()));
-            } else if (next.getItem() != null) {
-                service.getMediaQueueManager()
-                        .saveProgress(next.getItem().getId(), (int) TimeUnit.MILLISECONDS.toSeconds(next.getPositionMillis()));
+        if (previous.getCurrentItem() != null) {
+            if (next.getCurrentItem() == null) {
+                service.getMediaController()
+                        .saveProgress(previous.getCurrentItem().getId(), (int) TimeUnit.MILLISECONDS.toSeconds(previous.currentPosition()));
+            } else if (next.getCurrentItem() != null) {
+                service.getMediaController()
+                        .saveProgress(next.getCurrentItem().getId(), (int) TimeUnit.MILLISECONDS.toSeconds(next.currentPosition()));
             }
         }
         return next;
@@ -244,7 +258,7 @@ public class MediaQueueManager extends BaseStore {
                     .where(MediaItemEntity.ID.eq(mediaItem.getId()))
                     .get()
                     .value();
-            return Optional.b(downloadId);
+            return Optional.fromNullable(downloadId);
         }
         // Absent when the item is not stored, so removeDownload does nothing.
         return Optional.absent();
@@ -252,9 +266,9 @@ public class MediaQueueManager extends BaseStore {
 
     private void removeDownload(MediaItem item, Optional<Long> downloadId) {
         if (downloadId.isPresent()) {
-            F6.a_2.d("Removing download for %s from downloadManager", item);
+            Timber.d("Removing download for %s from downloadManager", item);
             //noinspection ConstantConditions
-            downloadManager.remove(downloadId.c());
+            downloadManager.remove(downloadId.get());
 
             final MediaItem playback = getCurrentItem();
             // If the current item was playing from this download, playback is stopped after its
@@ -305,9 +319,9 @@ public class MediaQueueManager extends BaseStore {
     }
 
     private void toggleStoredDownload(MediaItem mediaItem, Optional<MediaItem> optional) {
-        final MediaItem item = g_2.a(optional.g(), mediaItem);
+        final MediaItem item = MoreObjects.firstNonNull(optional.orNull(), mediaItem);
         if (item.getDownloadId() != null) {
-            final int status = queryDownloadEntries(item.getDownloadId()).e(item.getDownloadId(), DownloadState.none()).getStatus();
+            final int status = queryDownloadEntries(item.getDownloadId()).get(item.getDownloadId(), DownloadState.empty()).getStatus();
             // An existing download whose status is neither 0 nor 3 is cleared. Otherwise,
             // including when there is no download id, a new download is enqueued.
             if (status != 0 && status != 3) {
@@ -358,8 +372,8 @@ public class MediaQueueManager extends BaseStore {
     private void onQueueEntryToggled(MediaItem mediaItem, Boolean added) {
         if (added) {
             SnackbarHelper.show(context, R.id.main_container, R.string.toast_added_to_queue, true);
-            service.getImageLoader().event(AnalyticsUtil.Event.ADDED_SINGLE_CONTENT_ITEM_TO_QUEUE)
-                    .param(AnalyticsUtil.Param.TITLE, mediaItem.getTitle())
+            service.getImageLoader().forEvent(AnalyticsUtil.Event.ADDED_SINGLE_CONTENT_ITEM_TO_QUEUE)
+                    .withParam(AnalyticsUtil.Param.TITLE, mediaItem.getTitle())
                     .build();
         } else {
             SnackbarHelper.show(context, R.id.main_container, R.string.toast_removed_from_queue, true);
@@ -374,11 +388,11 @@ public class MediaQueueManager extends BaseStore {
         final HashMap<MediaItem, Long> enqueuedDownloads = new HashMap<>(mediaItems.size());
         for (MediaItem item : mediaItems) {
             // Every item must be downloadable and not in the "station" group.
-            k_2.p(!item.getGroup().equals("station") && item.isDownloadable());
-            final Uri uri = Uri.parse(item.getUrl());
+            Preconditions.checkState(!item.getType().equals("station") && item.isDownloadable());
+            final Uri uri = Uri.parse(item.getStreamUrl());
             DownloadManager.Request downloadRequest = new DownloadManager.Request(uri);
             downloadRequest.setTitle(item.getTitle());
-            downloadRequest.setDescription(item.getDescription());
+            downloadRequest.setDescription(item.getSource());
             downloadRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             downloadRequest.setVisibleInDownloadsUi(false);
             try {
@@ -386,33 +400,33 @@ public class MediaQueueManager extends BaseStore {
                 // external-files destination.
                 downloadRequest.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_PODCASTS, uri.getLastPathSegment());
             } catch (IllegalStateException e) {
-                F6.a_2.k(e);
+                Timber.w(e);
             }
             enqueuedDownloads.put(item, downloadManager.enqueue(downloadRequest));
 
             service.getImageLoader()
-                .event(AnalyticsUtil.Event.DOWNLOAD)
-                .item(item)
+                .forEvent(AnalyticsUtil.Event.DOWNLOAD)
+                .withMediaItem(item)
                 .build();
         }
         // Download ids are stored only after every request has been enqueued, and
         // removeOldDownloads then drops the entries they replaced.
         transactionSingle(() -> storeDownloadIds(mediaItems, enqueuedDownloads))
-                .e(AppSchedulers.singleTransformer())
-                .y(this::removeOldDownloads);
+                .map(oldIds -> Optional.<List<Long>>fromNullable(oldIds))
+                .subscribe(this::removeOldDownloads);
     }
 
     private void clearDownload(MediaItem item) {
         transactionSingle(() -> clearDownloadId(item))
-                .i(downloadId -> removeDownload(item, downloadId))
-                .q()
-                .i(AppSchedulers.completableTransformer())
-                .n();
+                .doOnSuccess(downloadId -> removeDownload(item, downloadId))
+                .ignoreElement()
+                .compose(AppSchedulers.completableTransformer())
+                .subscribe();
     }
 
     private void insertIntoQueue(List<MediaItem> items) {
-        final Collection<String> itemIds = com.google.common.collect.f_2.d(items, MediaItem::getId);
-        k_2.p(!itemIds.isEmpty());
+        final Collection<String> itemIds = Collections2.transform(items, MediaItem::getId);
+        Preconditions.checkState(!itemIds.isEmpty());
 
         // Existing queue entries are looked up with a raw IN query over all item ids
         final List<String> escapedIds = new ArrayList<>(itemIds.size());
@@ -427,7 +441,7 @@ public class MediaQueueManager extends BaseStore {
         sb.append(MediaItemQueueEntity.ITEM_ID.getName());
         sb.append(" IN ('");
 
-        E2.f_2.g("','").b(sb, escapedIds);
+        Joiner.on("','").appendTo(sb, escapedIds);
         sb.append("')");
         final Map<String, MediaItemQueue> existing = entityStore.raw(MediaItemQueue.class, sb.toString()).toMap(MediaItemQueueEntity.ITEM_ID);
 
@@ -475,17 +489,17 @@ public class MediaQueueManager extends BaseStore {
 
     private void removeOldDownloads(Optional<List<Long>> oldDownloads) {
         if (oldDownloads.isPresent()) {
-            List<Long> ids = oldDownloads.c();
+            List<Long> ids = oldDownloads.get();
             for (long id : ids) {
-                F6.a_2.j("Deleting old downloaded copy for %s", id);
+                Timber.w("Deleting old downloaded copy for %s", id);
                 downloadManager.remove(id);
             }
         }
     }
 
-    private u4.l_2 observeDownloadedBatch(List<MediaItem> queueBatch) {
+    private Observable<List<MediaItem>> observeDownloadedBatch(List<MediaItem> queueBatch) {
         return observeList(reactiveStore.select(MediaItem.class)
-                .where(MediaItemEntity.ID.in(com.google.common.collect.f_2.d(queueBatch, MediaItem::getId)))
+                .where(MediaItemEntity.ID.in(Collections2.transform(queueBatch, MediaItem::getId)))
                 .and(MediaItemEntity.DOWNLOAD_ID.notNull()));
     }
 
@@ -493,7 +507,7 @@ public class MediaQueueManager extends BaseStore {
         return a.getId().compareTo(b.getId());
     }
 
-    private static Set mergeBatches(Object[] streamValues) {
+    private static Set<MediaItem> mergeBatches(Object[] streamValues) {
         // Ordering by id makes the set drop repeated ids across batches (the first copy seen is
         // kept) and gives haveSameDownloads a stable order to compare in.
         final Set<MediaItem> queue = new TreeSet<>(MediaQueueManager::compareById);
@@ -504,8 +518,8 @@ public class MediaQueueManager extends BaseStore {
         return queue;
     }
 
-    private o_2 observeDownloadedItems(Collection<MediaItem> items) {
-        return u4.l_2.f(com.google.common.collect.m_2.n(com.google.common.collect.m_2.h(items, 999), this::observeDownloadedBatch), MediaQueueManager::mergeBatches);
+    private Observable<Set<MediaItem>> observeDownloadedItems(Collection<MediaItem> items) {
+        return Observable.combineLatest(Iterables.transform(Iterables.partition(items, 999), this::observeDownloadedBatch), MediaQueueManager::mergeBatches);
     }
 
     /**
@@ -524,7 +538,7 @@ public class MediaQueueManager extends BaseStore {
             a_item = a_it.next();
             b_item = b_it.next();
             //noinspection ConstantConditions
-            if (!h_2.a(a_item.getDownloadId(), b_item.getDownloadId()) || !MediaItem.sameContent(a_item, b_item)) {
+            if (!Objects.equal(a_item.getDownloadId(), b_item.getDownloadId()) || !MediaItem.equalOrBothNull(a_item, b_item)) {
                 return false;
             }
         }
@@ -534,28 +548,28 @@ public class MediaQueueManager extends BaseStore {
     /**
      * States whose download id matches no item are dropped from the result.
      */
-    private static Map<String, DownloadState> mapStatesById(p.a_2<Long, MediaItem> mediaItemsById, p.f_2<DownloadState> states) {
-        final p.a_2<String, DownloadState> result = new p.a_2<>(states.l());
+    private static Map<String, DownloadState> mapStatesById(ArrayMap<Long, MediaItem> mediaItemsById, LongSparseArray<DownloadState> states) {
+        final ArrayMap<String, DownloadState> result = new ArrayMap<>(states.size());
         //noinspection ForLoopReplaceableByForEach
-        for (int i = 0, size = states.l(); i < size; i++) {
-            final MediaItem item = mediaItemsById.get(states.g(i));
+        for (int i = 0, size = states.size(); i < size; i++) {
+            final MediaItem item = mediaItemsById.get(states.keyAt(i));
             if (item != null) {
                 //noinspection ConstantConditions
-                result.put(item.getId(), states.n(i));
+                result.put(item.getId(), states.valueAt(i));
             }
         }
         return Collections.unmodifiableMap(result);
     }
 
-    private o_2 pollStatesOfItems(Set<MediaItem> mediaItems) {
-        final p.a_2<Long, MediaItem> mediaItemsById = new p.a_2<>(mediaItems.size());
+    private ObservableSource<Map<String, DownloadState>> pollStatesOfItems(Set<MediaItem> mediaItems) {
+        final ArrayMap<Long, MediaItem> mediaItemsById = new ArrayMap<>(mediaItems.size());
         for (MediaItem item : mediaItems) {
             // Items are keyed by download id, so two items with the same id would share one entry.
             mediaItemsById.put(item.getDownloadId(), item);
         }
         return pollDownloadStates(Longs.toArray(mediaItemsById.keySet()))
-                .r()
-                .U(downloadStatesById -> mapStatesById(mediaItemsById, downloadStatesById));
+                .distinctUntilChanged()
+                .map(downloadStatesById -> mapStatesById(mediaItemsById, downloadStatesById));
     }
 
     public void addAllToQueue(Programme programme, Episode episode, List<MediaItem> items) {
@@ -564,36 +578,36 @@ public class MediaQueueManager extends BaseStore {
         }
 
         for (MediaItem item : items) {
-            k_2.d(item.isQueueable());
+            Preconditions.checkArgument(item.isNotStation());
         }
         service.getImageLoader()
-                .event(AnalyticsUtil.Event.ADDED_ALL_CONTENT_ITEMS_TO_QUEUE)
-                .programme(programme)
-                .episode(episode)
+                .forEvent(AnalyticsUtil.Event.ADDED_ALL_CONTENT_ITEMS_TO_QUEUE)
+                .withProgramme(programme)
+                .withEpisode(episode)
                 .build();
 
         transactionCompletable(() -> insertIntoQueue(items))
-                .i(AppSchedulers.completableTransformer())
-                .n();
+                .compose(AppSchedulers.completableTransformer())
+                .subscribe();
     }
 
     public void clearQueuedItems() {
         // Only queue rows are removed here; the items themselves stay until clearQueue runs.
         reactiveStore.delete(MediaItemQueue.class).get().single()
-                .c(RxSchedulers.singleTransformer())
-                .B(scheduler)
-                .q()
-                .i(AppSchedulers.completableTransformer())
-                .n();
+                .as(RxSchedulers.singleTransformer())
+                .subscribeOn(scheduler)
+                .ignoreElement()
+                .compose(AppSchedulers.completableTransformer())
+                .subscribe();
     }
 
     public void notifyQueueStopped() {
         // setPackage keeps the broadcast inside this app's package.
-        broadcastManager.d(new Intent("action_queue_stopped").setPackage(context.getPackageName()));
+        broadcastManager.sendBroadcast(new Intent("action_queue_stopped").setPackage(context.getPackageName()));
     }
 
     public MediaItem getCurrentItem() {
-        return getPlaybackSnapshot().getItem();
+        return getPlaybackSnapshot().getCurrentItem();
     }
 
     public void fastForward(MediaItem mediaItem) {
@@ -604,29 +618,29 @@ public class MediaQueueManager extends BaseStore {
     }
 
     public DownloadState downloadStateOf(MediaItem mediaItem) {
-        k_2.e(!mediaItem.isLive(), "Live items have no download state");
+        Preconditions.checkArgument(!mediaItem.isStation(), "Live items have no download state");
 
         // Items without a download id, or whose id DownloadManager does not know, report
         // DownloadState.none().
-        return mediaItem.getDownloadId() == null ? DownloadState.none() : queryDownloadEntries(mediaItem.getDownloadId()).e(mediaItem.getDownloadId(), DownloadState.none());
+        return mediaItem.getDownloadId() == null ? DownloadState.empty() : queryDownloadEntries(mediaItem.getDownloadId()).get(mediaItem.getDownloadId(), DownloadState.empty());
     }
 
-    public u4.l_2<Map<String, DownloadState>> observeDownloadStates(Collection<MediaItem> items) {
-        return u4.l_2
-                .o(() -> observeDownloadedItems(items))
-                .u0(scheduler)
-                .s(MediaQueueManager::haveSameDownloads)
-                .v0(this::pollStatesOfItems);
+    public Observable<Map<String, DownloadState>> observeDownloadStates(Collection<MediaItem> items) {
+        return Observable
+                .defer(() -> observeDownloadedItems(items))
+                .subscribeOn(scheduler)
+                .distinctUntilChanged(MediaQueueManager::haveSameDownloads)
+                .switchMap(this::pollStatesOfItems);
     }
 
-    p.f_2<DownloadState> queryDownloadEntries(long... downloadIds) {
+    LongSparseArray<DownloadState> queryDownloadEntries(long... downloadIds) {
         // Null or empty input returns an empty result without querying DownloadManager. Ids that
         // DownloadManager does not know get no entry, which is why callers fall back to
         // DownloadState.none().
         if (downloadIds == null || downloadIds.length == 0) {
-            return new p.f_2<>(0);
+            return new LongSparseArray<>(0);
         }
-        final p.f_2<DownloadState> result = new p.f_2<>(downloadIds.length);
+        final LongSparseArray<DownloadState> result = new LongSparseArray<>(downloadIds.length);
         final DownloadManager.Query filter = new DownloadManager.Query().setFilterById(downloadIds);
         // The cursor is closed by try-with-resources, even when a column lookup throws.
         try (final Cursor cursor = downloadManager.query(filter)) {
@@ -634,69 +648,69 @@ public class MediaQueueManager extends BaseStore {
             while (cursor.moveToNext()) {
                 final DownloadState state = DownloadState.fromCursor(cursor);
                 final long downloadId = cursor.getLong(downloadIdColumn);
-                result.i(downloadId, state);
+                result.put(downloadId, state);
             }
         }
         return result;
     }
 
-    u4.l_2<p.f_2<DownloadState>> pollDownloadStates(long... downloadIds) {
-        return u4.l_2
-                .Q(0L, 1, TimeUnit.SECONDS, scheduler2)
-                .U(tick -> queryDownloadEntriesOnTick(downloadIds, tick))
-                .x0(MediaQueueManager::areAllDownloadsFinished)
-                .r();
+    Observable<LongSparseArray<DownloadState>> pollDownloadStates(long... downloadIds) {
+        return Observable
+                .interval(0L, 1, TimeUnit.SECONDS, scheduler2)
+                .map(tick -> queryDownloadEntriesOnTick(downloadIds, tick))
+                .takeUntil(MediaQueueManager::areAllDownloadsFinished)
+                .distinctUntilChanged();
     }
 
     public MediaState getPlaybackSnapshot() {
         return playbackController.currentState();
     }
 
-    public u4.l_2<Boolean> observeIsQueued(String itemId) {
-        return queueSubject.U(items -> containsItem(itemId, items));
+    public Observable<Boolean> observeIsQueued(String itemId) {
+        return queueSubject.map(items -> containsItem(itemId, items));
     }
 
     public List<MediaItem> getQueue() {
         //noinspection ConstantConditions
-        return queueSubject.E0();
+        return queueSubject.getValue();
     }
 
-    public u4.l_2<List<MediaItem>> observeDownloads(Integer maxResults) {
-        return u4.l_2.Q(0L, 1, TimeUnit.SECONDS, N4.a_2.b())
-                .v0(tick -> queryDownloads(maxResults, tick));
+    public Observable<List<MediaItem>> observeDownloads(Integer maxResults) {
+        return Observable.interval(0L, 1, TimeUnit.SECONDS, Schedulers.io())
+                .switchMap(tick -> queryDownloads(maxResults, tick));
     }
 
-    public u4.l_2<Optional<MediaItem>> findItem(String id) {
+    public Observable<Optional<MediaItem>> findItem(String id) {
         return observeFirst(reactiveStore.select(MediaItem.class).where(MediaItemEntity.ID.eq(id)));
     }
 
     @SuppressLint("CheckResult")
     public void deleteItems(Collection<MediaItem> items) {
         reactiveStore.delete(items)
-                .c(RxSchedulers.completableTransformer())
-                .p(scheduler)
-                .q()
-                .j(AppSchedulers.backgroundTransformer())
-                .c(AppSchedulers.foregroundTransformer())
-                .m(z4.a_2.a(), z4.a_2.a(), this::showRemovedFromQueue);
+                .as(RxSchedulers.completableTransformer())
+                .subscribeOn(scheduler)
+                .toMaybe()
+                .subscribeOn(AppSchedulers.backgroundTransformer())
+                .observeOn(AppSchedulers.foregroundTransformer())
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), this::showRemovedFromQueue);
     }
 
-    public u4.l_2<PlaybackState> observePlaybackState(String itemId) {
+    public Observable<PlaybackState> observePlaybackState(String itemId) {
         return observePlaybackStates()
-                .U(state -> playbackStateOf(itemId, state))
-                .r();
+                .map(state -> playbackStateOf(itemId, state))
+                .distinctUntilChanged();
     }
 
     public void setQueue(List<MediaItem> items) {
         for (MediaItem item : items) {
-            k_2.d(item.isQueueable());
+            Preconditions.checkArgument(item.isNotStation());
         }
-        final u4.a_2 transaction;
+        final Completable transaction;
         if (items.isEmpty()) {
             transaction = reactiveStore.runInTransaction(this::emptyQueueInTransaction)
-                    .c(RxSchedulers.singleTransformer())
-                    .B(scheduler)
-                    .q();
+                    .as(RxSchedulers.singleTransformer())
+                    .subscribeOn(scheduler)
+                    .ignoreElement();
         } else {
             final Set<String> addedItems = new HashSet<>(items.size());
             final List<MediaItemQueue> mediaItemQueues = new ArrayList<>(items.size());
@@ -715,21 +729,21 @@ public class MediaQueueManager extends BaseStore {
                 }
             }
             transaction = reactiveStore.runInTransaction(store -> replaceQueueInTransaction(queueItems, mediaItemQueues, store))
-                    .c(RxSchedulers.singleTransformer())
-                    .B(scheduler)
-                    .q();
+                    .as(RxSchedulers.singleTransformer())
+                    .subscribeOn(scheduler)
+                    .ignoreElement();
         }
-        transaction.i(AppSchedulers.completableTransformer()).n();
+        transaction.compose(AppSchedulers.completableTransformer()).subscribe();
     }
 
-    public u4.l_2<Integer> observeProgress(MediaItem mediaItem) {
+    public Observable<Integer> observeProgress(MediaItem mediaItem) {
         // -1 marks items with no progress: live items and those with no positive duration.
-        if (mediaItem.isLive() || mediaItem.getDurationSeconds() <= 0) {
-            return u4.l_2.T(-1);
+        if (mediaItem.isStation() || mediaItem.getDuration() <= 0) {
+            return Observable.just(-1);
         }
         return playbackController
-                .observeStates()
-                .v0(s -> progressFor(mediaItem, s));
+                .stateStream()
+                .switchMap(s -> progressFor(mediaItem, s));
     }
 
     public void rewind(MediaItem mediaItem) {
@@ -752,13 +766,13 @@ public class MediaQueueManager extends BaseStore {
         }
     }
 
-    public u4.l_2<Optional<MediaItem>> observeNextItem(String itemId, int queuePlayMode) {
-        return getQueueItems().U(items -> nextItemOf(itemId, queuePlayMode, items));
+    public Observable<Optional<MediaItem>> observeNextItem(String itemId, int queuePlayMode) {
+        return getQueueItems().map(items -> nextItemOf(itemId, queuePlayMode, items));
     }
 
     public void skipToNext() {
         // Only valid while the player is in queue mode.
-        k_2.p(isQueueMode());
+        Preconditions.checkState(isQueueMode());
         playbackController.post(MediaControlEvent.SKIP_TO_NEXT);
     }
 
@@ -768,9 +782,9 @@ public class MediaQueueManager extends BaseStore {
 
     @SuppressLint("CheckResult")
     public void downloadAll(List<MediaItem> items) {
-        u4.l_2.M(() -> filterDownloadable(items))
-            .u0(N4.a_2.b())
-            .q0(this::enqueueDownloads);
+        Observable.fromCallable(() -> filterDownloadable(items))
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::enqueueDownloads);
     }
 
     MediaItem findNextItemInList(List<MediaItem> items, String currentItemId, int queuePlayMode) {
@@ -778,7 +792,7 @@ public class MediaQueueManager extends BaseStore {
         final int startIndex = MediaItem.indexOfId(items, currentItemId);
         // Null both when the current id is not in the list and when no later item qualifies.
         if (startIndex < 0) {
-            F6.a_2.j("Can't find '%s' in queue to look for next item", currentItemId);
+            Timber.w("Can't find '%s' in queue to look for next item", currentItemId);
             return null;
         }
 
@@ -801,46 +815,46 @@ public class MediaQueueManager extends BaseStore {
 
     @SuppressLint("CheckResult")
     public void toggleDownload(MediaItem item) {
-        if (item.isLive() || !item.isDownloadable()) {
-            F6.a_2.i("Item %s is not downloadable", item);
+        if (item.isStation() || !item.isDownloadable()) {
+            Timber.i("Item %s is not downloadable", item);
             return;
         }
         findItem(item.getId())
-                .F()
-                .c(AppSchedulers.foregroundTransformer())
-                .l(currentItem -> toggleStoredDownload(item, currentItem));
+                .firstElement()
+                .observeOn(AppSchedulers.foregroundTransformer())
+                .subscribe(currentItem -> toggleStoredDownload(item, currentItem));
     }
 
-    public u4.l_2<MediaState> observePlaybackStates() {
-        return playbackController.observeStates();
+    public Observable<MediaState> observePlaybackStates() {
+        return playbackController.stateStream();
     }
 
     public void play(MediaItem mediaItem, boolean queueMode) {
         // A "station" item may only be played with queueMode false.
-        k_2.p(!"station".equals(mediaItem.getGroup()) || !queueMode);
+        Preconditions.checkState(!"station".equals(mediaItem.getType()) || !queueMode);
 
         // Play is refused only when offline, nothing is currently PLAYING, and the item has no
         // download entry with status 2.
-        if (!NetworkUtils.isOnline(context) && getPlaybackSnapshot().getPlaybackState() != PlaybackState.PLAYING && (mediaItem.getDownloadId() == null || queryDownloadEntries(mediaItem.getDownloadId()).e(mediaItem.getDownloadId(), DownloadState.none()).getStatus() != 2)) {
-            broadcastManager.d(new Intent("action_play_failed").setPackage(context.getPackageName()));
+        if (!NetworkUtil.isOnline(context) && getPlaybackSnapshot().getPlaybackState() != PlaybackState.PLAYING && (mediaItem.getDownloadId() == null || queryDownloadEntries(mediaItem.getDownloadId()).get(mediaItem.getDownloadId(), DownloadState.empty()).getStatus() != 2)) {
+            broadcastManager.sendBroadcast(new Intent("action_play_failed").setPackage(context.getPackageName()));
             return;
         }
 
-        PlaybackEvent action;
+        PlayerEvent2 action;
         MediaState oldState2 = getPlaybackSnapshot();
-        MediaItem oldItem = oldState2.getItem();
+        MediaItem oldItem = oldState2.getCurrentItem();
         // An item already in the queue keeps queue mode when the queue is playing, even if the
         // caller passed false.
-        if (oldState2.isQueueMode() && MediaItem.indexOfItem(getQueue(), mediaItem) >= 0) {
+        if (oldState2.isPlayingQueue() && MediaItem.indexOfItem(getQueue(), mediaItem) >= 0) {
             queueMode = true;
         }
         if (oldItem == null || oldState2.getPlaybackState() == PlaybackState.STOPPED || oldState2.getPlaybackState() == PlaybackState.NONE || oldState2.getPlaybackState() == PlaybackState.ERROR) {
             action = new PlayEvent(mediaItem, queueMode);
         } else if (!oldItem.isSameItem(mediaItem)) {
-            if (oldState2.isQueueMode() && !queueMode && !service.getPreferences().isSwitchConfirmationDisabled()) {
+            if (oldState2.isPlayingQueue() && !queueMode && !service.getPreferences().isPlaybackDialogSuppressed()) {
                 // When the broadcast reports no delivery, the confirmation is skipped and playback
                 // switches straight away.
-                final boolean confirmationTriggered = j0.a_2.b(context).d(
+                final boolean confirmationTriggered = LocalBroadcastManager.getInstance(context).sendBroadcast(
                         new Intent("action_switch_confirmation")
                                 .setPackage(context.getPackageName())
                                 .putExtra("arg_from_queue_or_live", true)
@@ -849,9 +863,9 @@ public class MediaQueueManager extends BaseStore {
                 if (confirmationTriggered) {
                     return;
                 }
-                F6.a_2.j("No broadcast receivers for queue switching dialog. Go ahead to play");
-            } else if (oldItem.isLive() && !mediaItem.isLive() && !service.getPreferences().isSwitchConfirmationDisabled()) {
-                final boolean confirmationTriggered = j0.a_2.b(context).d(
+                Timber.w("No broadcast receivers for queue switching dialog. Go ahead to play");
+            } else if (oldItem.isStation() && !mediaItem.isStation() && !service.getPreferences().isPlaybackDialogSuppressed()) {
+                final boolean confirmationTriggered = LocalBroadcastManager.getInstance(context).sendBroadcast(
                         new Intent("action_switch_confirmation")
                                 .setPackage(context.getPackageName())
                                 .putExtra("arg_from_queue_or_live", false)
@@ -860,10 +874,10 @@ public class MediaQueueManager extends BaseStore {
                 if (confirmationTriggered) {
                     return;
                 }
-                F6.a_2.j("No broadcast receivers for queue switching dialog. Go ahead to play");
+                Timber.w("No broadcast receivers for queue switching dialog. Go ahead to play");
             }
             action = new PlayEvent(mediaItem, queueMode);
-        } else if (mediaItem.getDurationSeconds() > 0) {
+        } else if (mediaItem.getDuration() > 0) {
             action = oldState2.getPlaybackState() == PlaybackState.PAUSED ?
                     MediaControlEvent.RESUME : MediaControlEvent.PAUSE;
         } else {
@@ -884,18 +898,18 @@ public class MediaQueueManager extends BaseStore {
 
     @SuppressLint("CheckResult")
     public void toggleInQueue(Integer insertPosition, MediaItem mediaItem) {
-        k_2.h(mediaItem.isQueueable(), "Item %s can not be added to queue", mediaItem);
+        Preconditions.checkArgument(mediaItem.isNotStation(), "Item %s can not be added to queue", mediaItem);
         // A null insertPosition appends the item to the end of the queue.
-        k_2.h(insertPosition == null || insertPosition >= 0, "Invalid insert position: %s", insertPosition);
+        Preconditions.checkArgument(insertPosition == null || insertPosition >= 0, "Invalid insert position: %s", insertPosition);
 
         transactionSingle(() -> toggleQueueEntry(mediaItem, insertPosition))
-                .E()
-                .j(AppSchedulers.backgroundTransformer())
-                .c(AppSchedulers.foregroundTransformer())
-                .l(added -> onQueueEntryToggled(mediaItem, added));
+                .toSingle()
+                .subscribeOn(AppSchedulers.backgroundTransformer())
+                .observeOn(AppSchedulers.foregroundTransformer())
+                .subscribe(added -> onQueueEntryToggled(mediaItem, added));
     }
 
-    public u4.l_2<List<MediaItem>> getQueueItems() {
+    public Observable<List<MediaItem>> getQueueItems() {
         return queueSubject;
     }
 
@@ -904,20 +918,20 @@ public class MediaQueueManager extends BaseStore {
     }
 
     public boolean isQueueMode() {
-        return getPlaybackSnapshot().isQueueMode();
+        return getPlaybackSnapshot().isPlayingQueue();
     }
 
     public void saveProgress(String itemId, int seconds) {
-        F6.a_2.d("Updating playback progressSeconds for %s at %ds", itemId, seconds);
+        Timber.d("Updating playback progressSeconds for %s at %ds", itemId, seconds);
         final MediaItemProgressEntity progress = new MediaItemProgressEntity();
         progress.setItemId(itemId);
         progress.setProgressSeconds(seconds);
         // An upsert, so each item keeps a single progress row that each save overwrites.
         reactiveStore.upsert(progress)
-                .c(RxSchedulers.singleTransformer())
-                .B(scheduler)
-                .q()
-                .i(AppSchedulers.completableTransformer())
-                .n();
+                .as(RxSchedulers.singleTransformer())
+                .subscribeOn(scheduler)
+                .ignoreElement()
+                .compose(AppSchedulers.completableTransformer())
+                .subscribe();
     }
 }

@@ -31,9 +31,9 @@ import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
 import network.NetworkUtil;
-import playback.PlayEvent;
-import logging.Logger;
-import schedulers.ComputationScheduler;
+import events.PlayEvent;
+import com.welveza.android.Logger;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Browse service. It builds the media tree for browsing clients, forwards session transport
@@ -138,7 +138,7 @@ public class MediaService extends MediaBrowserServiceCompat {
      * All browse results are delivered on the computation scheduler.
      */
     private static Scheduler getScheduler() {
-        return ComputationScheduler.get();
+        return Schedulers.computation();
     }
 
     private static void onLiveError(MediaBrowserServiceCompat.Result result, Throwable e) {
@@ -228,7 +228,7 @@ public class MediaService extends MediaBrowserServiceCompat {
                 // With no network connection nothing is played: the session shows an error and the
                 // current item is stopped. Ids starting with "_PROGRAMMES_" never play as a queue;
                 // other ids do only with the "_QUEUE_" prefix.
-                if (!NetworkUtil.isConnected(MediaService.this.getApplication())) {
+                if (!NetworkUtil.isOnline(MediaService.this.getApplication())) {
                     MediaService.this.reportNetworkError();
                 } else if (mediaId.startsWith("_PROGRAMMES_")) {
                     MediaService.this.playFromServiceItem(mediaId, false);
@@ -239,29 +239,29 @@ public class MediaService extends MediaBrowserServiceCompat {
 
             @Override
             public void onPlay() {
-                MediaService.this.app.getMediaService().send(MediaControlEvent.RESUME);
+                MediaService.this.app.getMediaService().post(MediaControlEvent.RESUME);
             }
 
             @Override
             public void onPause() {
-                MediaService.this.app.getMediaService().send(MediaControlEvent.PAUSE);
+                MediaService.this.app.getMediaService().post(MediaControlEvent.PAUSE);
             }
 
             @Override
             public void onSkipToNext() {
-                MediaService.this.app.getMediaService().send(MediaControlEvent.SKIP_TO_NEXT);
+                MediaService.this.app.getMediaService().post(MediaControlEvent.SKIP_TO_NEXT);
             }
 
             @Override
             public void onSkipToPrevious() {
-                MediaService.this.app.getMediaService().send(MediaControlEvent.SKIP_TO_PREVIOUS);
+                MediaService.this.app.getMediaService().post(MediaControlEvent.SKIP_TO_PREVIOUS);
             }
 
             @Override
             public void onStop() {
                 // Session stop sends STOP_RETAINING_ITEM. The notification's stop action sends
                 // plain STOP.
-                MediaService.this.app.getMediaService().send(MediaControlEvent.STOP_RETAINING_ITEM);
+                MediaService.this.app.getMediaService().post(MediaControlEvent.STOP_RETAINING_ITEM);
             }
 
             @Override
@@ -285,15 +285,15 @@ public class MediaService extends MediaBrowserServiceCompat {
                 // cached item, else nothing.
                 MediaItem page = MediaService.this.mediaRepository.search(query.toLowerCase());
                 if (page != null) {
-                    MediaService.this.app.getMediaService().send(new PlayEvent(page, false));
+                    MediaService.this.app.getMediaService().post(new PlayEvent(page, false));
                     return;
                 }
                 if (MediaService.this.app.getMediaController().getCurrentItem() != null) {
-                    MediaService.this.app.getMediaService().send(MediaControlEvent.RESUME);
+                    MediaService.this.app.getMediaService().post(MediaControlEvent.RESUME);
                 } else {
                     MediaItem item = MediaService.this.mediaRepository.getFirstItem();
                     if (item != null) {
-                        MediaService.this.app.getMediaService().send(new PlayEvent(item, false));
+                        MediaService.this.app.getMediaService().post(new PlayEvent(item, false));
                     }
                 }
             }
@@ -331,7 +331,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     private void playFromServiceItem(String mediaId, boolean isQueue) {
         MediaItem toPlay = this.mediaRepository.getMediaItemById(mediaId);
         if (toPlay != null) {
-            this.app.getMediaService().send(new PlayEvent(toPlay, isQueue));
+            this.app.getMediaService().post(new PlayEvent(toPlay, isQueue));
         }
     }
 
@@ -372,12 +372,12 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     private void stopRetainingItem() {
-        (this.app = (AppComponent) getApplication()).getMediaService().send(MediaControlEvent.STOP_RETAINING_ITEM);
+        (this.app = (AppComponent) getApplication()).getMediaService().post(MediaControlEvent.STOP_RETAINING_ITEM);
     }
 
     private void trackAnalytics(AnalyticsUtil.Event event) {
         trackAutoStart();
-        this.app.getImageLoader().withEvent(event).build();
+        this.app.getImageLoader().forEvent(event).build();
     }
 
     /**
@@ -387,7 +387,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     private synchronized void trackAutoStart() {
         if (!this.autoStarted) {
             this.autoStarted = true;
-            this.app.getImageLoader().withEvent(AnalyticsUtil.Event.AUTO_STARTED).build();
+            this.app.getImageLoader().forEvent(AnalyticsUtil.Event.AUTO_STARTED).build();
         }
     }
 

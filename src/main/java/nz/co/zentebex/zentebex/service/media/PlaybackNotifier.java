@@ -4,7 +4,7 @@ import util.StringUtils;
 
 import radio.auto.MediaState;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -35,9 +35,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
-import cache.BitmapLruCache;
+import android.util.LruCache;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -57,7 +57,7 @@ class PlaybackNotifier {
     /**
      * Keyed by the item image or rnz-launcher, as chosen in loadArtwork.
      */
-    final BitmapLruCache<String, Bitmap> bitmapCache = new BitmapLruCache<>(5);
+    final LruCache<String, Bitmap> bitmapCache = new LruCache<>(5);
     final CompositeDisposable subscriptions = new CompositeDisposable();
 
     final Service service;
@@ -93,22 +93,22 @@ class PlaybackNotifier {
         channelId = notificationChannel.getId();
 
         // Listening to the important state updates to build the fully formed notification
-        subscriptions.b(Observable.j(
+        subscriptions.add(Observable.combineLatest(
                 radio.getPlaybackStateMachine().stateStream()
-                        .s(PlaybackNotifier::isSameItemAndState)
-                        .v0(state -> buildArtworkState(radio, state))
-                        .r(),
+                        .distinctUntilChanged(PlaybackNotifier::isSameItemAndState)
+                        .switchMap(state -> buildArtworkState(radio, state))
+                        .distinctUntilChanged(),
                 foregroundRelay,
                 PlaybackNotifier::passThroughState
         )
-                .l(MainThreadSchedulers.mainThread())
-                .q0(notificationState -> updateForeground(service, session, notificationState))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notificationState -> updateForeground(service, session, notificationState))
         );
 
         // Updating session playback state when it actually changes
-        subscriptions.b(radio.getPlaybackStateMachine().stateStream()
-                .t(MediaState::getPlaybackState)
-                .q0(playbackState -> updatePlaybackState(session, playbackState))
+        subscriptions.add(radio.getPlaybackStateMachine().stateStream()
+                .distinctUntilChanged(MediaState::getPlaybackState)
+                .subscribe(playbackState -> updatePlaybackState(session, playbackState))
         );
 
         // Update session active state
@@ -116,14 +116,14 @@ class PlaybackNotifier {
                 PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR);
         // NONE is not in the set, so it marks the session inactive, while every listed state keeps
         // it active.
-        subscriptions.b(radio.getPlaybackStateMachine().stateStream()
-                .s((a, b) -> isSamePlayingness(playingStates, a, b))
-                .q0(state -> setSessionActive(session, playingStates, state))
+        subscriptions.add(radio.getPlaybackStateMachine().stateStream()
+                .distinctUntilChanged((a, b) -> isSamePlayingness(playingStates, a, b))
+                .subscribe(state -> setSessionActive(session, playingStates, state))
         );
     }
 
     public void dispose() {
-        subscriptions.f();
+        subscriptions.dispose();
     }
 
     /**
@@ -138,7 +138,7 @@ class PlaybackNotifier {
             MediaState state,
             com.google.common.base.Optional<Bitmap> bitmap,
             List<MediaItem> queue) {
-        return new NotificationState(state, bitmap.g(), queue);
+        return new NotificationState(state, bitmap.orNull(), queue);
     }
 
     /**
@@ -146,9 +146,9 @@ class PlaybackNotifier {
      * and next checks in buildNotification.
      */
     private ObservableSource<NotificationState> buildArtworkState(AppComponent radio, MediaState state) {
-        return Observable.j(
+        return Observable.combineLatest(
                 loadArtworkAsync(state.getCurrentItem()),
-                radio.getQueueManager().observeQueue(),
+                radio.getQueueManager().getQueueItems(),
                 (bitmap, items) -> createNotificationState(state, bitmap, items)
         );
     }
@@ -196,18 +196,18 @@ class PlaybackNotifier {
         // reaches 4 and the list becomes {0, 1, 2, 3}.
         int lastIndex = 0; // number of actions added so far
         builder
-                .B(R.drawable.ic_status_icon)
-                .m(currentItem.getSource())
-                .l(currentItem.getTitle())
-                .A(false)
-                .k(contentIntent);
+                .setSmallIcon(R.drawable.ic_status_icon)
+                .setContentTitle(currentItem.getSource())
+                .setContentText(currentItem.getTitle())
+                .setShowWhen(false)
+                .setContentIntent(contentIntent);
 
         // Previous is offered only for queued, non-station items that are not first in the queue
         // (index above 0).
         if (!currentItem.isStation()
                 && notificationState.playerState.isPlayingQueue()
                 && MediaItem.indexOfItem(notificationState.queue, currentItem) > 0) {
-            builder.a(R.drawable.ic_skip_previous,
+            builder.addAction(R.drawable.ic_skip_previous,
                     radio.getString(R.string.text_notification_skip_to_prev),
                     MediaNotificationReceiver.buildPendingIntent(context, "prev"));
             lastIndex = 1;
@@ -218,10 +218,10 @@ class PlaybackNotifier {
             // then also gets the pause action and the counter step from PLAYING. A break here
             // would leave buffering with no pause button.
             case BUFFERING:
-                builder.l(radio.getString(R.string.text_metadata_buffering));
-                builder.z(100, 0, true);
+                builder.setContentText(radio.getString(R.string.text_metadata_buffering));
+                builder.setProgress(100, 0, true);
             case PLAYING:
-                builder.a(R.drawable.ic_media_pause,
+                builder.addAction(R.drawable.ic_media_pause,
                         radio.getString(R.string.text_notification_pause),
                         MediaNotificationReceiver.buildPendingIntent(context, "pause"));
                 lastIndex++;
@@ -229,15 +229,15 @@ class PlaybackNotifier {
             case STOPPED:
             case NONE:
             case ERROR:
-                builder.a(R.drawable.ic_media_play,
+                builder.addAction(R.drawable.ic_media_play,
                         radio.getString(R.string.text_notification_play),
                         MediaNotificationReceiver.buildPendingIntent(context, "play"));
-                style.k(true)
-                        .h(MediaNotificationReceiver.buildPendingIntent(context, "stop"));
+                style.setShowCancelButton(true)
+                        .setCancelButtonIntent(MediaNotificationReceiver.buildPendingIntent(context, "stop"));
                 lastIndex++;
                 break;
             case PAUSED:
-                builder.a(R.drawable.ic_media_play,
+                builder.addAction(R.drawable.ic_media_play,
                         radio.getString(R.string.text_notification_resume),
                         MediaNotificationReceiver.buildPendingIntent(context, "resume"));
                 lastIndex++;
@@ -247,7 +247,7 @@ class PlaybackNotifier {
         // This comes after the switch so the error string is the last value passed to the same
         // builder call that received the title.
         if (notificationState.playerState.getPlaybackState() == PlaybackState.ERROR) {
-            builder.l(radio.getString(R.string.text_metadata_error));
+            builder.setContentText(radio.getString(R.string.text_metadata_error));
         }
 
         // Next is offered only while the item is before the last queue slot: with 5 items, index 4
@@ -255,14 +255,14 @@ class PlaybackNotifier {
         if (!currentItem.isStation()
                 && notificationState.playerState.isPlayingQueue()
                 && MediaItem.indexOfItem(notificationState.queue, currentItem) < notificationState.queue.size() - 1) {
-            builder.a(R.drawable.ic_skip_next,
+            builder.addAction(R.drawable.ic_skip_next,
                     radio.getString(R.string.text_notification_skip_to_next),
                     MediaNotificationReceiver.buildPendingIntent(context, "next"));
             lastIndex++;
         }
 
         // Stop is always the last action, so lastIndex is at least 1 here.
-        builder.a(R.drawable.ic_media_stop,
+        builder.addAction(R.drawable.ic_media_stop,
                 radio.getString(R.string.text_notification_stop),
                 MediaNotificationReceiver.buildPendingIntent(context, "stop"));
         lastIndex++;
@@ -272,18 +272,18 @@ class PlaybackNotifier {
 
         // Artwork can be null; nothing is set then.
         if (notificationState.artwork != null) {
-            builder.s(notificationState.artwork);
+            builder.setLargeIcon(notificationState.artwork);
         }
 
         style
-                .j(compactVisibleActions)
-                .i(session.c());
+                .setShowActionsInCompactView(compactVisibleActions)
+                .setMediaSession(session.getSessionToken());
 
-        builder.D(style);
-        builder.A(true)
-                .J(System.currentTimeMillis());
+        builder.setStyle(style);
+        builder.setShowWhen(true)
+                .setWhen(System.currentTimeMillis());
 
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -299,7 +299,7 @@ class PlaybackNotifier {
         } else {
             Logger.debug("Starting foreground service to play %s",
                     notification.playerState.getCurrentItem());
-            session.k(notification.playerState.getCurrentItem().toMediaMetadata(notification.artwork));
+            session.setMetadata(notification.playerState.getCurrentItem().toMediaMetadata(notification.artwork));
             // From Android 10 the foreground service type is passed, and it has to match the type
             // declared for the service in the manifest.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -314,11 +314,11 @@ class PlaybackNotifier {
     }
 
     private void updatePlaybackState(MediaSessionCompat session, MediaState mediaState) {
-        session.l(createPlaybackState(mediaState));
+        session.setPlaybackState(createPlaybackState(mediaState));
     }
 
     private static void setSessionActive(MediaSessionCompat session, EnumSet<PlaybackState> states, MediaState state) {
-        session.g(states.contains(state.getPlaybackState()));
+        session.setActive(states.contains(state.getPlaybackState()));
     }
 
     /**
@@ -328,7 +328,7 @@ class PlaybackNotifier {
      */
     private PlaybackStateCompat createPlaybackState(MediaState mediaState) {
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder()
-                .h(mediaState.getPlaybackState().code, mediaState.currentPosition(), 1.0f);
+                .setState(mediaState.getPlaybackState().code, mediaState.currentPosition(), 1.0f);
 
         if (mediaState.getCurrentItem() != null) {
             long actions;
@@ -338,28 +338,28 @@ class PlaybackNotifier {
                         | PlaybackStateCompat.ACTION_STOP;
 
                 if (mediaState.isPlayingQueue()
-                        && radio.getQueueManager().findNextItem(mediaState.getCurrentItem().getId(), 0) != null) {
+                        && radio.getQueueManager().getNextItem(mediaState.getCurrentItem().getId(), 0) != null) {
                     actions |= PlaybackStateCompat.ACTION_SKIP_TO_NEXT;
                 }
                 if (mediaState.isPlayingQueue()
-                        && radio.getQueueManager().findPreviousItem(mediaState.getCurrentItem().getId()) != null) {
+                        && radio.getQueueManager().getPreviousItem(mediaState.getCurrentItem().getId()) != null) {
                     actions |= PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS;
                 }
             } else {
                 actions = PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_STOP;
             }
-            builder.c(actions);
+            builder.setActions(actions);
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     Observable<Optional<Bitmap>> loadArtworkAsync(MediaItem item) {
         return Observable
-                .o(() -> loadArtwork(item))
-                .v(Logger::error)
-                .c0(com.google.common.base.Optional.a());
+                .defer(() -> loadArtwork(item))
+                .doOnError(Logger::error)
+                .onErrorReturnItem(com.google.common.base.Optional.absent());
     }
 
     /**
@@ -369,41 +369,41 @@ class PlaybackNotifier {
      */
     private ObservableSource<Optional<Bitmap>> loadArtwork(MediaItem item) {
         if (item == null) {
-            return Observable.T(com.google.common.base.Optional.a());
+            return Observable.just(com.google.common.base.Optional.absent());
         }
 
         final String key = StringUtils.orDefault(item.getImage(), "rnz-launcher");
         Bitmap bitmap = bitmapCache.get(key);
         if (bitmap != null) {
-            return Observable.T(com.google.common.base.Optional.e(bitmap));
+            return Observable.just(com.google.common.base.Optional.of(bitmap));
         }
 
         Resources resources = radio.getContext().getResources();
         final FutureTarget<Bitmap> icon;
         if ("rnz-launcher".equals(key)) {
             final int iconSize = resources.getDimensionPixelSize(R.dimen.icon_size_big);
-            icon = Glide.t(radio.getContext())
-                    .g()
-                    .K0(R.mipmap.ic_launcher_round)
-                    .b(RequestOptions.A0(true))
-                    .P0(iconSize, iconSize);
+            icon = Glide.with(radio.getContext())
+                    .asBitmap()
+                    .load(R.mipmap.ic_launcher_round)
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .submit(iconSize, iconSize);
         } else {
             final int iconSize = resources.getDimensionPixelSize(R.dimen.icon_size);
             // RGB_565 takes 2 bytes per pixel instead of 4, halving the memory for remote artwork;
             // the launcher icon uses the default format.
-            icon = Glide.t(radio.getContext())
-                    .g()
-                    .M0(item.getImage())
-                    .b(RequestOptions.x0(DecodeFormat.PREFER_RGB_565))
-                    .b(RequestOptions.A0(true))
-                    .P0(iconSize, iconSize);
+            icon = Glide.with(radio.getContext())
+                    .asBitmap()
+                    .load(item.getImage())
+                    .apply(RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565))
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .submit(iconSize, iconSize);
         }
 
-        return Observable.N(icon)
-                .u0(Schedulers.b())
-                .x(bmp -> cacheBitmap(key, bmp))
-                .U(com.google.common.base.Optional::e)
-                .o0(com.google.common.base.Optional.a());
+        return Observable.fromFuture(icon)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(bmp -> cacheBitmap(key, bmp))
+                .map(com.google.common.base.Optional::of)
+                .startWithItem(com.google.common.base.Optional.absent());
     }
 
     void notifyForegroundReady() {

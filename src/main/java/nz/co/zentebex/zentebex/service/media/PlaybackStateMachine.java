@@ -2,16 +2,16 @@ package nz.co.zentebex.zentebex.service.media;
 
 import radio.auto.MediaState;
 
-import mediaevents.ErrorEvent;
-import mediaevents.FastForwardEvent;
-import mediaevents.MediaEvent;
-import mediaevents.MetadataEvent;
-import mediaevents.PlayEvent;
-import mediaevents.PlayingChangedEvent;
-import mediaevents.RewindEvent;
-import mediaevents.SeekEvent;
+import events.ErrorEvent;
+import events.FastForwardEvent;
+import events.PlayerEvent2;
+import events.MetadataEvent;
+import events.PlayEvent;
+import events.PlayingChangedEvent;
+import events.RewindEvent;
+import events.SeekEvent;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -55,7 +55,7 @@ public class PlaybackStateMachine {
     }
 
     final BehaviorSubject<MediaState> stateSubject;
-    final PublishSubject<MediaEvent> events = PublishSubject.create();
+    final PublishSubject<PlayerEvent2> events = PublishSubject.create();
     final Scheduler scheduler;
     final PlayerController controller;
 
@@ -77,15 +77,15 @@ public class PlaybackStateMachine {
 
         // Events are reduced into new states on the scheduler and published to the state subject
         events
-                .X(scheduler)
-                .h0(Objects.requireNonNull(stateSubject.getValue()), this::reduceState)
-                .q0(stateSubject::onNext);
+                .observeOn(scheduler)
+                .scan(Objects.requireNonNull(stateSubject.getValue()), this::reduceState)
+                .subscribe(stateSubject::onNext);
     }
 
     /**
      * The equality check only picks the log line; the new state is returned either way.
      */
-    private MediaState reduceState(MediaState prev, MediaEvent event) {
+    private MediaState reduceState(MediaState prev, PlayerEvent2 event) {
         final MediaState newState = applyEvent(prev, event);
         if (newState.equals(prev)) {
             Logger.info("===================================");
@@ -105,7 +105,7 @@ public class PlaybackStateMachine {
      * Computes the next state and drives the controller as a side effect. Several branches recurse
      * with a synthesized event and then adjust the result.
      */
-    MediaState applyEvent(@NonNull MediaState state, @NonNull MediaEvent event) {
+    MediaState applyEvent(@NonNull MediaState state, @NonNull PlayerEvent2 event) {
         MediaItem currentItem = state.getCurrentItem();
         if (event instanceof PlayEvent) {
             // Prepare currentItem
@@ -420,7 +420,7 @@ public class PlaybackStateMachine {
      * PublishSubject needs serialized onNext calls, so posts from several threads must not
      * overlap.
      */
-    public void post(MediaEvent event) {
+    public void post(PlayerEvent2 event) {
         events.onNext(event);
     }
 }
