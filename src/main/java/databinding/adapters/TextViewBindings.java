@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import databinding.ListenerTracker;
 import databinding.library.ListenerIds;
 
 public class TextViewBindings {
