@@ -1,16 +1,16 @@
 package app.binding;
 
-import textutil.NullOrEmptyChecker;
+import common.NullOrEmptyChecker;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
-import drawables.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import highlight.Highlighter;
+import style.AppearanceSpan;
 
 import uiutil.KeyboardUtils;
-import uiutil.StringUtils;
-import uiutil.ViewUtils;
+import text.StringUtils;
+import util.ViewUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -27,7 +27,7 @@ import nz.co.zentebex.zentebex.ui.widget.WebView;
 
 import imagetransitions.TransitionPresets;
 
-import imageloading.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ViewBindings {
 
@@ -37,8 +37,8 @@ public class ViewBindings {
 		for (int i = 0, length = drawables.length; i < length; i++) {
 			Drawable drawable = drawables[i];
 			if (drawable != null) {
-				Drawable tintedDrawable = DrawableHelper.wrap(drawable);
-				DrawableHelper.setTintList(tintedDrawable, colorStateList);
+				Drawable tintedDrawable = DrawableCompat.wrap(drawable);
+				DrawableCompat.setTintList(tintedDrawable, colorStateList);
 				drawables[i] = tintedDrawable;
 			}
 		}
@@ -58,6 +58,18 @@ public class ViewBindings {
 		}
 	}
 
+	public static void setBackground(View target, Drawable background) {
+		target.setBackground(background);
+	}
+
+	/**
+	 * The listener is set either way; clickable says whether the view takes clicks at all.
+	 */
+	public static void setOnClick(View target, View.OnClickListener listener, boolean clickable) {
+		target.setOnClickListener(listener);
+		target.setClickable(clickable);
+	}
+
 	public static void setOnEditorAction(EditText target, ActionHandler listener) {
 		target.setOnEditorActionListener((v, action, event) -> onEditorAction(listener, target, v, action, event));
 	}
@@ -75,10 +87,10 @@ public class ViewBindings {
 
 	public static void loadImage(ImageView imageView, String url) {
 		Glide.with(imageView.getContext())
-			.t(url)
-			.b(RequestOptions.y0(2131230848))
-			.Q0(TransitionPresets.defaultTransition())
-			.I0(imageView);
+			.load(url)
+			.apply(RequestOptions.placeholderOf(2131230848))
+			.transition(TransitionPresets.defaultTransition())
+			.into(imageView);
 	}
 
 	public static void loadHtml(WebView webView, String text) {
@@ -94,7 +106,7 @@ public class ViewBindings {
 
 	public static void setHighlightedText(TextView target, CharSequence text, CharSequence query, int searchColor) {
 		// query must be non-null because toString() is called on it.
-		target.setText(StringUtils.highlight(text, query.toString(), false, new Highlighter(target.getContext(), searchColor)));
+		target.setText(StringUtils.highlight(text, query.toString(), false, new AppearanceSpan(target.getContext(), searchColor)));
 	}
 
 	public interface ActionHandler {

@@ -34,11 +34,11 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
    }
 
    public static ActivityArticleDetailsBinding bind(View view) {
-      return bind(view, DataBindingUtil.d());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static ActivityArticleDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -56,7 +56,7 @@ public abstract class ActivityArticleDetailsBinding extends ViewDataBinding {
    }
 
    public static ActivityArticleDetailsBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, DataBindingUtil.d());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

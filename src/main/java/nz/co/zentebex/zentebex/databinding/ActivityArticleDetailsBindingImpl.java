@@ -29,7 +29,7 @@ import nz.co.zentebex.zentebex.ui.widget.TextView;
  * titleText, 2 currentArticleIndex, 4 hasWebLink, 8 isBookmarked, 16 view model and 32 full
  * refresh.
  */
-public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBinding implements ClickCallback.Listener {
+public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBinding implements ClickCallback.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long mDirtyFlags;
@@ -300,7 +300,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
 
             // The drawable and the content description both follow isBookmarked and are written
             // together below, so they never disagree.
-            bookmarkDrawable = g.a_2.b(this.mboundView7.getContext(), viewModelIsBookmarkedGet ? 2131230868 : 2131230867);
+            bookmarkDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView7.getContext(), viewModelIsBookmarkedGet ? 2131230868 : 2131230867);
             if (viewModelIsBookmarkedGet) {
                bookmarkContentDescription = this.mboundView7.getResources().getString(2131886131);
             } else {
@@ -321,13 +321,13 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
 
       if ((dirtyFlags & 48L) != 0L) {
          ViewBindings.setViewVisibility(this.mboundView2, viewModelShowTitleNot, null);
-         S.f_2.g(this.mboundView3, viewModelToolbarText);
+         databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView3, viewModelToolbarText);
          ViewBindings.setViewVisibility(this.mboundView4, viewModelShowTitle, null);
          ViewBindings.setViewVisibility(this.mboundView5, viewModelShowTitle, 4);
       }
 
       if ((49L & dirtyFlags) != 0L) {
-         S.f_2.g(this.mboundView5, viewModelTitleTextGet);
+         databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView5, viewModelTitleTextGet);
       }
 
       if ((52L & dirtyFlags) != 0L) {
@@ -340,7 +340,7 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
             this.mboundView7.setContentDescription(bookmarkContentDescription);
          }
 
-         S.c_2.a(this.mboundView7, bookmarkDrawable);
+         databinding.adapters.ImageViewBindings.setImageDrawable(this.mboundView7, bookmarkDrawable);
       }
 
       if ((50L & dirtyFlags) != 0L) {

@@ -33,11 +33,11 @@ public abstract class ActivityFragmentDisplayBinding extends ViewDataBinding {
    }
 
    public static ActivityFragmentDisplayBinding bind(View view) {
-      return bind(view, DataBindingUtil.d());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static ActivityFragmentDisplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -55,7 +55,7 @@ public abstract class ActivityFragmentDisplayBinding extends ViewDataBinding {
    }
 
    public static ActivityFragmentDisplayBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, DataBindingUtil.d());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

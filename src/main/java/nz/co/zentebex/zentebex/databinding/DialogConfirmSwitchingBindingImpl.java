@@ -17,7 +17,7 @@ import com.welveza.android.widget.TextView;
 
 import databinding.adapters.TextViewBindings;
 
-import click.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds ConfirmSwitchingViewModel to one message text and three clickable views, routing clicks by
@@ -128,7 +128,7 @@ public class DialogConfirmSwitchingBindingImpl extends DialogConfirmSwitchingBin
       message = null;
     }
     if ((3L & dirtyFlags) != 0L) {
-      TextViewBindings.setText(mboundView1, message);
+      TextViewBindings.setTextIfChanged(mboundView1, message);
     }
     // Listeners are attached only on a full rebind; they read mViewModel at click time, so
     // swapping the view model needs no reattaching.

@@ -18,7 +18,7 @@ import databinding.adapters.TextViewBindings;
 
 import nz.co.zentebex.zentebex.model.AppConfiguration;
 
-import click.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the version message from ForceUpdateViewModel to one text and the update click to one
@@ -96,7 +96,7 @@ public class DialogForceUpdateBindingImpl extends DialogForceUpdateBinding
       }
     }
     if (vmChanged != 0L) {
-      TextViewBindings.setText(mboundView1, message);
+      TextViewBindings.setTextIfChanged(mboundView1, message);
     }
     if ((dirtyFlags & 2L) != 0L) {
       mboundView2.setOnClickListener(mCallback97);

@@ -19,7 +19,7 @@ import com.welveza.android.widget.TextView;
 
 import databinding.adapters.TextViewBindings;
 
-import click.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds OnboardingViewModel's title, body and two button labels, and routes clicks from the image
@@ -142,13 +142,13 @@ public class DialogOnboardingBindingImpl extends DialogOnboardingBinding
       mboundView5.setOnClickListener(mCallback55);
     }
     if (viewModelChanged != 0L) {
-      TextViewBindings.setText(mboundView2, title);
-      TextViewBindings.setText(mboundView3, body);
-      TextViewBindings.setText(mboundView4, primaryButtonText);
-      TextViewBindings.setText(mboundView5, secondaryButtonText);
+      TextViewBindings.setTextIfChanged(mboundView2, title);
+      TextViewBindings.setTextIfChanged(mboundView3, body);
+      TextViewBindings.setTextIfChanged(mboundView4, primaryButtonText);
+      TextViewBindings.setTextIfChanged(mboundView5, secondaryButtonText);
       // Visibility is recomputed in the same pass as the label, so both always follow the same
       // view model.
-      ViewBindings.setVisible(mboundView5, hasSecondaryButton, null);
+      ViewBindings.setViewVisibility(mboundView5, hasSecondaryButton, null);
     }
   }
 

@@ -21,7 +21,7 @@ import nz.co.zentebex.zentebex.BR;
  * Shows an AlertDialogConfig as a title, a body and two buttons. Button clicks are routed to an
  * AlertDialogFragment through ClickCallback.
  */
-public class FragmentAlertDialogBindingImpl extends FragmentAlertDialogBinding implements ClickCallback.Listener {
+public class FragmentAlertDialogBindingImpl extends FragmentAlertDialogBinding implements ClickCallback.ClickHandler {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

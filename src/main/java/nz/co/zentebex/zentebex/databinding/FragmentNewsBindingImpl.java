@@ -3,7 +3,7 @@ package nz.co.zentebex.zentebex.databinding;
 import databinding.adapters.TextViewBindings;
 import app.binding.ViewBindings;
 import callback.ClickCallback;
-import callback.EditorCallback;
+import callback.EditorActionCallback;
 import app.player.NewsCategoryViewModel;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
  * (searchVm), and handles its own editor and click callbacks. Dirty bits: 0x1 searchVm.hasText,
  * 0x2 searchVm.query, 0x4 vm.tabBarTotalTranslationY, 0x8 vm, 0x10 searchVm, 0x20 full rebind.
  */
-public class FragmentNewsBindingImpl extends FragmentNewsBinding implements EditorCallback.EditorListener, ClickCallback.ClickHandler {
+public class FragmentNewsBindingImpl extends FragmentNewsBinding implements EditorActionCallback.Listener, ClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,7 +107,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Edit
         this.tabLayoutDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new EditorCallback(this, 1);
+        mCallback7 = new EditorActionCallback(this, 1);
         // Source ids 1 and 2 identify these callbacks, and both call back into this object.
         mCallback8 = new ClickCallback(this, 2);
         // Must run after both callbacks exist, because the first executeBindings attaches
@@ -301,7 +301,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Edit
         // or searchVm change.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBindings.setOnEditorAction(this.mboundView2, mCallback7);
-            TextViewBindings.bindTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindings.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             this.mboundView3.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x31L) != 0) {

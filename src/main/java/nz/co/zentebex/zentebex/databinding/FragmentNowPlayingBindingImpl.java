@@ -2,7 +2,7 @@ package nz.co.zentebex.zentebex.databinding;
 
 import databinding.adapters.ColorBindings;
 import databinding.adapters.TextViewBindings;
-import adapters.ViewBindings;
+import app.binding.ViewBindings;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -16,7 +16,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingAdapters;
 
 import callback.ClickCallback;
 
@@ -948,7 +947,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             // mboundView1 is hidden when the empty state reports empty.
-            BindingAdapters.setVisible(this.mboundView1, showContent, null);
+            ViewBindings.setViewVisibility(this.mboundView1, showContent, null);
         }
         // The click listeners and fixed tints are set only on full invalidation. They do not
         // depend on view-model data.
@@ -956,46 +955,46 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
             this.mboundView10.setOnClickListener(mCallback87);
             this.mboundView12.setOnClickListener(mCallback88);
             this.mboundView14.setOnClickListener(mCallback89);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView14, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView14, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView14, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView14, 2131099809)));
             this.mboundView15.setOnClickListener(mCallback90);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView15, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView15, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView15, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView15, 2131099809)));
             this.mboundView16.setOnClickListener(mCallback91);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView16, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView16, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView16, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView16, 2131099809)));
             this.mboundView17.setOnClickListener(mCallback92);
             this.mboundView20.setOnClickListener(mCallback93);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView20, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView20, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView20, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView20, 2131099809)));
             this.mboundView22.setOnClickListener(mCallback94);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView22, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView22, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView22, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView22, 2131099809)));
             this.mboundView24.setOnClickListener(mCallback95);
-            BindingAdapters.setCompoundDrawableTint(this.mboundView24, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView24, 2131099809)));
+            ViewBindings.setCompoundDrawableTint(this.mboundView24, ColorBindings.createColorStateList(ViewDataBinding.getColorFromResource(this.mboundView24, 2131099809)));
         }
         // mboundView10 and mboundView11 always share one visibility.
         if (inQueueDirty != 0) {
-            BindingAdapters.setVisible(this.mboundView10, showInQueueControls, null);
-            BindingAdapters.setVisible(this.mboundView11, showInQueueControls, null);
+            ViewBindings.setViewVisibility(this.mboundView10, showInQueueControls, null);
+            ViewBindings.setViewVisibility(this.mboundView11, showInQueueControls, null);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             TextViewBindings.setDrawableStart(this.mboundView12, queueButtonDrawable);
             TextViewBindings.setTextIfChanged(this.mboundView12, queueButtonText);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            BindingAdapters.setVisible(this.mboundView12, playable, null);
-            BindingAdapters.setVisible(this.mboundView19, playable, null);
+            ViewBindings.setViewVisibility(this.mboundView12, playable, null);
+            ViewBindings.setViewVisibility(this.mboundView19, playable, null);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            BindingAdapters.setVisible(this.mboundView13, showDownload, null);
+            ViewBindings.setViewVisibility(this.mboundView13, showDownload, null);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            BindingAdapters.setVisible(this.mboundView14, showDownloadButton, null);
+            ViewBindings.setViewVisibility(this.mboundView14, showDownloadButton, null);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            BindingAdapters.setVisible(this.mboundView15, showDownloadedButton, null);
+            ViewBindings.setViewVisibility(this.mboundView15, showDownloadedButton, null);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            BindingAdapters.setVisible(this.mboundView16, showDownloadRetryButton, null);
+            ViewBindings.setViewVisibility(this.mboundView16, showDownloadRetryButton, null);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            BindingAdapters.setVisible(this.mboundView17, showDownloadingButton, null);
+            ViewBindings.setViewVisibility(this.mboundView17, showDownloadingButton, null);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
             TextViewBindings.setTextIfChanged(this.mboundView18, downloadingText);
@@ -1003,35 +1002,35 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
         // Background colour and the paired visibilities all come from isFavourite, so they are
         // applied together under one mask.
         if ((dirtyFlags & 0x30010L) != 0) {
-            ViewBindings.setViewBackground(this.mboundView2, ColorBindings.createColorDrawable(backgroundColor));
-            BindingAdapters.setVisible(this.mboundView3, isFavourite, null);
-            BindingAdapters.setVisible(this.mboundView4, hideNowPlayingImage, null);
+            ViewBindings.setBackground(this.mboundView2, ColorBindings.createColorDrawable(backgroundColor));
+            ViewBindings.setViewVisibility(this.mboundView3, isFavourite, null);
+            ViewBindings.setViewVisibility(this.mboundView4, hideNowPlayingImage, null);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            BindingAdapters.setVisible(this.mboundView20, hasPrimaryLink, null);
-            BindingAdapters.setVisible(this.mboundView21, hasPrimaryLink, null);
+            ViewBindings.setViewVisibility(this.mboundView20, hasPrimaryLink, null);
+            ViewBindings.setViewVisibility(this.mboundView21, hasPrimaryLink, null);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            BindingAdapters.setVisible(this.mboundView22, hasSecondaryLink, null);
-            BindingAdapters.setVisible(this.mboundView23, hasSecondaryLink, null);
+            ViewBindings.setViewVisibility(this.mboundView22, hasSecondaryLink, null);
+            ViewBindings.setViewVisibility(this.mboundView23, hasSecondaryLink, null);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            BindingAdapters.setVisible(this.mboundView24, isDownloaded, null);
-            BindingAdapters.setVisible(this.mboundView25, isDownloaded, null);
+            ViewBindings.setViewVisibility(this.mboundView24, isDownloaded, null);
+            ViewBindings.setViewVisibility(this.mboundView25, isDownloaded, null);
         }
         // The image, title, source text and source visibility all come from one MediaItem read, so
         // they update together.
         if ((dirtyFlags & 0x31000L) != 0) {
-            BindingAdapters.loadImage(this.mboundView3, mediaItemImage);
+            ViewBindings.loadImage(this.mboundView3, mediaItemImage);
             TextViewBindings.setTextIfChanged(this.mboundView5, mediaItemTitle);
             TextViewBindings.setTextIfChanged(this.mboundView6, sourceLabel);
-            BindingAdapters.setVisible(this.mboundView6, mediaItemHasSource, null);
+            ViewBindings.setViewVisibility(this.mboundView6, mediaItemHasSource, null);
         }
         // mboundView7 and mboundView8 follow showControls directly, unlike mboundView10/11, which
         // also need inQueue.
         if ((dirtyFlags & 0x38000L) != 0) {
-            BindingAdapters.setVisible(this.mboundView7, showControls, null);
-            BindingAdapters.setVisible(this.mboundView8, showControls, null);
+            ViewBindings.setViewVisibility(this.mboundView7, showControls, null);
+            ViewBindings.setViewVisibility(this.mboundView8, showControls, null);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
             TextViewBindings.setTextIfChanged(this.mboundView9, viewModelTitle);

@@ -375,7 +375,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewBindings.setVisibility(this.leftArrow, viewModelIsFirstPageGuideGetNot, 4);
+            ViewBindings.setViewVisibility(this.leftArrow, viewModelIsFirstPageGuideGetNot, 4);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -383,11 +383,11 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewBindings.setVisibility(this.mboundView2, viewModelIsLoadingGet, null);
+            ViewBindings.setViewVisibility(this.mboundView2, viewModelIsLoadingGet, null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ViewBindings.setVisibility(this.mboundView3, viewModelShowGuideGet, null);
+            ViewBindings.setViewVisibility(this.mboundView3, viewModelShowGuideGet, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -405,7 +405,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ViewBindings.setVisibility(this.webview, viewModelDisplayArticleGet, null);
+            ViewBindings.setViewVisibility(this.webview, viewModelDisplayArticleGet, null);
         }
         // Runs the include's pending bindings last, after its view model was set above.
         executeBindingsOn(mboundView01);

@@ -1,7 +1,7 @@
 package nz.co.zentebex.zentebex.databinding;
 
 import databinding.adapters.ColorBindings;
-import adapters.ViewBindings;
+import app.binding.ViewBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;

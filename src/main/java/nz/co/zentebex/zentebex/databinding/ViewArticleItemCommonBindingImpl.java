@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import nz.co.zentebex.zentebex.BR;
 import nz.co.zentebex.zentebex.R;

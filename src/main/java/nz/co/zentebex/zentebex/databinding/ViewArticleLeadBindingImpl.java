@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 
 import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
 

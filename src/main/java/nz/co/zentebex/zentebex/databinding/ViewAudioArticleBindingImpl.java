@@ -5,9 +5,9 @@ import databinding.adapters.TextViewBindings;
 
 import app.binding.ViewBindings;
 
-import app.resources.ContextDrawables;
+import resources.ContextDrawables;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

@@ -15,7 +15,7 @@ import callback.ClickCallback;
 
 import com.welveza.android.widget.TextView;
 
-import util.ContextDrawables;
+import resources.ContextDrawables;
 
 import app.viewmodel.PlayerViewModel2;
 

@@ -1,8 +1,8 @@
 package nz.co.zentebex.zentebex.databinding;
 
-import adapters.ClickBindings;
+import app.binding.ViewBindings;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
@@ -261,7 +261,7 @@ public class ViewControlButtonBindingImpl extends ViewControlButtonBinding imple
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView0.setDuration(viewModelMediaItemDuration);
-            ClickBindings.setOnClick(this.mboundView0, mCallback21, viewModelMediaItemBoolean);
+            ViewBindings.setOnClick(this.mboundView0, mCallback21, viewModelMediaItemBoolean);
         }
         // 0x50 means embedded or a full rebind.
         if ((dirtyFlags & 0x50L) != 0) {

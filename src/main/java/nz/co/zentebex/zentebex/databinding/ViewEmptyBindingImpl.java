@@ -3,7 +3,7 @@ package nz.co.zentebex.zentebex.databinding;
 import databinding.adapters.ImageViewBindings;
 import databinding.adapters.TextViewBindings;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import app.viewmodel.SelectableItem;
 

@@ -2,7 +2,7 @@ package nz.co.zentebex.zentebex.databinding;
 
 import databinding.adapters.TextViewBindings;
 
-import res.ContextDrawables;
+import resources.ContextDrawables;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

@@ -187,7 +187,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
 
             // With no view model or no observable, viewModelIsFavouritedGet stays false and the
             // false branch of each choice is used.
-            textView2TextFavoriteAndroidGraphicsDrawableDrawable = g.a_2.b(textView2.getContext(), viewModelIsFavouritedGet ? 2131230887 : 2131230886);
+            textView2TextFavoriteAndroidGraphicsDrawableDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView2.getContext(), viewModelIsFavouritedGet ? 2131230887 : 2131230886);
             textView2Text = textView2.getResources().getString(viewModelIsFavouritedGet ? 2131886377 : 2131886373);
             textView2ContentDescription = viewModelIsFavouritedGet ? textView2.getResources().getString(2131886132) : textView2.getResources().getString(2131886110);
         }
@@ -214,7 +214,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindings.setRemoteImageWithTransition(this.image, viewModelImageUrl);
+            ViewBindings.loadImage(this.image, viewModelImageUrl);
             ViewBindings.setViewVisibility(this.image, viewModelHasImage, null);
             this.mboundView3.setPrimaryText(viewModelTitle);
             this.mboundView3.setSecondaryText(viewModelSubtitle);
@@ -235,8 +235,8 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
             if (getBuildSdkInt() >= 4) {
                 this.textView2.setContentDescription(textView2ContentDescription);
             }
-            S.f_2.c(this.textView2, textView2TextFavoriteAndroidGraphicsDrawableDrawable);
-            S.f_2.g(this.textView2, textView2Text);
+            databinding.adapters.TextViewBindings.setDrawableEnd(this.textView2, textView2TextFavoriteAndroidGraphicsDrawableDrawable);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.textView2, textView2Text);
         }
     }
     // callback impls

@@ -191,7 +191,7 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements ClickCallb
 
                     // With no view model or no observable, the flag stays false and the false
                     // branch picks the icon and message.
-                    mboundView1AndroidGraphicsDrawableViewModelIsNoConnectionErrorDrawableIcErrorWhiteIcWarningYellow = g.a_2.b(mboundView1.getContext(), viewModelIsNoConnectionError ? 2131231048 : 2131230912);
+                    mboundView1AndroidGraphicsDrawableViewModelIsNoConnectionErrorDrawableIcErrorWhiteIcWarningYellow = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), viewModelIsNoConnectionError ? 2131231048 : 2131230912);
                     mboundView2AndroidStringViewModelIsNoConnectionErrorCardErrorNo_InternetMessageCardErrorGeneric = viewModelIsNoConnectionError ? mboundView2.getResources().getString(2131886303) : mboundView2.getResources().getString(2131886301);
             }
         }
@@ -209,8 +209,8 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements ClickCallb
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            S.c_2.a(this.mboundView1, mboundView1AndroidGraphicsDrawableViewModelIsNoConnectionErrorDrawableIcErrorWhiteIcWarningYellow);
-            S.f_2.g(this.mboundView2, mboundView2AndroidStringViewModelIsNoConnectionErrorCardErrorNo_InternetMessageCardErrorGeneric);
+            databinding.adapters.ImageViewBindings.setImageDrawable(this.mboundView1, mboundView1AndroidGraphicsDrawableViewModelIsNoConnectionErrorDrawableIcErrorWhiteIcWarningYellow);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView2, mboundView2AndroidStringViewModelIsNoConnectionErrorCardErrorNo_InternetMessageCardErrorGeneric);
         }
     }
     // callback impls

@@ -185,7 +185,7 @@ public class ViewHeroAudioBindingImpl extends ViewHeroAudioBinding implements Cl
         }
         if ((0x3L & dirtyFlags) != 0) {
 
-            S.f_2.g(this.heroDescription, viewModelItemSynopsis);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.heroDescription, viewModelItemSynopsis);
             ViewBindings.setViewVisibility(this.heroDescription, viewModelHasSummary, null);
             // Only the common include receives the view model here.
             this.mboundView01.setViewModel(viewModel);

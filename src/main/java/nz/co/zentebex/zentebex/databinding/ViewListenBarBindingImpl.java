@@ -14,7 +14,7 @@ import databinding.adapters.ImageViewBindings;
 import databinding.adapters.TextViewBindings;
 import app.binding.ViewBindings;
 import callback.ClickCallback;
-import res.ContextDrawables;
+import resources.ContextDrawables;
 import app.viewmodel.PlayerViewModel2;
 
 /**

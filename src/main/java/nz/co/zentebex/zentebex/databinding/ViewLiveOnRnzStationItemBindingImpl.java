@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.databinding;
 
-import adapters.BackgroundBindings;
+import app.binding.ViewBindings;
 import databinding.adapters.ColorBindings;
 import databinding.adapters.TextViewBindings;
 
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
@@ -327,7 +327,7 @@ public class ViewLiveOnRnzStationItemBindingImpl extends ViewLiveOnRnzStationIte
             ViewBindings.setViewVisibility(this.mboundView5, viewModelShowTimeRange, null);
             TextViewBindings.setTextIfChanged(this.mboundView6, viewModelStationDescription);
             ViewBindings.setViewVisibility(this.mboundView6, viewModelShowDescription, null);
-            BackgroundBindings.setBackground(this.mboundView7, ColorBindings.createColorDrawable(viewModelBgResId));
+            ViewBindings.setBackground(this.mboundView7, ColorBindings.createColorDrawable(viewModelBgResId));
             // The programme list container and the divider share the programmeFirst != null test,
             // so they always show or hide together.
             ViewBindings.setViewVisibility(this.mboundView9, viewModelProgrammeFirstNotNull, null);

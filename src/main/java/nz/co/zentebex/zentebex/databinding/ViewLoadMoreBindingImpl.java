@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 

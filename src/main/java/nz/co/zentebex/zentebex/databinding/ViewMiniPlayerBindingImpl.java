@@ -382,7 +382,7 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
 
                 // The item's duration becomes the bar's maximum. It is 0 when there is no item.
                 this.mboundView2.setMaxProgress(viewModelMediaItemViewModelMediaItemGetDuration);
-                S.f_2.g(this.mboundView5, viewModelMediaItemViewModelMediaItemGetTitle);
+                databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView5, viewModelMediaItemViewModelMediaItemGetTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

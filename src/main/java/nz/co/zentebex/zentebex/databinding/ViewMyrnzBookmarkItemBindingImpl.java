@@ -157,8 +157,8 @@ public class ViewMyrnzBookmarkItemBindingImpl extends ViewMyrnzBookmarkItemBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                S.f_2.g(this.mboundView1, viewModelItemGetTitle);
-                S.f_2.g(this.mboundView2, viewModelFormattedDate);
+                databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView1, viewModelItemGetTitle);
+                databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView2, viewModelFormattedDate);
                     ViewBindings.setViewVisibility(this.mboundView2, viewModelHasFormattedDate, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

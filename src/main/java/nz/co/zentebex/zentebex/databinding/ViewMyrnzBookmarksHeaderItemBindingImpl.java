@@ -160,7 +160,7 @@ public class ViewMyrnzBookmarksHeaderItemBindingImpl extends ViewMyrnzBookmarksH
                     // read viewModel.hasItems ? @color/pink_dark : @color/gray_light
                     androidgetColorAndroidColorPinkDarkAndroidgetColorAndroidColorGrayLight = ((viewModelHasItems) ? (getColorFromResource(mboundView1, R.color.pink_dark)) : (getColorFromResource(mboundView1, R.color.gray_light)));
                     // read viewModel.hasItems ? @drawable/ic_bookmarks_remove_24dp : @drawable/ic_bookmarks_add_24dp
-                    viewModelHasItemsViewModelHasItemsGetMboundView1AndroidDrawableIcBookmarksRemove24dpMboundView1AndroidDrawableIcBookmarksAdd24dp = ((viewModelHasItems) ? (g.a_2.b(mboundView1.getContext(), R.drawable.ic_bookmarks_remove_24dp)) : (g.a_2.b(mboundView1.getContext(), R.drawable.ic_bookmarks_add_24dp)));
+                    viewModelHasItemsViewModelHasItemsGetMboundView1AndroidDrawableIcBookmarksRemove24dpMboundView1AndroidDrawableIcBookmarksAdd24dp = ((viewModelHasItems) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_bookmarks_remove_24dp)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_bookmarks_add_24dp)));
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelHasItems) {
                         // read @string/pink_clear_all
@@ -179,8 +179,8 @@ public class ViewMyrnzBookmarksHeaderItemBindingImpl extends ViewMyrnzBookmarksH
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                S.f_2.d(this.mboundView1, viewModelHasItemsViewModelHasItemsGetMboundView1AndroidDrawableIcBookmarksRemove24dpMboundView1AndroidDrawableIcBookmarksAdd24dp);
-                S.f_2.g(this.mboundView1, mboundView1AndroidStringPinkClearAllAndroidStringSaveLater);
+                databinding.adapters.TextViewBindings.setDrawableLeft(this.mboundView1, viewModelHasItemsViewModelHasItemsGetMboundView1AndroidDrawableIcBookmarksRemove24dpMboundView1AndroidDrawableIcBookmarksAdd24dp);
+                databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView1, mboundView1AndroidStringPinkClearAllAndroidStringSaveLater);
                 this.mboundView1.setTintColor(androidgetColorAndroidColorPinkDarkAndroidgetColorAndroidColorGrayLight);
                 this.mboundView2.setVisibility(viewModelHasItemsViewGONEViewVISIBLE);
         }

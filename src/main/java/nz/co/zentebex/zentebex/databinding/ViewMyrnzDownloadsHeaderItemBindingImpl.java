@@ -1,9 +1,9 @@
 package nz.co.zentebex.zentebex.databinding;
 
-import adapters.TextBindings;
+import databinding.adapters.TextViewBindings;
 import app.binding.ViewBindings;
 import callback.ClickCallback;
-import res.Drawables;
+import resources.ContextDrawables;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -176,7 +176,7 @@ public class ViewMyrnzDownloadsHeaderItemBindingImpl extends ViewMyrnzDownloadsH
                 }
 
                 // the toggle's icon, label and tint follow viewModel.hasItems
-                viewModelHasItemsDrawable = Drawables.getDrawable(mboundView1.getContext(), (viewModelHasItems ? 2131230885 : 2131230884));
+                viewModelHasItemsDrawable = ContextDrawables.getDrawable(mboundView1.getContext(), (viewModelHasItems ? 2131230885 : 2131230884));
                 viewModelHasItemsText = mboundView1.getResources().getString((viewModelHasItems ? 2131886400 : 2131886545));
                 viewModelHasItemsTintColor = ViewDataBinding.getColorFromResource(mboundView1, (viewModelHasItems ? 2131099715 : 2131099823));
         }
@@ -187,8 +187,8 @@ public class ViewMyrnzDownloadsHeaderItemBindingImpl extends ViewMyrnzDownloadsH
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindings.setDrawable(this.mboundView1, viewModelHasItemsDrawable);
-            TextBindings.setText(this.mboundView1, viewModelHasItemsText);
+            TextViewBindings.setDrawableLeft(this.mboundView1, viewModelHasItemsDrawable);
+            TextViewBindings.setTextIfChanged(this.mboundView1, viewModelHasItemsText);
             this.mboundView1.setTintColor(viewModelHasItemsTintColor);
             // The button is shown only while hasItems is true.
             ViewBindings.setViewVisibility(this.mboundView2, viewModelHasItems, null);

@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.databinding;
 
-import adapters.TextBindings;
+import databinding.adapters.TextViewBindings;
 import app.binding.ViewBindings;
 import callback.ClickCallback;
 import app.viewmodel.PlayerViewModel2;
@@ -279,13 +279,13 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
         // therefore be hidden while still holding a label.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindings.setText(this.date, viewModelDateLabel);
+            TextViewBindings.setTextIfChanged(this.date, viewModelDateLabel);
             ViewBindings.setViewVisibility(this.date, viewModelIsScheduled, null);
             ViewBindings.setViewVisibility(this.mboundView6, viewModelIsScheduled, null);
             // playIcon is bound to the same view model as this row.
             this.playIcon.setViewModel(viewModel);
             this.subtitle.setPrimaryText(viewModelDurationLabel);
-            TextBindings.setText(this.time, viewModelTimeLabel);
+            TextViewBindings.setTextIfChanged(this.time, viewModelTimeLabel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -302,10 +302,10 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindings.setText(this.source, viewModelMediaItemSource);
+            TextViewBindings.setTextIfChanged(this.source, viewModelMediaItemSource);
             this.subDivider.setVisibility(viewModelMediaItemBroadcastDateJavaLangObjectNullViewGONEVISIBLE);
             this.time.setVisibility(viewModelMediaItemBroadcastDateJavaLangObjectNullViewGONEVISIBLE);
-            TextBindings.setText(this.title, viewModelMediaItemTitle);
+            TextViewBindings.setTextIfChanged(this.title, viewModelMediaItemTitle);
         }
         // This runs on every pass whatever the flags, so the included binding's own changes are
         // applied along with this row's. It is the only effect a playIcon change (0x1) has here.

@@ -178,7 +178,7 @@ public class ViewMyrnzFavouriteBindingImpl extends ViewMyrnzFavouriteBinding imp
                 }
             }
                 // The icon, tint and string below are each picked by the same isEmpty value.
-                titleDrawableIconDrawable = g.a_2.b(title.getContext(), viewModelEmptyViewModelIsEmpty ? 2131230886 : 2131230887);
+                titleDrawableIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(title.getContext(), viewModelEmptyViewModelIsEmpty ? 2131230886 : 2131230887);
                 titleTintColor = androidx.databinding.ViewDataBinding.getColorFromResource(title, viewModelEmptyViewModelIsEmpty ? 2131099823 : 2131099715);
             if (viewModelEmptyViewModelIsEmpty) {
                     titleEmptyViewModelIsEmptyGetRValueStringStringValue = title.getResources().getString(2131886546);
@@ -201,17 +201,17 @@ public class ViewMyrnzFavouriteBindingImpl extends ViewMyrnzFavouriteBinding imp
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // the list and its button show only when there are items, the empty text otherwise
-            app.binding.ViewBindings.setVisible(this.all, viewModelEmptyViewModelIsNotEmpty, null);
-            app.binding.ViewBindings.setVisible(this.listView, viewModelEmptyViewModelIsNotEmpty, null);
-            app.binding.ViewBindings.setVisible(this.mboundView4, viewModelEmptyViewModelIsEmpty, null);
-            S.f_2.d(this.title, titleDrawableIconDrawable);
-            S.f_2.g(this.title, titleEmptyViewModelIsEmptyGetRValueStringStringValue);
+            app.binding.ViewBindings.setViewVisibility(this.all, viewModelEmptyViewModelIsNotEmpty, null);
+            app.binding.ViewBindings.setViewVisibility(this.listView, viewModelEmptyViewModelIsNotEmpty, null);
+            app.binding.ViewBindings.setViewVisibility(this.mboundView4, viewModelEmptyViewModelIsEmpty, null);
+            databinding.adapters.TextViewBindings.setDrawableLeft(this.title, titleDrawableIconDrawable);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.title, titleEmptyViewModelIsEmptyGetRValueStringStringValue);
             this.title.setTintColor(titleTintColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Receives null items when there is no view model.
             ui.myrnz.MyRnzFragment.setItems(this.listView, viewModelItems);
-            S.f_2.g(this.mboundView4, titleStringValue);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView4, titleStringValue);
         }
     }
     // callback impls

@@ -198,7 +198,7 @@ public class ViewMyrnzOpenQueueBindingImpl extends ViewMyrnzOpenQueueBinding imp
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Null text when there is no view model or queueText holds null.
-            S.f_2.g(this.mboundView3, viewModelQueueTextGetValue);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView3, viewModelQueueTextGetValue);
         }
     }
     // callback impls

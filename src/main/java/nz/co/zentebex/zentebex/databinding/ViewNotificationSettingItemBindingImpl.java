@@ -265,7 +265,7 @@ public class ViewNotificationSettingItemBindingImpl extends ViewNotificationSett
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners don't depend on the view model, so they are attached only on a full
             // rebind (0x8).
-            databinding.adapters.TextViewBindings.bindTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            databinding.adapters.TextViewBindings.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
             databinding.adapters.CompoundButtonBindings.setCheckedChangeListener(this.mboundView2, null, mboundView2androidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import databinding.adapters.TextViewBindings;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 

@@ -3,16 +3,15 @@ package nz.co.zentebex.zentebex.databinding;
 import databinding.adapters.ColorBindings;
 import databinding.adapters.ImageViewBindings;
 import databinding.adapters.TextViewBindings;
-import adapters.ViewBindings;
+import app.binding.ViewBindings;
 
-import binding.AppBindingAdapters;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
-import compat.ContextDrawables;
+import resources.ContextDrawables;
 
 import utils.ResourceUtils;
-import utils.StringUtils;
+import text.StringUtils;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -651,8 +650,8 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
             this.heroBackground.setUrl(viewModelImageGet);
             // heroImage visibility and both image loads follow the same image field, so they
             // change together.
-            AppBindingAdapters.setViewVisibility(this.heroImage, viewModelHasImage, null);
-            AppBindingAdapters.loadImage(this.imageView, viewModelImageGet);
+            ViewBindings.setViewVisibility(this.heroImage, viewModelHasImage, null);
+            ViewBindings.loadImage(this.imageView, viewModelImageGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -666,20 +665,20 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
             ImageViewBindings.setImageDrawable(this.mboundView12, viewModelIsDarkMboundView12Drawable);
             this.mboundView14.setTextColor(viewModelIsDarkMboundView14Color);
             // mboundView2 is shown only while isDark is true.
-            AppBindingAdapters.setViewVisibility(this.mboundView2, viewModelIsDarkGet, null);
+            ViewBindings.setViewVisibility(this.mboundView2, viewModelIsDarkGet, null);
             this.mboundView4.setTextColor(viewModelIsDarkMboundView4Color);
             this.mboundView9.setTextColor(viewModelIsDarkMboundView9Color);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            AppBindingAdapters.setViewVisibility(this.heroDivider, viewModelHasDescription, null);
+            ViewBindings.setViewVisibility(this.heroDivider, viewModelHasDescription, null);
             TextViewBindings.setTextIfChanged(this.mboundView14, viewModelDescriptionGet);
-            AppBindingAdapters.setViewVisibility(this.mboundView14, viewModelHasDescription, null);
+            ViewBindings.setViewVisibility(this.mboundView14, viewModelHasDescription, null);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
             TextViewBindings.setTextIfChanged(this.heroTime, viewModelSubtitleGet);
-            AppBindingAdapters.setViewVisibility(this.heroTime, viewModelHasSubtitle, null);
+            ViewBindings.setViewVisibility(this.heroTime, viewModelHasSubtitle, null);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -691,7 +690,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
             this.imageView2.setOnClickListener(mCallback27);
             // The background comes from heroBackground's resources but is applied to info.
-            ViewBindings.setBackgroundDrawable(this.info, ResourceUtils.getBackgroundDrawable(this.heroBackground.getResources()));
+            ViewBindings.setBackground(this.info, ResourceUtils.getBackgroundDrawable(this.heroBackground.getResources()));
             this.mboundView10.setOnClickListener(mCallback26);
             this.mboundView12.setOnClickListener(mCallback28);
             this.mboundView19.setOnClickListener(mCallback29);
@@ -699,24 +698,24 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            AppBindingAdapters.setViewVisibility(this.imageView2, viewModelHasEmail, null);
-            AppBindingAdapters.setViewVisibility(this.mboundView10, viewModelHasTwitter, null);
-            AppBindingAdapters.setViewVisibility(this.mboundView12, viewModelHasFacebook, null);
+            ViewBindings.setViewVisibility(this.imageView2, viewModelHasEmail, null);
+            ViewBindings.setViewVisibility(this.mboundView10, viewModelHasTwitter, null);
+            ViewBindings.setViewVisibility(this.mboundView12, viewModelHasFacebook, null);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
             // Video presence alone drives these five views; they appear and hide together.
-            AppBindingAdapters.setViewVisibility(this.mboundView17, viewModelVideoNotNull, null);
-            AppBindingAdapters.setViewVisibility(this.mboundView18, viewModelVideoNotNull, null);
-            AppBindingAdapters.setViewVisibility(this.mboundView19, viewModelVideoNotNull, null);
-            AppBindingAdapters.setViewVisibility(this.nowLive, viewModelVideoNotNull, null);
-            AppBindingAdapters.loadImage(this.thumbnail, viewModelVideoImage);
-            AppBindingAdapters.setViewVisibility(this.thumbnail, viewModelVideoNotNull, null);
+            ViewBindings.setViewVisibility(this.mboundView17, viewModelVideoNotNull, null);
+            ViewBindings.setViewVisibility(this.mboundView18, viewModelVideoNotNull, null);
+            ViewBindings.setViewVisibility(this.mboundView19, viewModelVideoNotNull, null);
+            ViewBindings.setViewVisibility(this.nowLive, viewModelVideoNotNull, null);
+            ViewBindings.loadImage(this.thumbnail, viewModelVideoImage);
+            ViewBindings.setViewVisibility(this.thumbnail, viewModelVideoNotNull, null);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
             TextViewBindings.setTextIfChanged(this.mboundView4, viewModelPageTitleGet);
-            AppBindingAdapters.setViewVisibility(this.mboundView4, viewModelHasPageTitle, null);
+            ViewBindings.setViewVisibility(this.mboundView4, viewModelHasPageTitle, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // View.setContentDescription exists only from API 4; text and drawable are set on

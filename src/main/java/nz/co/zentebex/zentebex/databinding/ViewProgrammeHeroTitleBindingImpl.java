@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import databinding.adapters.ColorBindings;
 import databinding.adapters.ImageViewBindings;
 import databinding.adapters.TextViewBindings;
-import adapters.ViewBindings;
+import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
@@ -23,7 +23,7 @@ import colors.ColorBlendUtils;
 
 import com.welveza.android.widget.TextView;
 
-import drawables.ContextDrawables;
+import resources.ContextDrawables;
 
 import nz.co.zentebex.zentebex.viewmodel.PlayerInfoViewModel;
 
@@ -342,7 +342,7 @@ public class ViewProgrammeHeroTitleBindingImpl extends ViewProgrammeHeroTitleBin
             }
             // The listener reads mViewModel at click time, so swapping the view model does not
             // require rebinding it.
-            ViewBindings.setOnClickListener(this.favourite, mCallback96, scrollPercentGreaterThanZero);
+            ViewBindings.setOnClick(this.favourite, mCallback96, scrollPercentGreaterThanZero);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ImageViewBindings.setImageDrawable(this.favourite, favouriteDrawableRes);

@@ -3,7 +3,7 @@ package nz.co.zentebex.zentebex.databinding;
 import databinding.adapters.TextViewBindings;
 import app.binding.ViewBindings;
 import callback.ClickCallback;
-import graphics.ContextDrawables;
+import resources.ContextDrawables;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.ViewBindings;
-import app.callback.OnClickCallback;
-import app.res.ContextDrawables;
+import callback.ClickCallback;
+import resources.ContextDrawables;
 
 import databinding.adapters.ImageViewBindings;
 import databinding.adapters.TextViewBindings;
@@ -20,7 +20,7 @@ import nz.co.zentebex.zentebex.BR;
  * Implements the binding and also receives every click through OnClickCallback. The sourceId picks
  * which view model handler runs.
  */
-public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements OnClickCallback.ClickHandler {
+public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -120,16 +120,16 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements On
         // Links the binding to the root view so a later bind() on that root can find it.
         setRootTag(root);
         // listeners
-        mCallback67 = new OnClickCallback(this, 2);
+        mCallback67 = new ClickCallback(this, 2);
         // The number given to each callback becomes the sourceId in _internalCallbackOnClick.
         // Renumbering one requires changing the matching case.
-        mCallback70 = new OnClickCallback(this, 5);
-        mCallback68 = new OnClickCallback(this, 3);
-        mCallback71 = new OnClickCallback(this, 6);
-        mCallback69 = new OnClickCallback(this, 4);
-        mCallback72 = new OnClickCallback(this, 7);
-        mCallback66 = new OnClickCallback(this, 1);
-        mCallback73 = new OnClickCallback(this, 8);
+        mCallback70 = new ClickCallback(this, 5);
+        mCallback68 = new ClickCallback(this, 3);
+        mCallback71 = new ClickCallback(this, 6);
+        mCallback69 = new ClickCallback(this, 4);
+        mCallback72 = new ClickCallback(this, 7);
+        mCallback66 = new ClickCallback(this, 1);
+        mCallback73 = new ClickCallback(this, 8);
         // Ends construction with a full rebind request, so the first pass installs listeners and
         // reads every value.
         invalidateAll();

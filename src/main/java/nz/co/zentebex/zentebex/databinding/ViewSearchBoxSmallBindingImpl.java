@@ -213,7 +213,7 @@ public class ViewSearchBoxSmallBindingImpl extends ViewSearchBoxSmallBinding imp
         if ((dirtyFlags & 0x8L) != 0) {
 
             ViewBindings.setOnEditorAction(this.mboundView1, mCallback58);
-            TextViewBindings.bindTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindings.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
             this.mboundView2.setOnClickListener(mCallback59);
         }
         if ((dirtyFlags & 0xdL) != 0) {

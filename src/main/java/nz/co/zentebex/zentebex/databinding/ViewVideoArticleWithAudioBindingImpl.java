@@ -263,23 +263,23 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
             this.playIcon.setEmbedded(true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            S.c_2.a(this.addToQueue, addToQueueDrawable);
+            databinding.adapters.ImageViewBindings.setImageDrawable(this.addToQueue, addToQueueDrawable);
             // The content description is set only when the build SDK is 4 or higher.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.addToQueue.setContentDescription(addToQueueContentDescription);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            S.f_2.g(this.date, viewModelDateLabel);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.date, viewModelDateLabel);
             // The date passes 4, the value of View.INVISIBLE, where the other visibility calls
             // pass null.
-            ViewBindings.bindVisibility(this.date, viewModelIsScheduled, 4);
+            ViewBindings.setViewVisibility(this.date, viewModelIsScheduled, 4);
             this.duration.setPrimaryText(durationLabel);
-            ViewBindings.bindVisibility(this.mboundView5, viewModelIsScheduled, null);
+            ViewBindings.setViewVisibility(this.mboundView5, viewModelIsScheduled, null);
             this.playIcon.setViewModel(viewModelPlayerViewModel);
-            S.f_2.g(this.time, timeLabel);
-            S.f_2.g(this.title, viewModelMediaItemViewModelTitle);
-            ViewBindings.bindVisibility(this.title, viewModelHasTitle, null);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.time, timeLabel);
+            databinding.adapters.TextViewBindings.setTextIfChanged(this.title, viewModelMediaItemViewModelTitle);
+            ViewBindings.setViewVisibility(this.title, viewModelHasTitle, null);
         }
         // Runs on every pass so the included binding flushes its own pending changes.
         ViewDataBinding.executeBindingsOn(playIcon);

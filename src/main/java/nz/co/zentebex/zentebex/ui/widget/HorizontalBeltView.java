@@ -30,7 +30,7 @@ public class HorizontalBeltView extends FrameLayout {
         @Override
         protected int resolveViewType(int position) {
             // Every position uses the same layout.
-            return R.layout.programme_schedule_list_item;
+            return R.layout.view_horizontal_belt_item;
         }
 
         @Override
