@@ -1,16 +1,19 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.AllEpisodes;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.Episode2;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -28,7 +31,7 @@ public final class AllEpisodesAdapter implements Adapter<AllEpisodes> {
     }
 
     @Override
-    public AllEpisodes fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AllEpisodes fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List<Episode2> allEpisode = null;
@@ -37,7 +40,7 @@ public final class AllEpisodesAdapter implements Adapter<AllEpisodes> {
         // replaces the earlier list.
         while(reader.selectName(FIELD_NAMES) == 0) {
             // Each list element is parsed by EpisodeAdapter inside its own object wrapper.
-            allEpisode = (List) Adapters.list(Adapters.obj(EpisodeAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+            allEpisode = (List) new ListAdapter<>(new ObjectAdapter<>(EpisodeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         // A missing allEpisode key fails here instead of building AllEpisodes with a null list.
@@ -46,12 +49,12 @@ public final class AllEpisodesAdapter implements Adapter<AllEpisodes> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.AllEpisodes value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.AllEpisodes value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("allEpisode");
         // The key must stay equal to FIELD_NAMES for round-tripping.
-        Adapters.list(Adapters.obj(EpisodeAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getAllEpisode());
+        new ListAdapter<>(new ObjectAdapter<>(EpisodeAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAllEpisode());
     }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.AllPodcastSeries;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.Data;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -30,7 +33,7 @@ public final class AllPodcastSeriesAdapter implements Adapter<Data> {
     }
 
     @Override
-    public Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List<AllPodcastSeries> allPodcastSeries = null;
@@ -38,7 +41,7 @@ public final class AllPodcastSeriesAdapter implements Adapter<Data> {
         // The loop ends the first time selectName does not return 0. A repeated key replaces the
         // earlier list.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            allPodcastSeries = (List)Adapters.list(Adapters.obj(PodcastSeriesAdapter.INSTANCE, false, 1, null)).fromJson(reader, customScalarAdapters);
+            allPodcastSeries = (List)new ListAdapter<>(new ObjectAdapter<>(PodcastSeriesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         // A missing allPodcastSeries key fails here instead of building Data with a null list.
@@ -47,13 +50,13 @@ public final class AllPodcastSeriesAdapter implements Adapter<Data> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Data value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Data value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("allPodcastSeries");
         // Each element is written through PodcastSeriesAdapter in its own object wrapper; the key
         // matches FIELD_NAMES.
-        Adapters.list(Adapters.obj(PodcastSeriesAdapter.INSTANCE, false, 1, null)).toJson(writer, customScalarAdapters, value.getAllPodcastSeries());
+        new ListAdapter<>(new ObjectAdapter<>(PodcastSeriesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAllPodcastSeries());
     }
 }

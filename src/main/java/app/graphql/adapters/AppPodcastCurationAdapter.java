@@ -3,11 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,21 +25,21 @@ public final class AppPodcastCurationAdapter implements Adapter<AppPodcastsCurat
     }
 
     @Override
-    public AppPodcastsCurationQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         AppPodcastsCurationQuery.AppPodcastCuration appPodcastCuration = null;
         // Any result other than 0 ends the loop. If "AppPodcastCuration" never appears, Data holds
         // null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            appPodcastCuration = Adapters.nullable(Adapters.obj(FeaturedPodcastsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            appPodcastCuration = new NullableAdapter<>(new ObjectAdapter<>(FeaturedPodcastsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new AppPodcastsCurationQuery.Data(appPodcastCuration);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Data value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Data value) throws IOException {
         // The key keeps its capital A to match RESPONSE_NAMES. Changing it here alone would stop
         // fromJson from reading this output back.
         writer.name("AppPodcastCuration");
-        Adapters.nullable(Adapters.obj(FeaturedPodcastsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAppPodcastCuration());
+        new NullableAdapter<>(new ObjectAdapter<>(FeaturedPodcastsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAppPodcastCuration());
     }
 }

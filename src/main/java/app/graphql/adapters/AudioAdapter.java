@@ -1,15 +1,16 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.Audio;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public final class AudioAdapter implements Adapter<Audio> {
     }
 
     @Override
-    public Audio fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Audio fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Both default to null when absent. Nothing is checked for null here, unlike the list
@@ -56,7 +57,7 @@ public final class AudioAdapter implements Adapter<Audio> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.Audio value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.Audio value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

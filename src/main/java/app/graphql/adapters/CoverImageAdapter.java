@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class CoverImageAdapter implements Adapter<AppPodcastsCurationQuery
     }
 
     @Override
-    public AppPodcastsCurationQuery.Thumbnail fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.Thumbnail fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String imagePath = null;
         // The loop ends at the first selectName result other than 0. A repeated "imagePath" key
         // keeps the last value, and a missing one leaves null.
@@ -33,7 +34,7 @@ public final class CoverImageAdapter implements Adapter<AppPodcastsCurationQuery
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Thumbnail value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Thumbnail value) throws IOException {
         // Only the field is written here; the enclosing object braces are not.
         writer.name("imagePath");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getImagePath());

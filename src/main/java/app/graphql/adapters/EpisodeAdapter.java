@@ -1,17 +1,20 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.Audio;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.CurrentEpisode;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery.Episode2;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -34,7 +37,7 @@ public final class EpisodeAdapter implements Adapter<Episode2> {
     }
 
     @Override
-    public Episode2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Episode2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Any field that never appears stays null and is passed to Episode2 as null.
@@ -62,7 +65,7 @@ public final class EpisodeAdapter implements Adapter<Episode2> {
                     break;
                 case 3:
                     // Wrapped in nullable, so a JSON null audio gives null instead of an Audio.
-                    audio = (Audio)Adapters.nullable(Adapters.obj(AudioAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+                    audio = (Audio)new NullableAdapter<>(new ObjectAdapter<>(AudioAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -70,7 +73,7 @@ public final class EpisodeAdapter implements Adapter<Episode2> {
                 case 5:
                     // slug is read as a nested object with a single current field, not as a
                     // string.
-                    slug = (CurrentEpisode)Adapters.nullable(Adapters.obj(CurrentEpisodeAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+                    slug = (CurrentEpisode)new NullableAdapter<>(new ObjectAdapter<>(CurrentEpisodeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new Episode2(__id, release_date, title, audio, description, slug);
@@ -79,7 +82,7 @@ public final class EpisodeAdapter implements Adapter<Episode2> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.Episode2 value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery.Episode2 value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Neither method opens or closes the JSON object; callers wrap this adapter with
@@ -94,10 +97,10 @@ public final class EpisodeAdapter implements Adapter<Episode2> {
         writer.name("title");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
         writer.name("audio");
-        Adapters.nullable(Adapters.obj(AudioAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getAudio());
+        new NullableAdapter<>(new ObjectAdapter<>(AudioAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAudio());
         writer.name("description");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getDescription());
         writer.name("slug");
-        Adapters.nullable(Adapters.obj(CurrentEpisodeAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getSlug());
+        new NullableAdapter<>(new ObjectAdapter<>(CurrentEpisodeAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSlug());
     }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.ImageSet;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.InternalCover;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -31,7 +34,7 @@ public final class ImageAdapter implements Adapter<InternalCover> {
     }
 
     @Override
-    public InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Both default to null when absent; nothing is checked for null.
@@ -48,7 +51,7 @@ public final class ImageAdapter implements Adapter<InternalCover> {
                 case 1:
                     // imageSet is a nullable nested object parsed by ThumbnailAdapter, giving the
                     // chain internal_cover, then imageSet, then thumbnail_x2.
-                    imageSet = (ImageSet)Adapters.nullable(Adapters.obj(ThumbnailAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+                    imageSet = (ImageSet)new NullableAdapter<>(new ObjectAdapter<>(ThumbnailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new InternalCover(imageUrl, imageSet);
@@ -57,7 +60,7 @@ public final class ImageAdapter implements Adapter<InternalCover> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, InternalCover value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, InternalCover value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -65,6 +68,6 @@ public final class ImageAdapter implements Adapter<InternalCover> {
         writer.name("imageUrl");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getImageUrl());
         writer.name("imageSet");
-        Adapters.nullable(Adapters.obj(ThumbnailAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getImageSet());
+        new NullableAdapter<>(new ObjectAdapter<>(ThumbnailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getImageSet());
     }
 }

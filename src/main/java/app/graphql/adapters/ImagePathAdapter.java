@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class ImagePathAdapter implements Adapter<AllPodcastSeriesQuery.Thu
     }
 
     @Override
-    public AllPodcastSeriesQuery.Thumbnail fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AllPodcastSeriesQuery.Thumbnail fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String imagePath = null;
         // The loop ends at the first selectName result other than 0. A repeated "imagePath" key
         // keeps the last value, and a missing one leaves null.
@@ -33,7 +34,7 @@ public final class ImagePathAdapter implements Adapter<AllPodcastSeriesQuery.Thu
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery.Thumbnail value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery.Thumbnail value) throws IOException {
         // Only the field is written here; the enclosing object braces are not.
         writer.name("imagePath");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getImagePath());

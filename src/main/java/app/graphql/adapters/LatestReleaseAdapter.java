@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class LatestReleaseAdapter implements Adapter<AllPodcastSeriesQuery
     }
 
     @Override
-    public AllPodcastSeriesQuery.Slug fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AllPodcastSeriesQuery.Slug fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String current = null;
         // The loop ends at the first selectName result other than 0. A repeated "current" key
         // overwrites the earlier value, and a missing one leaves null.
@@ -33,7 +34,7 @@ public final class LatestReleaseAdapter implements Adapter<AllPodcastSeriesQuery
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery.Slug value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery.Slug value) throws IOException {
         // Only the field is written here; the enclosing object braces are not.
         writer.name("current");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getCurrent());

@@ -3,12 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.FeaturedPodcast> {
@@ -23,7 +25,7 @@ public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.Fe
     }
 
     @Override
-    public AppPodcastsCurationQuery.FeaturedPodcast fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.FeaturedPodcast fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String podcastId = null;
         String name = null;
         String teaser = null;
@@ -48,7 +50,7 @@ public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.Fe
                 case 3:
                     // internal_cover and slug are nested objects handled by their own adapters.
                     // The nullable wrapper accepts a JSON null for either one.
-                    internalCover = Adapters.nullable(Adapters.obj(PodcastCoverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    internalCover = new NullableAdapter<>(new ObjectAdapter<>(PodcastCoverAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     twitter = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
@@ -57,7 +59,7 @@ public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.Fe
                     facebook = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    slug = Adapters.nullable(Adapters.obj(PodcastSlugAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    slug = new NullableAdapter<>(new ObjectAdapter<>(PodcastSlugAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Reached once selectName returns something outside 0 to 6. Five of the
@@ -69,7 +71,7 @@ public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.Fe
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.FeaturedPodcast value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.FeaturedPodcast value) throws IOException {
         // Fields are written in RESPONSE_NAMES order, and the JSON key "_id" carries getPodcastId.
         // Null fields are written as JSON null, not skipped.
         writer.name("_id");
@@ -80,12 +82,12 @@ public final class PodcastAdapter implements Adapter<AppPodcastsCurationQuery.Fe
         writer.name("teaser");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getTeaser());
         writer.name("internal_cover");
-        Adapters.nullable(Adapters.obj(PodcastCoverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getInternalCover());
+        new NullableAdapter<>(new ObjectAdapter<>(PodcastCoverAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getInternalCover());
         writer.name("twitter");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getTwitter());
         writer.name("facebook");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getFacebook());
         writer.name("slug");
-        Adapters.nullable(Adapters.obj(PodcastSlugAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSlug());
+        new NullableAdapter<>(new ObjectAdapter<>(PodcastSlugAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSlug());
     }
 }

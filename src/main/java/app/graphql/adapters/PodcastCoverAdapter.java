@@ -3,12 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class PodcastCoverAdapter implements Adapter<AppPodcastsCurationQue
     }
 
     @Override
-    public AppPodcastsCurationQuery.InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String imageUrl = null;
         AppPodcastsCurationQuery.ImageSet imageSet = null;
 
@@ -38,7 +40,7 @@ public final class PodcastCoverAdapter implements Adapter<AppPodcastsCurationQue
                 case 1:
                     // imageSet is a nested object handled by PodcastThumbnailAdapter. A JSON null
                     // gives a null ImageSet, not an empty one.
-                    imageSet = Adapters.nullable(Adapters.obj(PodcastThumbnailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    imageSet = new NullableAdapter<>(new ObjectAdapter<>(PodcastThumbnailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Any result other than 0 or 1 ends reading and builds the cover from what was
@@ -49,12 +51,12 @@ public final class PodcastCoverAdapter implements Adapter<AppPodcastsCurationQue
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.InternalCover value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.InternalCover value) throws IOException {
         // Both keys are always written, in RESPONSE_NAMES order, even when their values are null.
         writer.name("imageUrl");
         NullableAdapter<String> scalarAdapter = Adapters.NullableStringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, value.getImageUrl());
         writer.name("imageSet");
-        Adapters.nullable(Adapters.obj(PodcastThumbnailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getImageSet());
+        new NullableAdapter<>(new ObjectAdapter<>(PodcastThumbnailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getImageSet());
     }
 }

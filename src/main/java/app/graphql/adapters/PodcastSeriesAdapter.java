@@ -1,16 +1,19 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.AllPodcastSeries;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.InternalCover;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.Slug;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -32,7 +35,7 @@ public final class PodcastSeriesAdapter implements Adapter<AllPodcastSeries> {
     }
 
     @Override
-    public AllPodcastSeries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AllPodcastSeries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Every field not present in the JSON stays null and reaches AllPodcastSeries as null.
@@ -60,7 +63,7 @@ public final class PodcastSeriesAdapter implements Adapter<AllPodcastSeries> {
                 case 3:
                     // internal_cover is a nullable nested object parsed by ImageAdapter. JSON null
                     // gives null.
-                    internal_cover = (InternalCover)Adapters.nullable(Adapters.obj(ImageAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+                    internal_cover = (InternalCover)new NullableAdapter<>(new ObjectAdapter<>(ImageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     twitter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -70,7 +73,7 @@ public final class PodcastSeriesAdapter implements Adapter<AllPodcastSeries> {
                     break;
                 case 6:
                     // slug is a nullable nested object of type Slug, not a plain string.
-                    slug = (Slug)Adapters.nullable(Adapters.obj(LatestReleaseAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+                    slug = (Slug)new NullableAdapter<>(new ObjectAdapter<>(LatestReleaseAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     return new AllPodcastSeries(__id, name, teaser, internal_cover, twitter, facebook, slug);
@@ -79,7 +82,7 @@ public final class PodcastSeriesAdapter implements Adapter<AllPodcastSeries> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeries value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeries value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -92,12 +95,12 @@ public final class PodcastSeriesAdapter implements Adapter<AllPodcastSeries> {
         writer.name("teaser");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTeaser());
         writer.name("internal_cover");
-        Adapters.nullable(Adapters.obj(ImageAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getInternal_cover());
+        new NullableAdapter<>(new ObjectAdapter<>(ImageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getInternal_cover());
         writer.name("twitter");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTwitter());
         writer.name("facebook");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getFacebook());
         writer.name("slug");
-        Adapters.nullable(Adapters.obj(LatestReleaseAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getSlug());
+        new NullableAdapter<>(new ObjectAdapter<>(LatestReleaseAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSlug());
     }
 }

@@ -3,11 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.PodcastSeriesDetailsQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +25,7 @@ public final class PodcastSeriesAdapter2 implements Adapter<PodcastSeriesDetails
     }
 
     @Override
-    public PodcastSeriesDetailsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PodcastSeriesDetailsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PodcastSeriesDetailsQuery.PodcastSeries podcastSeries = null;
         while (true) {
             // Case 0 stores the series and anything else returns, which behaves like a while loop
@@ -30,8 +33,8 @@ public final class PodcastSeriesAdapter2 implements Adapter<PodcastSeriesDetails
             switch (reader.selectName(RESPONSE_NAMES)) {
 
                 case 0: {
-                    podcastSeries = Adapters.nullable(
-                            Adapters.obj(SeriesPodcastAdapter.INSTANCE, false)
+                    podcastSeries = new NullableAdapter<>(
+                            new ObjectAdapter<>(SeriesPodcastAdapter.INSTANCE, false)
                     ).fromJson(reader, customScalarAdapters);
                     break;
                 }
@@ -43,11 +46,11 @@ public final class PodcastSeriesAdapter2 implements Adapter<PodcastSeriesDetails
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.Data value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.Data value) throws IOException {
         // The key must match RESPONSE_NAMES exactly, including the capitals, or fromJson will not
         // read it back.
         writer.name("PodcastSeries");
-        Adapters.nullable(Adapters.obj(SeriesPodcastAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(SeriesPodcastAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getPodcastSeries());
     }
 }

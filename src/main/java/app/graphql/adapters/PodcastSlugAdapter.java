@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class PodcastSlugAdapter implements Adapter<AppPodcastsCurationQuer
     }
 
     @Override
-    public AppPodcastsCurationQuery.Slug fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.Slug fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String current = null;
         // The loop ends at the first selectName result other than 0. A repeated "current" key
         // overwrites the earlier value, and a missing one leaves null.
@@ -33,7 +34,7 @@ public final class PodcastSlugAdapter implements Adapter<AppPodcastsCurationQuer
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Slug value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.Slug value) throws IOException {
         // Only the field is written here; the enclosing object braces are not.
         writer.name("current");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getCurrent());

@@ -3,11 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.AppPodcastsCurationQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,20 +25,20 @@ public final class PodcastThumbnailAdapter implements Adapter<AppPodcastsCuratio
     }
 
     @Override
-    public AppPodcastsCurationQuery.ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AppPodcastsCurationQuery.ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         AppPodcastsCurationQuery.Thumbnail thumbnailX2 = null;
         // A missing or null thumbnail_x2 leaves the ImageSet with a null thumbnail instead of
         // failing. A repeated key keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            thumbnailX2 = Adapters.nullable(Adapters.obj(CoverImageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            thumbnailX2 = new NullableAdapter<>(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new AppPodcastsCurationQuery.ImageSet(thumbnailX2);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.ImageSet value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AppPodcastsCurationQuery.ImageSet value) throws IOException {
         writer.name("thumbnail_x2");
         // Same nested adapter as fromJson, so the output reads back as input.
-        Adapters.nullable(Adapters.obj(CoverImageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getThumbnailX2());
+        new NullableAdapter<>(new ObjectAdapter<>(CoverImageAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getThumbnailX2());
     }
 }

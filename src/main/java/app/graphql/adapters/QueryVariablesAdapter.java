@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.PodcastEpisodesQuery;
+
+import java.io.IOException;
 
 /**
  * Writes the variables of {@link PodcastEpisodesQuery}.
@@ -21,7 +23,7 @@ public final class QueryVariablesAdapter implements Adapter<PodcastEpisodesQuery
     }
 
     @Override
-    public PodcastEpisodesQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PodcastEpisodesQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Variables are only ever written, so reading them always throws.
@@ -29,7 +31,7 @@ public final class QueryVariablesAdapter implements Adapter<PodcastEpisodesQuery
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastEpisodesQuery value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");

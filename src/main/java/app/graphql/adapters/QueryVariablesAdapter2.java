@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery;
 
+import java.io.IOException;
+
 public final class QueryVariablesAdapter2 implements Adapter<AllPodcastSeriesQuery> {
     public static final QueryVariablesAdapter2 INSTANCE = new QueryVariablesAdapter2();
 
@@ -15,17 +17,17 @@ public final class QueryVariablesAdapter2 implements Adapter<AllPodcastSeriesQue
     }
 
     @Override
-    public AllPodcastSeriesQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public AllPodcastSeriesQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // This adapter only writes. Any attempt to read a value back through it throws.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AllPodcastSeriesQuery value) throws IOException {
         // Writes latestRelease, limit and offset in this fixed order. A null limit or offset is
         // written as JSON null rather than left out.
         writer.name("latestRelease");
-        Adapters.m.toJson(writer, customScalarAdapters, value.getLatestRelease());
+        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.getLatestRelease());
         writer.name("limit");
         // One nullable-int adapter is reused for both limit and offset.
         NullableAdapter<Integer> scalarAdapter = Adapters.NullableIntAdapter;

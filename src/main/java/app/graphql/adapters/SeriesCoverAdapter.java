@@ -3,12 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.PodcastSeriesDetailsQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class SeriesCoverAdapter implements Adapter<PodcastSeriesDetailsQue
     }
 
     @Override
-    public PodcastSeriesDetailsQuery.InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PodcastSeriesDetailsQuery.InternalCover fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String imageUrl = null;
         PodcastSeriesDetailsQuery.ImageSet imageSet = null;
         // The break in each case leaves only the switch, not the while loop, so reading goes on
@@ -37,9 +39,9 @@ public final class SeriesCoverAdapter implements Adapter<PodcastSeriesDetailsQue
                 }
                 case 1: {
                     // A JSON null for imageSet gives null, not an empty ImageSet.
-                    imageSet = Adapters.
-                            nullable(
-                                    Adapters.obj(SeriesThumbnailsAdapter.INSTANCE, false)
+                    imageSet = new
+                            NullableAdapter<>(
+                                    new ObjectAdapter<>(SeriesThumbnailsAdapter.INSTANCE, false)
                             ).fromJson(reader, customScalarAdapters);
                     break;
                 }
@@ -50,13 +52,13 @@ public final class SeriesCoverAdapter implements Adapter<PodcastSeriesDetailsQue
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.InternalCover value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.InternalCover value) throws IOException {
         // Both keys are written even when null, in RESPONSE_NAMES order.
         writer.name("imageUrl");
         NullableAdapter<String> scalarAdapter = Adapters.NullableStringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, value.getImageUrl());
         writer.name("imageSet");
-        Adapters.nullable(Adapters.obj(SeriesThumbnailsAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(SeriesThumbnailsAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getImageSet());
     }
 }

@@ -3,12 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.PodcastSeriesDetailsQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -27,7 +29,7 @@ public final class SeriesPodcastAdapter implements Adapter<PodcastSeriesDetailsQ
     }
 
     @Override
-    public PodcastSeriesDetailsQuery.PodcastSeries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PodcastSeriesDetailsQuery.PodcastSeries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String _id = null;
         String name = null;
         String teaser = null;
@@ -56,8 +58,8 @@ public final class SeriesPodcastAdapter implements Adapter<PodcastSeriesDetailsQ
                 case 3: {
                     // The nested cover object is handled by SeriesCoverAdapter. A JSON null leaves
                     // internal_cover null.
-                    internal_cover = Adapters.nullable(
-                            Adapters.obj(SeriesCoverAdapter.INSTANCE, false)
+                    internal_cover = new NullableAdapter<>(
+                            new ObjectAdapter<>(SeriesCoverAdapter.INSTANCE, false)
                     ).fromJson(reader, customScalarAdapters);
                     break;
                 }
@@ -72,8 +74,8 @@ public final class SeriesPodcastAdapter implements Adapter<PodcastSeriesDetailsQ
                 case 6: {
                     // The nested slug object is handled by SeriesSlugAdapter. A JSON null leaves
                     // slug null.
-                    slug = Adapters.nullable(
-                            Adapters.obj(SeriesSlugAdapter.INSTANCE, false)
+                    slug = new NullableAdapter<>(
+                            new ObjectAdapter<>(SeriesSlugAdapter.INSTANCE, false)
                     ).fromJson(reader, customScalarAdapters);
                     break;
                 }
@@ -95,7 +97,7 @@ public final class SeriesPodcastAdapter implements Adapter<PodcastSeriesDetailsQ
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.PodcastSeries value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.PodcastSeries value) throws IOException {
         // "_id" is written from get_id. Null fields are written as JSON null, not skipped.
         writer.name("_id");
         NullableAdapter<String> scalarAdapter = Adapters.NullableStringAdapter;
@@ -105,14 +107,14 @@ public final class SeriesPodcastAdapter implements Adapter<PodcastSeriesDetailsQ
         writer.name("teaser");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getTeaser());
         writer.name("internal_cover");
-        Adapters.nullable(Adapters.obj(SeriesCoverAdapter.INSTANCE, false))
-                .toJson(writer, customScalarAdapters, value.getInternalCover());
+        new NullableAdapter<>(new ObjectAdapter<>(SeriesCoverAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, value.getInternal_cover());
         writer.name("twitter");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getTwitter());
         writer.name("facebook");
         scalarAdapter.toJson(writer, customScalarAdapters, value.getFacebook());
         writer.name("slug");
-        Adapters.nullable(Adapters.obj(SeriesSlugAdapter.INSTANCE, false))
+        new NullableAdapter<>(new ObjectAdapter<>(SeriesSlugAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getSlug());
     }
 }

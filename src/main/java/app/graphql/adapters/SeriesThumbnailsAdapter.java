@@ -3,11 +3,14 @@ package app.graphql.adapters;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.collections.CollectionsKt;
 import nz.co.zentebex.zentebex.PodcastSeriesDetailsQuery;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -22,14 +25,14 @@ public final class SeriesThumbnailsAdapter implements Adapter<PodcastSeriesDetai
     }
 
     @Override
-    public PodcastSeriesDetailsQuery.ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PodcastSeriesDetailsQuery.ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PodcastSeriesDetailsQuery.Thumbnail_x2 thumbnail_x2 = null;
         // The continue goes on to the next name, and the first result other than 0 returns. A
         // missing key leaves thumbnail_x2 null, and a repeated key keeps the last value.
         while (true)
             if (reader.selectName(RESPONSE_NAMES) == 0) {
-                thumbnail_x2 = Adapters.nullable(
-                        Adapters.obj(SeriesImageAdapter.INSTANCE, false)
+                thumbnail_x2 = new NullableAdapter<>(
+                        new ObjectAdapter<>(SeriesImageAdapter.INSTANCE, false)
                 ).fromJson(reader, customScalarAdapters);
                 continue;
             }
@@ -38,11 +41,11 @@ public final class SeriesThumbnailsAdapter implements Adapter<PodcastSeriesDetai
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.ImageSet value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PodcastSeriesDetailsQuery.ImageSet value) throws IOException {
         writer.name("thumbnail_x2");
         // Written with the same nested adapter that fromJson uses, so values round-trip.
-        Adapters.nullable(
-                Adapters.obj(SeriesImageAdapter.INSTANCE, false))
+        new NullableAdapter<>(
+                new ObjectAdapter<>(SeriesImageAdapter.INSTANCE, false))
                 .toJson(writer, customScalarAdapters, value.getThumbnail_x2());
     }
 }

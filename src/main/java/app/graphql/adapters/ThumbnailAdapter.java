@@ -1,15 +1,18 @@
 package app.graphql.adapters;
 
-import adapter.Adapter;
-import adapter.Adapters;
-import collections.CollectionsKt;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
-import intrinsics.Intrinsics;
-import json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.ImageSet;
 import nz.co.zentebex.zentebex.AllPodcastSeriesQuery.Thumbnail;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -31,7 +34,7 @@ public final class ThumbnailAdapter implements Adapter<ImageSet> {
     }
 
     @Override
-    public ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ImageSet fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Thumbnail thumbnail_x2 = null;
@@ -39,7 +42,7 @@ public final class ThumbnailAdapter implements Adapter<ImageSet> {
         // A repeated key overwrites the earlier value; the loop stops on the first non-zero
         // result.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            thumbnail_x2 = (Thumbnail)Adapters.nullable(Adapters.obj(ImagePathAdapter.INSTANCE, false, 1, (Object)null)).fromJson(reader, customScalarAdapters);
+            thumbnail_x2 = (Thumbnail)new NullableAdapter<>(new ObjectAdapter<>(ImagePathAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         // A missing thumbnail_x2 gives ImageSet(null); nothing is checked.
@@ -47,12 +50,12 @@ public final class ThumbnailAdapter implements Adapter<ImageSet> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ImageSet value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ImageSet value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("thumbnail_x2");
         // Wrapped in nullable, so a null thumbnail is written as JSON null.
-        Adapters.nullable(Adapters.obj(ImagePathAdapter.INSTANCE, false, 1, (Object)null)).toJson(writer, customScalarAdapters, value.getThumbnail_x2());
+        new NullableAdapter<>(new ObjectAdapter<>(ImagePathAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getThumbnail_x2());
     }
 }

@@ -1,16 +1,16 @@
 package app.zentebex.data;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.text.f_2;
+import kotlin.text.StringsKt;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.AudioSource;
@@ -22,7 +22,7 @@ public final class LiveScheduleKt {
     public static final LiveSchedule mergeTahiStation(AppComponent appComponent, LiveSchedule liveSchedule) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         Intrinsics.checkNotNullParameter(liveSchedule, "liveSchedule");
-        List<LiveStation> stations = liveSchedule.getStations();
+        List<LiveStation> stations = liveSchedule.getRadioStations();
         AudioSource audioSource = new AudioSource("stream-tahi", "https://stream.example/tahi/tahi/playlist.m3u8", -1, null, null, true, null, 88, null);
         String string = appComponent.getString(2131886585);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -32,7 +32,7 @@ public final class LiveScheduleKt {
         return LiveSchedule.copy$default(liveSchedule, CollectionsKt.sortedWith((Iterable) CollectionsKt.plus((Collection) stations, (Iterable) CollectionsKt.listOf(new LiveStation("-tahi", string, null, null, null, audioSource, null, 92, null))), new Comparator() {
             @Override // java.util.Comparator
             public final int compare(Object o, Object o1) {
-                return Comparisons.compareValues(LiveScheduleKt.sortOrder((LiveStation) o), LiveScheduleKt.sortOrder((LiveStation) o1));
+                return ComparisonsKt.compareValues(LiveScheduleKt.sortOrder((LiveStation) o), LiveScheduleKt.sortOrder((LiveStation) o1));
             }
         }), null, null, 6, null);
     }
@@ -64,14 +64,14 @@ public final class LiveScheduleKt {
         Intrinsics.checkNotNullParameter(liveStation, "liveStation");
         String coverUrl = coverUrl(liveStation);
         // If no cover matches, the station's own image URL is used, which may itself be null.
-        return coverUrl == null ? liveStation.getImageUrl() : coverUrl;
+        return coverUrl == null ? liveStation.getImage() : coverUrl;
     }
 
     public static final String coverUrl(LiveStation liveStation) {
         Intrinsics.checkNotNullParameter(liveStation, "<this>");
         String id = liveStation.getId();
         // Checks run in the order shown and the first match picks the file. No match gives null.
-        String fileName = f_2.r(id, "-national", false, 2, null) ? "rnz-national-cover.png" : f_2.r(liveStation.getId(), "-international", false, 2, null) ? "rnz-pacific-cover.png" : f_2.r(liveStation.getId(), "-parliament", false, 2, null) ? "rnz-parliament-cover.png" : f_2.r(liveStation.getId(), "-concert", false, 2, null) ? "rnz-concert-cover.png" : f_2.r(liveStation.getId(), "-tahi", false, 2, null) ? "rnz-tahi-cover.png" : null;
+        String fileName = StringsKt.endsWith(id, "-national", false) ? "rnz-national-cover.png" : StringsKt.endsWith(liveStation.getId(), "-international", false) ? "rnz-pacific-cover.png" : StringsKt.endsWith(liveStation.getId(), "-parliament", false) ? "rnz-parliament-cover.png" : StringsKt.endsWith(liveStation.getId(), "-concert", false) ? "rnz-concert-cover.png" : StringsKt.endsWith(liveStation.getId(), "-tahi", false) ? "rnz-tahi-cover.png" : null;
         if (fileName != null) {
             // The cover is loaded from the app's bundled assets.
             return "file:///android_asset/covers/" + fileName;

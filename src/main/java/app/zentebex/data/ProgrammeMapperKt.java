@@ -1,8 +1,8 @@
 package app.zentebex.data;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,26 +56,26 @@ public final class ProgrammeMapperKt {
     public static final Programme toProgrammeFromArticle(AllPodcastSeriesQuery.AllPodcastSeries allPodcastSeries, List<ProgrammeClip> list) {
         String imageUrl;
         Intrinsics.checkNotNullParameter(allPodcastSeries, "<this>");
-        String id = allPodcastSeries.getId();
-        String title = allPodcastSeries.getTitle();
-        String description = allPodcastSeries.getDescription();
-        AllPodcastSeriesQuery.InternalCover internalCover = allPodcastSeries.getInternalCover();
+        String id = allPodcastSeries.get_id();
+        String title = allPodcastSeries.getName();
+        String description = allPodcastSeries.getTeaser();
+        AllPodcastSeriesQuery.InternalCover internalCover = allPodcastSeries.getInternal_cover();
         // The image is the thumbnail URL, else the cover URL; with no cover it is null.
         if (internalCover != null) {
             AllPodcastSeriesQuery.ImageSet imageSet = internalCover.getImageSet();
             if (imageSet != null) {
-                AllPodcastSeriesQuery.Thumbnail thumbnail = imageSet.getThumbnail();
-                if (thumbnail == null || (imageUrl = thumbnail.getUrl()) == null) {
-                    imageUrl = internalCover.getUrl();
+                AllPodcastSeriesQuery.Thumbnail thumbnail = imageSet.getThumbnail_x2();
+                if (thumbnail == null || (imageUrl = thumbnail.getImagePath()) == null) {
+                    imageUrl = internalCover.getImageUrl();
                 }
             } else {
-                imageUrl = internalCover.getUrl();
+                imageUrl = internalCover.getImageUrl();
             }
         } else {
             imageUrl = null;
         }
         // Mask 16 makes the page 1, so the 0 passed here is discarded.
-        return createProgramme$default(id, title, description, imageUrl, 0, list, allPodcastSeries.getSocialUrl(), allPodcastSeries.getSocialHandle(), 16, null);
+        return createProgramme$default(id, title, description, imageUrl, 0, list, allPodcastSeries.getFacebook(), allPodcastSeries.getTwitter(), 16, null);
     }
 
     public static /* synthetic */ Programme toProgrammeFromDetails$default(AppPodcastsCurationQuery.FeaturedPodcast featuredPodcast, List list, int i, Object obj) {
@@ -88,49 +88,49 @@ public final class ProgrammeMapperKt {
     public static final Programme toProgrammeFromDetails(AppPodcastsCurationQuery.FeaturedPodcast featuredPodcast, List<ProgrammeClip> list) {
         String imageUrl;
         Intrinsics.checkNotNullParameter(featuredPodcast, "<this>");
-        String id = featuredPodcast.getId();
-        String title = featuredPodcast.getTitle();
-        String description = featuredPodcast.getDescription();
+        String id = featuredPodcast.getPodcastId();
+        String title = featuredPodcast.getName();
+        String description = featuredPodcast.getTeaser();
         AppPodcastsCurationQuery.InternalCover internalCover = featuredPodcast.getInternalCover();
         if (internalCover != null) {
             AppPodcastsCurationQuery.ImageSet imageSet = internalCover.getImageSet();
             if (imageSet != null) {
-                AppPodcastsCurationQuery.Thumbnail thumbnail = imageSet.getThumbnail();
-                if (thumbnail == null || (imageUrl = thumbnail.getUrl()) == null) {
-                    imageUrl = internalCover.getUrl();
+                AppPodcastsCurationQuery.Thumbnail thumbnail = imageSet.getThumbnailX2();
+                if (thumbnail == null || (imageUrl = thumbnail.getImagePath()) == null) {
+                    imageUrl = internalCover.getImageUrl();
                 }
             } else {
-                imageUrl = internalCover.getUrl();
+                imageUrl = internalCover.getImageUrl();
             }
         } else {
             imageUrl = null;
         }
         // Mask 16 forces page 1, as in toProgrammeFromArticle.
-        return createProgramme$default(id, title, description, imageUrl, 0, list, featuredPodcast.getSocialUrl(), featuredPodcast.getSocialHandle(), 16, null);
+        return createProgramme$default(id, title, description, imageUrl, 0, list, featuredPodcast.getFacebook(), featuredPodcast.getTwitter(), 16, null);
     }
 
     public static final Programme toProgrammeFromSearch(PodcastSeriesDetailsQuery.PodcastSeries podcastSeries, List<ProgrammeClip> list, int page) {
         String imageUrl;
         Intrinsics.checkNotNullParameter(podcastSeries, "<this>");
-        String id = podcastSeries.getId();
-        String title = podcastSeries.getTitle();
-        String description = podcastSeries.getDescription();
-        PodcastSeriesDetailsQuery.InternalCover internalCover = podcastSeries.getInternalCover();
+        String id = podcastSeries.get_id();
+        String title = podcastSeries.getName();
+        String description = podcastSeries.getTeaser();
+        PodcastSeriesDetailsQuery.InternalCover internalCover = podcastSeries.getInternal_cover();
         if (internalCover != null) {
             PodcastSeriesDetailsQuery.ImageSet imageSet = internalCover.getImageSet();
             if (imageSet != null) {
-                PodcastSeriesDetailsQuery.Thumbnail_x2 thumbnail = imageSet.getThumbnail();
-                if (thumbnail == null || (imageUrl = thumbnail.getUrl()) == null) {
-                    imageUrl = internalCover.getUrl();
+                PodcastSeriesDetailsQuery.Thumbnail_x2 thumbnail = imageSet.getThumbnail_x2();
+                if (thumbnail == null || (imageUrl = thumbnail.getImagePath()) == null) {
+                    imageUrl = internalCover.getImageUrl();
                 }
             } else {
-                imageUrl = internalCover.getUrl();
+                imageUrl = internalCover.getImageUrl();
             }
         } else {
             imageUrl = null;
         }
         // Unlike the other mappers, the caller's page is kept as given.
-        return createProgramme(id, title, description, imageUrl, page, list, podcastSeries.getSocialUrl(), podcastSeries.getSocialHandle());
+        return createProgramme(id, title, description, imageUrl, page, list, podcastSeries.getFacebook(), podcastSeries.getTwitter());
     }
 
     public static final ProgrammeClip toProgrammeClip(PodcastEpisodesQuery.Episode2 episode2) {
@@ -138,13 +138,13 @@ public final class ProgrammeMapperKt {
         String audioUrl;
         Intrinsics.checkNotNullParameter(episode2, "<this>");
         // A null publish date becomes the text "null", which the parse rejects with an exception.
-        ZonedDateTime publishedAt = ZonedDateTime.parse(String.valueOf(episode2.getPublishedAt()));
+        ZonedDateTime publishedAt = ZonedDateTime.parse(String.valueOf(episode2.getReleaseDate()));
         PodcastEpisodesQuery.Audio audio = episode2.getAudio();
         // The duration text is parsed and truncated, so "123.9" becomes 123. Missing audio or
         // duration gives 0, and non-numeric text throws.
         int duration = (audio == null || (durationText = audio.getDuration()) == null) ? 0 : (int) Float.parseFloat(durationText);
-        PodcastEpisodesQuery.CurrentEpisode currentEpisode = episode2.getCurrentEpisode();
-        String topicTitle = currentEpisode != null ? currentEpisode.getTitle() : null;
+        PodcastEpisodesQuery.CurrentEpisode currentEpisode = episode2.getSlug();
+        String topicTitle = currentEpisode != null ? currentEpisode.getCurrent() : null;
         if (topicTitle == null) {
             topicTitle = "";
         }
@@ -161,6 +161,6 @@ public final class ProgrammeMapperKt {
         PodcastEpisodesQuery.Audio audio2 = episode2.getAudio();
         // The clip title defaults to "", but the audio source gets the raw title, which may be
         // null. A missing audio URL becomes "".
-        return new ProgrammeClip(id, publishedAt, title == null ? "" : title, description, new AudioSource(audioId, (audio2 == null || (audioUrl = audio2.getUrl()) == null) ? "" : audioUrl, duration, true, episode2.getTitle(), false, publishedAt), null, topics, null, null, 416, null);
+        return new ProgrammeClip(id, publishedAt, title == null ? "" : title, description, new AudioSource(audioId, (audio2 == null || (audioUrl = audio2.getMp3Url()) == null) ? "" : audioUrl, duration, true, episode2.getTitle(), false, publishedAt), null, topics, null, null, 416, null);
     }
 }

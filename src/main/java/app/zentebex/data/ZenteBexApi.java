@@ -1,8 +1,8 @@
 package app.zentebex.data;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import nz.co.zentebex.zentebex.model.AppConfiguration;
 import nz.co.zentebex.zentebex.model.BreakingNews;
@@ -14,7 +14,7 @@ import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.model.dto.HomeSection;
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each call yields a Single: one parsed body or an error.

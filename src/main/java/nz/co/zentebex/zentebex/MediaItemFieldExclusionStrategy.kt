@@ -10,7 +10,7 @@ import java.util.Locale
 class MediaItemFieldExclusionStrategy : ExclusionStrategy {
   override fun shouldSkipField(fieldAttributes: FieldAttributes?): Boolean {
     val fieldAttributes = fieldAttributes?.name
-    return fieldAttributes?.lowercase(Locale.ROOT)?.contains("mediaItem") ?: false
+    return fieldAttributes?.lowercase(Locale.ROOT)?.contains("mediaitem") ?: false
   }
 
   override fun shouldSkipClass(clazz: Class<*>?) = false

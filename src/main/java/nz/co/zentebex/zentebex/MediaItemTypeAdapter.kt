@@ -17,6 +17,6 @@ class MediaItemTypeAdapter : TypeAdapter<MediaItem>() {
 
   @Throws(IOException::class)
   override fun write(out: JsonWriter, value: MediaItem?) {
-    out.p0(null as String?)
+    out.value(null as String?)
   }
 }

@@ -3,17 +3,24 @@ package nz.co.zentebex.zentebex;
 import app.graphql.adapters.PodcastSeriesAdapter2;
 import adapter.PodcastSeriesDetailsQueryAdapter;
 
-import f5.f_2;
-import f5.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Query for one podcast series by id. Instances are equal by id alone, so two queries for the same
  * id compare and hash as the same.
  */
-public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDetailsQuery.Data> {
+public final class PodcastSeriesDetailsQuery implements Query<PodcastSeriesDetailsQuery.Data> {
     /**
      * Built through the one-argument constructor with null. That argument is never read and only
      * forwards to the private constructor.
@@ -22,7 +29,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
     private final String id;
 
     public PodcastSeriesDetailsQuery(final String id) {
-        i_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -31,22 +38,22 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
      * the only state this class holds.
      */
     @Override
-    public void a(Q0.d_2 jsonWriter, CustomScalarAdapters customScalarAdapters) {
-        i_2.g(jsonWriter, "writer");
-        i_2.g(customScalarAdapters, "customScalarAdapters");
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         PodcastSeriesDetailsQueryAdapter.INSTANCE.writeVariables(jsonWriter, customScalarAdapters, this);
     }
 
     @Override
-    public M0.a_2<PodcastSeriesDetailsQuery.Data> b() {
-        return M0.b_2.d(PodcastSeriesAdapter2.INSTANCE, false, 1, null);
+    public Adapter<PodcastSeriesDetailsQuery.Data> adapter() {
+        return new ObjectAdapter<>(PodcastSeriesAdapter2.INSTANCE, false);
     }
 
     /**
      * Fixed value that does not depend on id, so every instance returns the same string.
      */
     @Override
-    public String c() {
+    public String id() {
         return "7e0b940226d4fead9080ab91c5dbd59d72f40db58f9a3f1bb9f1d412a7a0cdc4";
     }
 
@@ -54,7 +61,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
      * Returns the same document text for all instances, taken from Companion.
      */
     @Override
-    public String d() {
+    public String document() {
         return Companion.getDocument();
     }
 
@@ -73,7 +80,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
             return false;
         }
         PodcastSeriesDetailsQuery podcastSeriesDetailsQuery = (PodcastSeriesDetailsQuery) obj;
-        if (!i_2.b(this.id, podcastSeriesDetailsQuery.id)) {
+        if (!Intrinsics.areEqual(this.id, podcastSeriesDetailsQuery.id)) {
             return false;
         }
         return true;
@@ -91,12 +98,20 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
         return "PodcastSeriesDetails";
     }
 
+    /**
+     * The root of the selection, as the normalized cache would read it; this app keeps no cache.
+     */
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
     public String toString() {
         return "PodcastSeriesDetailsQuery(id=" + this.id + ")";
     }
 
     public static final class Companion {
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -118,7 +133,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
      * Result wrapper. podcastSeries may be null; hashCode maps null to 0 and toString prints
      * "null".
      */
-    public static final class Data implements Operation.Data {
+    public static final class Data implements Query.Data {
         private final PodcastSeries podcastSeries;
 
         public Data(final PodcastSeries podcastSeries) {
@@ -137,7 +152,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             Data data = (Data) obj;
-            if (!i_2.b(this.podcastSeries, data.podcastSeries)) {
+            if (!Intrinsics.areEqual(this.podcastSeries, data.podcastSeries)) {
                 return false;
             }
             return true;
@@ -172,7 +187,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             ImageSet imageSet = (ImageSet) obj;
-            if (!i_2.b(this.thumbnail_x2, imageSet.thumbnail_x2)) {
+            if (!Intrinsics.areEqual(this.thumbnail_x2, imageSet.thumbnail_x2)) {
                 return false;
             }
             return true;
@@ -213,10 +228,10 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             InternalCover internal_cover = (InternalCover) obj;
-            if (!i_2.b(this.imageUrl, internal_cover.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, internal_cover.imageUrl)) {
                 return false;
             }
-            if (!i_2.b(this.imageSet, internal_cover.imageSet)) {
+            if (!Intrinsics.areEqual(this.imageSet, internal_cover.imageSet)) {
                 return false;
             }
             return true;
@@ -306,25 +321,25 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             PodcastSeries podcastSeries = (PodcastSeries) obj;
-            if (!i_2.b(this._id, podcastSeries._id)) {
+            if (!Intrinsics.areEqual(this._id, podcastSeries._id)) {
                 return false;
             }
-            if (!i_2.b(this.name, podcastSeries.name)) {
+            if (!Intrinsics.areEqual(this.name, podcastSeries.name)) {
                 return false;
             }
-            if (!i_2.b(this.teaser, podcastSeries.teaser)) {
+            if (!Intrinsics.areEqual(this.teaser, podcastSeries.teaser)) {
                 return false;
             }
-            if (!i_2.b(this.internal_cover, podcastSeries.internal_cover)) {
+            if (!Intrinsics.areEqual(this.internal_cover, podcastSeries.internal_cover)) {
                 return false;
             }
-            if (!i_2.b(this.twitter, podcastSeries.twitter)) {
+            if (!Intrinsics.areEqual(this.twitter, podcastSeries.twitter)) {
                 return false;
             }
-            if (!i_2.b(this.facebook, podcastSeries.facebook)) {
+            if (!Intrinsics.areEqual(this.facebook, podcastSeries.facebook)) {
                 return false;
             }
-            if (!i_2.b(this.slug, podcastSeries.slug)) {
+            if (!Intrinsics.areEqual(this.slug, podcastSeries.slug)) {
                 return false;
             }
             return true;
@@ -391,7 +406,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             Slug slug = (Slug) obj;
-            if (!i_2.b(this.current, slug.current)) {
+            if (!Intrinsics.areEqual(this.current, slug.current)) {
                 return false;
             }
             return true;
@@ -426,7 +441,7 @@ public final class PodcastSeriesDetailsQuery implements M0.j_2<PodcastSeriesDeta
                 return false;
             }
             Thumbnail_x2 thumbnail_x2 = (Thumbnail_x2) obj;
-            if (!i_2.b(this.imagePath, thumbnail_x2.imagePath)) {
+            if (!Intrinsics.areEqual(this.imagePath, thumbnail_x2.imagePath)) {
                 return false;
             }
             return true;

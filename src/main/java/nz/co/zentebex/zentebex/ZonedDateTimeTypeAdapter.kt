@@ -2,6 +2,7 @@ package nz.co.zentebex.zentebex
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import org.threeten.bp.ZonedDateTime
@@ -11,7 +12,11 @@ class ZonedDateTimeTypeAdapter : TypeAdapter<ZonedDateTime>() {
   @Throws(IOException::class)
   override fun read(reader: JsonReader): ZonedDateTime? {
     // A missing value yields null.
-    val v = reader.A() ?: return null
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull()
+      return null
+    }
+    val v = reader.nextString()
 
     // Text that is not an ISO zoned date-time throws DateTimeParseException rather than yielding
     // null.
@@ -20,6 +25,6 @@ class ZonedDateTimeTypeAdapter : TypeAdapter<ZonedDateTime>() {
 
   @Throws(IOException::class)
   override fun write(out: JsonWriter, value: ZonedDateTime?) {
-    out.p0(if (value == null) null else DateTimeFormatter.p.format(value))
+    out.value(if (value == null) null else DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value))
   }
 }

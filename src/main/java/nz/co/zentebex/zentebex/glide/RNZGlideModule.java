@@ -19,7 +19,7 @@ public class RNZGlideModule extends AppGlideModule {
         super.registerComponents(context, builder, registry);
 
         // load Glide URLs through the app's OkHttp client
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(
                 App.getInstance(context).getAnalytics()));
     }
 

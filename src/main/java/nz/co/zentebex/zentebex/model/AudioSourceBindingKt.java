@@ -1,17 +1,17 @@
 package nz.co.zentebex.zentebex.model;
 
-import T4.i_2;
+import kotlin.Unit;
 
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioSourceBindingKt {
     /**
      * Copies the audio fields onto the entity. Returns null and changes nothing when audioSource
      * is null.
      */
-    public static final i_2 bindAudioSource(MediaItemEntity mediaItemEntity, AudioSource audioSource) {
-        i_2 result;
-        Intrinsics.g(mediaItemEntity, "<this>");
+    public static final Unit bindAudioSource(MediaItemEntity mediaItemEntity, AudioSource audioSource) {
+        Unit result;
+        Intrinsics.checkNotNullParameter(mediaItemEntity, "<this>");
         if (audioSource != null) {
             // A live source is stored with duration -1.
             mediaItemEntity.setDuration(audioSource.isLive() ? -1 : audioSource.getDurationSeconds());
@@ -27,8 +27,8 @@ public final class AudioSourceBindingKt {
             mediaItemEntity.setBroadcastDate(audioSource.getBroadcastDate());
             // getIsDownloadable may be null. It is compared with TRUE instead of unboxed, so null
             // counts as not downloadable.
-            mediaItemEntity.setDownloadable(Intrinsics.b(audioSource.getIsDownloadable(), Boolean.TRUE));
-            result = i_2.a;
+            mediaItemEntity.setDownloadable(Intrinsics.areEqual(audioSource.getIsDownloadable(), Boolean.TRUE));
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

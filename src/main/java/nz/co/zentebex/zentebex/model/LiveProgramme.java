@@ -1,5 +1,6 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.format.DateFormat;
@@ -16,24 +17,24 @@ import java.util.Locale;
 public final class LiveProgramme implements Parcelable {
     public static final LiveProgrammeCompanion Companion = new LiveProgrammeCompanion(null);
     public static final Creator<LiveProgramme> CREATOR = new LiveProgrammeCreator();
-    @O3.c_2("programmeId")
+    @SerializedName("programmeId")
     private final String id;
-    @O3.c_2("title")
+    @SerializedName("title")
     private final String title;
-    @O3.c_2("synopsis")
+    @SerializedName("synopsis")
     private final String synopsis;
-    @O3.c_2("shortTitle")
+    @SerializedName("shortTitle")
     private final String shortTitle;
-    @O3.c_2("image")
+    @SerializedName("image")
     private final String image;
-    @O3.c_2("startTime")
+    @SerializedName("startTime")
     private final Date startTime;
-    @O3.c_2("endTime")
+    @SerializedName("endTime")
     private final Date endTime;
 
     public LiveProgramme(String id, String title, String synopsis, String shortTitle, String image, Date startTime, Date endTime) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.synopsis = synopsis;
@@ -76,9 +77,9 @@ public final class LiveProgramme implements Parcelable {
             CharSequence end = DateFormat.format("h:mma", this.endTime);
             String text = start + " - " + end;
             Locale locale = Locale.getDefault();
-            Intrinsics.f(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             text = text.toLowerCase(locale);
-            Intrinsics.f(text, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toLowerCase(...)");
             return text;
         } else {
             return null;
@@ -167,7 +168,7 @@ public final class LiveProgramme implements Parcelable {
      * through Serializable and may be null.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
         out.writeString(this.synopsis);
@@ -188,7 +189,7 @@ public final class LiveProgramme implements Parcelable {
 
     public static final class LiveProgrammeCreator implements Creator<LiveProgramme> {
         public final LiveProgramme createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads run in the same order as writeToParcel: five strings, then start and end
             // dates.
             return new LiveProgramme(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable());

@@ -1,5 +1,6 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,17 +12,17 @@ import java.util.List;
  * Live data split into radio stations, online programmes and bulletins. Only onlineItems may be
  * null.
  */
-public final class LiveSchedule implements RadioService {
-    @O3.c_2("radio")
+public final class LiveSchedule implements ItemMarker {
+    @SerializedName("radio")
     private final List<LiveStation> radioStations;
-    @O3.c_2("online")
+    @SerializedName("online")
     private final List<Programme> onlineItems;
-    @O3.c_2("bulletin")
+    @SerializedName("bulletin")
     private final List<ContentItem> bulletins;
 
     public LiveSchedule(List<LiveStation> radioStations, List<Programme> onlineItems, List<ContentItem> bulletins) {
-        Intrinsics.g(radioStations, "radioStations");
-        Intrinsics.g(bulletins, "bulletins");
+        Intrinsics.checkNotNullParameter(radioStations, "radioStations");
+        Intrinsics.checkNotNullParameter(bulletins, "bulletins");
         this.radioStations = radioStations;
         this.onlineItems = onlineItems;
         this.bulletins = bulletins;
@@ -31,8 +32,8 @@ public final class LiveSchedule implements RadioService {
      * Builds a new schedule and shares the given lists without copying them.
      */
     public final LiveSchedule copy(List<LiveStation> radioStations, List<Programme> onlineItems, List<ContentItem> bulletins) {
-        Intrinsics.g(radioStations, "radioStations");
-        Intrinsics.g(bulletins, "bulletins");
+        Intrinsics.checkNotNullParameter(radioStations, "radioStations");
+        Intrinsics.checkNotNullParameter(bulletins, "bulletins");
         return new LiveSchedule(radioStations, onlineItems, bulletins);
     }
 
@@ -41,7 +42,7 @@ public final class LiveSchedule implements RadioService {
      * duplicated, later stations are never found.
      */
     public final LiveStation findStationById(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator iterator = ((Iterable) this.radioStations).iterator();
 
         LiveStation found;
@@ -72,7 +73,7 @@ public final class LiveSchedule implements RadioService {
         List<Programme> onlineItems = this.onlineItems;
         Programme programme;
         if (onlineItems != null) {
-            programme = CollectionsKt.G(onlineItems);
+            programme = CollectionsKt.firstOrNull(onlineItems);
         } else {
             programme = null;
         }

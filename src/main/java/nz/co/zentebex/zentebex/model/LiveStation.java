@@ -1,5 +1,6 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -8,7 +9,7 @@ import android.os.Parcelable;
 
 import androidx.core.content.ContextCompat;
 
-import images.StationImages;
+import app.zentebex.data.LiveScheduleKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,24 +25,24 @@ import java.util.Locale;
  */
 public final class LiveStation implements Parcelable {
     public static final Creator<LiveStation> CREATOR = new LiveStationCreator();
-    @O3.c_2("stationId")
+    @SerializedName("stationId")
     private final String id;
-    @O3.c_2("title")
+    @SerializedName("title")
     private final String title;
-    @O3.c_2("image")
+    @SerializedName("image")
     private final String image;
-    @O3.c_2("description")
+    @SerializedName("description")
     private final String description;
-    @O3.c_2("schedule")
+    @SerializedName("schedule")
     private final List<LiveProgramme> schedule;
-    @O3.c_2("audio")
+    @SerializedName("audio")
     private final AudioSource audio;
     private MediaItem mediaItem;
 
     public LiveStation(String id, String title, String image, String description, List<LiveProgramme> schedule, AudioSource audio, MediaItem mediaItem) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(audio, "audio");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(audio, "audio");
         this.id = id;
         this.title = title;
         this.image = image;
@@ -76,25 +77,25 @@ public final class LiveStation implements Parcelable {
 
     // Resolves the station's colour from the words in its id.
     public final int getLogoResId(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String lowerId = this.id;
         Locale locale = Locale.getDefault();
-        Intrinsics.f(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         lowerId = lowerId.toLowerCase(locale);
-        Intrinsics.f(lowerId, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerId, "toLowerCase(...)");
 
         int colorRes;
         // The "international" check must stay before "national", because "international" contains
         // "national" and would otherwise get the national colour. Any id matching none of these
         // words gets the last colour.
-        if (StringsKt.K(lowerId, "pacific", false, 2, null)
-                || StringsKt.K(lowerId, "international", false, 2, null)) {
+        if (StringsKt.contains(lowerId, "pacific", false)
+                || StringsKt.contains(lowerId, "international", false)) {
             colorRes = 2131100536;
-        } else if (StringsKt.K(lowerId, "national", false, 2, null)) {
+        } else if (StringsKt.contains(lowerId, "national", false)) {
             colorRes = 2131100537;
-        } else if (StringsKt.K(lowerId, "concert", false, 2, null)) {
+        } else if (StringsKt.contains(lowerId, "concert", false)) {
             colorRes = 2131100534;
-        } else if (StringsKt.K(lowerId, "parliament", false, 2, null)) {
+        } else if (StringsKt.contains(lowerId, "parliament", false)) {
             colorRes = 2131100538;
         } else {
             colorRes = 2131100535;
@@ -111,7 +112,7 @@ public final class LiveStation implements Parcelable {
         List<LiveProgramme> schedule = this.schedule;
         LiveProgramme programme;
         if (schedule != null) {
-            programme = CollectionsKt.G(schedule);
+            programme = CollectionsKt.firstOrNull(schedule);
         } else {
             programme = null;
         }
@@ -142,7 +143,7 @@ public final class LiveStation implements Parcelable {
 
             String displayImage;
             if (programme == null || (displayImage = programme.getImage()) == null) {
-                displayImage = StationImages.coverOrFallbackImage(this);
+                displayImage = LiveScheduleKt.coverOrFallbackImage(this);
             }
             entity.setImage(displayImage);
 
@@ -172,7 +173,7 @@ public final class LiveStation implements Parcelable {
             }
             entity.setProgrammeTitle(programmeTitle);
 
-            AudioSourceBinder.bindAudioSource(entity, this.audio);
+            AudioSourceBindingKt.bindAudioSource(entity, this.audio);
             this.mediaItem = entity;
         }
 
@@ -251,7 +252,7 @@ public final class LiveStation implements Parcelable {
      * order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
         out.writeString(this.image);
@@ -273,7 +274,7 @@ public final class LiveStation implements Parcelable {
 
     public static final class LiveStationCreator implements Creator<LiveStation> {
         public final LiveStation createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String title = parcel.readString();
             String image = parcel.readString();

@@ -1,7 +1,8 @@
 package nz.co.zentebex.zentebex.model;
 
-import f5.DefaultConstructorMarker;
-import f5.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,30 +14,30 @@ public final class Section {
 
     public static final Companion Companion = new Companion(null);
 
-    @O3.c_2("collectionId")
+    @SerializedName("collectionId")
     private final String id;
 
-    @O3.c_2("title")
+    @SerializedName("title")
     private final String title;
 
-    @O3.c_2("totalPages")
+    @SerializedName("totalPages")
     private final int totalPages;
 
-    @O3.c_2("items")
+    @SerializedName("items")
     private final List<ContentItem> items;
 
-    @O3.c_2("collectionType")
+    @SerializedName("collectionType")
     private final String type;
 
-    @O3.c_2("presentationType")
+    @SerializedName("presentationType")
     private final String presentationType;
 
     /**
      * type and presentationType go through the Intrinsics check; id, title and items may be null.
      */
     public Section(String id, String title, int totalPages, List<ContentItem> items, String type, String presentationType) {
-        Intrinsics.g(type, "type");
-        Intrinsics.g(presentationType, "presentationType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(presentationType, "presentationType");
         this.id = id;
         this.title = title;
         this.totalPages = totalPages;
@@ -54,7 +55,7 @@ public final class Section {
         }
         Section section = (Section) other;
         // Equality covers all six fields, including the full items list.
-        return Intrinsics.b(this.id, section.id) && Intrinsics.b(this.title, section.title) && this.totalPages == section.totalPages && Intrinsics.b(this.items, section.items) && Intrinsics.b(this.type, section.type) && Intrinsics.b(this.presentationType, section.presentationType);
+        return Intrinsics.areEqual(this.id, section.id) && Intrinsics.areEqual(this.title, section.title) && this.totalPages == section.totalPages && Intrinsics.areEqual(this.items, section.items) && Intrinsics.areEqual(this.type, section.type) && Intrinsics.areEqual(this.presentationType, section.presentationType);
     }
 
     public final String getId() {

@@ -1,10 +1,11 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f5.DefaultConstructorMarker;
-import f5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Social sharing targets. Each one may be null, and the three values travel through a Parcel.
@@ -13,20 +14,20 @@ public final class SocialOptions implements Parcelable {
 
     public static final Parcelable.Creator<SocialOptions> CREATOR = new SocialOptionsCreator();
 
-    @O3.c_2("twitter")
+    @SerializedName("twitter")
     private final String twitter;
 
-    @O3.c_2("facebook")
+    @SerializedName("facebook")
     private final String facebook;
 
-    @O3.c_2("email")
+    @SerializedName("email")
     private final String email;
 
     public static final
     class SocialOptionsCreator implements Parcelable.Creator<SocialOptions> {
         @Override
         public final SocialOptions createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The three reads must keep the order of writeToParcel: twitter, facebook, email.
             return new SocialOptions(parcel.readString(), parcel.readString(), parcel.readString());
         }
@@ -65,7 +66,7 @@ public final class SocialOptions implements Parcelable {
             return false;
         }
         SocialOptions socialOptions = (SocialOptions) other;
-        return Intrinsics.b(this.twitter, socialOptions.twitter) && Intrinsics.b(this.facebook, socialOptions.facebook) && Intrinsics.b(this.email, socialOptions.email);
+        return Intrinsics.areEqual(this.twitter, socialOptions.twitter) && Intrinsics.areEqual(this.facebook, socialOptions.facebook) && Intrinsics.areEqual(this.email, socialOptions.email);
     }
 
     public final String getEmail() {
@@ -96,7 +97,7 @@ public final class SocialOptions implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order here is the format that createFromParcel reads back. Reordering one side alone
         // swaps the fields.
         parcel.writeString(this.twitter);

@@ -1,11 +1,12 @@
 package nz.co.zentebex.zentebex.model;
 
+import com.google.gson.annotations.SerializedName;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f5.DefaultConstructorMarker;
-import f5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -13,10 +14,12 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.Duration;
 import org.threeten.bp.ZonedDateTime;
 
-import u4.l_2;
-import u4.o_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
-import x4.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Playable video with an optional live window. youtubeFlag is computed lazily and is not written
@@ -24,25 +27,25 @@ import x4.g_2;
  */
 public final class VideoSource implements Parcelable {
 
-    @O3.c_2("streamUrl")
+    @SerializedName("streamUrl")
     private final String streamUrl;
 
-    @O3.c_2("isLive")
+    @SerializedName("isLive")
     private final boolean isLive;
 
-    @O3.c_2("liveStart")
+    @SerializedName("liveStart")
     private final ZonedDateTime liveStartTime;
 
-    @O3.c_2("liveEnd")
+    @SerializedName("liveEnd")
     private final ZonedDateTime liveEndTime;
 
-    @O3.c_2("image")
+    @SerializedName("image")
     private final String image;
 
-    @O3.c_2("bcVideoUrl")
+    @SerializedName("bcVideoUrl")
     private final String bcVideoUrl;
 
-    @O3.c_2("bcVideoId")
+    @SerializedName("bcVideoId")
     private final String bcVideoId;
 
     private Boolean youtubeFlag;
@@ -55,7 +58,7 @@ public final class VideoSource implements Parcelable {
     class VideoSourceCreator implements Parcelable.Creator<VideoSource> {
         @Override
         public final VideoSource createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow writeToParcel exactly. isLive is an int where 0 means false. Mask
             // 128 leaves only the last argument null, so isYoutube is worked out again after
             // unparcelling.
@@ -90,13 +93,13 @@ public final class VideoSource implements Parcelable {
         this((mask & 1) != 0 ? null : streamUrl, (mask & 2) != 0 ? false : isLive, (mask & 4) != 0 ? null : liveStartTime, (mask & 8) != 0 ? null : liveEndTime, (mask & 16) != 0 ? null : image, (mask & 32) != 0 ? null : bcVideoUrl, (mask & 64) != 0 ? null : bcVideoId, (mask & 128) != 0 ? null : isYoutube);
     }
 
-    // Emits once when the next live boundary (start or end) is reached, or completes at once if there is none.
-    private static final o_2 createLiveTicker(VideoSource videoSource) {
-        Intrinsics.g(videoSource, "this$0");
-        ZonedDateTime now = ZonedDateTime.b0();
-        Intrinsics.f(now, "now(...)");
+    // Emits once when the next live boundary (start or end) is reached, or never if there is none.
+    private static final ObservableSource<Long> createLiveTicker(VideoSource videoSource) {
+        Intrinsics.checkNotNullParameter(videoSource, "this$0");
+        ZonedDateTime now = ZonedDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         Duration remainingLiveDuration = videoSource.remainingLiveDuration(now);
-        return remainingLiveDuration == null ? l_2.W() : l_2.y0(remainingLiveDuration.j(), TimeUnit.SECONDS, t4.b_2.g());
+        return remainingLiveDuration == null ? Observable.never() : Observable.timer(remainingLiveDuration.getSeconds(), TimeUnit.SECONDS, AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,7 +108,7 @@ public final class VideoSource implements Parcelable {
      */
     public final Duration remainingLiveDuration(ZonedDateTime now) {
         Duration duration;
-        Intrinsics.g(now, "now");
+        Intrinsics.checkNotNullParameter(now, "now");
         if (!this.isLive || (this.liveStartTime == null && this.liveEndTime == null)) {
             return null;
         }
@@ -114,9 +117,9 @@ public final class VideoSource implements Parcelable {
             ZonedDateTime liveEndTime = this.liveEndTime;
             // now equal to the end gives a zero-length duration, not null. That matches isLiveAt,
             // which still counts the end instant as live.
-            duration = (liveEndTime == null || now.compareTo(liveEndTime) > 0) ? null : Duration.f(now, this.liveEndTime);
+            duration = (liveEndTime == null || now.compareTo(liveEndTime) > 0) ? null : Duration.between(now, this.liveEndTime);
         } else {
-            duration = Duration.f(now, this.liveStartTime);
+            duration = Duration.between(now, this.liveStartTime);
         }
         return duration;
     }
@@ -133,7 +136,7 @@ public final class VideoSource implements Parcelable {
             return false;
         }
         VideoSource videoSource = (VideoSource) other;
-        return Intrinsics.b(this.streamUrl, videoSource.streamUrl) && this.isLive == videoSource.isLive && Intrinsics.b(this.liveStartTime, videoSource.liveStartTime) && Intrinsics.b(this.liveEndTime, videoSource.liveEndTime) && Intrinsics.b(this.image, videoSource.image) && Intrinsics.b(this.bcVideoUrl, videoSource.bcVideoUrl) && Intrinsics.b(this.bcVideoId, videoSource.bcVideoId) && Intrinsics.b(this.youtubeFlag, videoSource.youtubeFlag);
+        return Intrinsics.areEqual(this.streamUrl, videoSource.streamUrl) && this.isLive == videoSource.isLive && Intrinsics.areEqual(this.liveStartTime, videoSource.liveStartTime) && Intrinsics.areEqual(this.liveEndTime, videoSource.liveEndTime) && Intrinsics.areEqual(this.image, videoSource.image) && Intrinsics.areEqual(this.bcVideoUrl, videoSource.bcVideoUrl) && Intrinsics.areEqual(this.bcVideoId, videoSource.bcVideoId) && Intrinsics.areEqual(this.youtubeFlag, videoSource.youtubeFlag);
     }
 
     public final String getBcVideoId() {
@@ -178,7 +181,7 @@ public final class VideoSource implements Parcelable {
      * bound does not limit that side.
      */
     public final boolean isLiveAt(ZonedDateTime now) {
-        Intrinsics.g(now, "now");
+        Intrinsics.checkNotNullParameter(now, "now");
         boolean live = this.isLive;
         if (live) {
             ZonedDateTime liveEndTime = this.liveEndTime;
@@ -201,31 +204,31 @@ public final class VideoSource implements Parcelable {
             // first so the host match ignores case.
             if (bcVideoUrl == null && this.streamUrl != null) {
                 String host = Uri.parse(this.streamUrl.toLowerCase(Locale.ROOT)).getHost();
-                isYoutube = host != null && (kotlin.text.f_2.r(host, "youtube.com", false, 2, null) || kotlin.text.f_2.r(host, "youtu.be", false, 2, null));
+                isYoutube = host != null && (StringsKt.endsWith(host, "youtube.com", false) || StringsKt.endsWith(host, "youtu.be", false));
             }
             this.youtubeFlag = isYoutube;
         }
         Boolean youtube = this.youtubeFlag;
-        Intrinsics.d(youtube);
+        Intrinsics.checkNotNull(youtube);
         return youtube.booleanValue();
     }
 
-    public final l_2<Boolean> observeLive() {
+    public final Observable<Boolean> observeLive() {
         // createLiveTicker runs inside the lambda, so it reads the clock when invoked rather than
         // when observeLive is called. Each tick checks isLiveAt again at the time it fires.
-        return l_2.o(() -> createLiveTicker(this)).U(new g_2() {
+        return Observable.defer(() -> createLiveTicker(this)).map(new Function<Long, Boolean>() {
             public final Boolean liveAt(long tick) {
                 VideoSource videoSource = VideoSource.this;
-                ZonedDateTime now = ZonedDateTime.b0();
-                Intrinsics.f(now, "now(...)");
+                ZonedDateTime now = ZonedDateTime.now();
+                Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 return Boolean.valueOf(videoSource.isLiveAt(now));
             }
 
             @Override
-            public Object apply(Object value) {
-                return liveAt(((Number) value).longValue());
+            public Boolean apply(Long value) {
+                return liveAt(value.longValue());
             }
-        }).e0().o0(isLiveAt(ZonedDateTime.b0()));
+        }).repeat().startWithItem(isLiveAt(ZonedDateTime.now()));
     }
 
     public final String toString() {
@@ -243,7 +246,7 @@ public final class VideoSource implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.streamUrl);
         // The boolean is stored as 1 or 0 because it is read back with readInt.
         parcel.writeInt(this.isLive ? 1 : 0);
