@@ -11,5 +11,5 @@ public interface AnalyticsTracker {
 
   AnalyticsBuilder forEvent(AnalyticsUtil.Event event);
 
-  AnalyticsBuilder forScreen(AnalyticsUtil.Screen screen);
+  AnalyticsBuilder trackScreen(AnalyticsUtil.Screen screen);
 }

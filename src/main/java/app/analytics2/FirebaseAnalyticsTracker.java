@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.logging.Logger;
+import com.welveza.android.Logger;
 import app.util.TimeFormatter;
 
 import android.content.Context;
@@ -100,7 +100,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public AnalyticsBuilder withEpisode(Episode episode) {
-      return putDate(Param.EPISODE, episode != null ? episode.getDate() : null);
+      return putDate(Param.EPISODE, episode != null ? episode.getBroadcastDate() : null);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public AnalyticsBuilder forScreen(AnalyticsUtil.Screen screen) {
+  public AnalyticsBuilder trackScreen(AnalyticsUtil.Screen screen) {
     return new FirebaseEventBuilder(screen);
   }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import J4.ConnectableObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
@@ -24,10 +24,10 @@ import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.ui.util.databinding.DataBindings;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
-import t4.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import u4.Observable;
-import u4.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import ui.list.ForceUpdateListener;
 
@@ -117,12 +117,12 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
 
     private Optional<ArticleViewModel> currentPage(List<ArticleViewModel> pages, ObservableInt currentIndex) {
         return currentIndex.get() >= pages.size() && currentIndex.get() >= 0 ? Optional.absent() :
-                Optional.e(this.pages.get(currentIndex.get()));
+                Optional.of(this.pages.get(currentIndex.get()));
     }
 
     private static ObservableSource<Boolean> previousEnabled(Optional<ArticleViewModel> page) {
         if (page.isPresent()) {
-            return DataBindings.bindingFor(page.c().readLater)
+            return DataBindings.bindingFor(page.get().readLater)
                     .map(ObservableBoolean::get);
         }
         return Observable.just(false);
@@ -130,7 +130,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
 
     private  static ObservableSource<Boolean> nextEnabled(Optional<ArticleViewModel> page) {
         if (page.isPresent()) {
-            return DataBindings.bindingFor(page.c().favourite)
+            return DataBindings.bindingFor(page.get().favourite)
                     .map(ObservableBoolean::get);
         }
         return Observable.just(false);
@@ -152,7 +152,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
      */
     private void applyPlaybackPreference(final AppComponent appComponent, Optional<ArticleViewModel> vm) {
         if (vm.isPresent()) {
-            vm.c().audioIndex.set(0);
+            vm.get().audioIndex.set(0);
             Preference preferences = appComponent.getPreferences();
             int shouldShowGuide = 0;
             if (this.pages.size() > 1 && preferences.shouldShowArticleFirstGuide()) {
@@ -162,7 +162,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
                 shouldShowGuide = 2;
                 preferences.dismissArticleSecondGuide();
             }
-            vm.c().updatePlaybackControls(shouldShowGuide);
+            vm.get().updatePlaybackControls(shouldShowGuide);
         }
     }
 
@@ -179,10 +179,10 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
             firstArticle = false;
             ContentItem article = result.getArticle();
             this.radioBroker2.getImageLoader()
-                    .forScreen(AnalyticsUtil.Screen.ARTICLE_DETAIL)
-                    .addParam(AnalyticsUtil.Param.ARTICLE_TITLE, article.getTitle())
-                    .setItemId(article.getPublishedAt2())
-                    .setSource(article.getStoryAttribution())
+                    .trackScreen(AnalyticsUtil.Screen.ARTICLE_DETAIL)
+                    .withParam(AnalyticsUtil.Param.ARTICLE_TITLE, article.getTitle())
+                    .withPublishDate(article.getPublishedAt())
+                    .withAttribution(article.getStoryAttribution())
                     .build();
         }
     }

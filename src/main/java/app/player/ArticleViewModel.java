@@ -1,6 +1,6 @@
 package app.player;
 
-import O4.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.util.AppSchedulers;
 import app.util.ConnectivityUtils;
@@ -15,10 +15,10 @@ import androidx.databinding.ObservableInt;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.ErrorState;
 
-import F2.Streams;
-import F6.Logger;
-import I0.IOUtils;
-import I0.StringUtils;
+import com.google.common.io.CharStreams;
+import com.google.common.io.Closeables;
+import com.welveza.android.Logger;
+import text.StringUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,7 +32,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import J.Pair;
+import androidx.core.util.Pair;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.AudioSource;
@@ -42,13 +42,13 @@ import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.service.media.MediaQueueManager;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
 
-import t4.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import u4.Observable;
-import u4.ObservableSource;
-import u4.Observer;
-import u4.Single;
-import u4.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * View model for one article page. It renders the article HTML from a bundled template, then
@@ -160,9 +160,9 @@ public class ArticleViewModel extends BaseViewModel {
         InputStreamReader reader = null;
         try {
             reader = new InputStreamReader(radioBroker.getContext().getAssets().open(templateName));
-            template = Streams.readFully(reader);
+            template = CharStreams.toString(reader);
         } finally {
-            IOUtils.close(reader);
+            Closeables.closeQuietly(reader);
         }
 
         final Matcher m = TEMPLATE_PATTERN.matcher(template);
@@ -286,7 +286,7 @@ public class ArticleViewModel extends BaseViewModel {
      */
     private void startPlayback() {
         ConnectivityUtils.waitForInternet(radioBroker.getContext())
-                .andThen(radioBroker.getRadioBroker().fetchArticleDetails(articleId))
+                .andThen(radioBroker.getRadioBroker().getArticleDetails(articleId))
                 .onErrorResumeNext(error -> errorDetails(error))
                 .map(this::buildPage)
                 .observeOn(AppSchedulers.mainThread())
@@ -308,11 +308,11 @@ public class ArticleViewModel extends BaseViewModel {
                         // States that arrive before setPlaybackListener are dropped, not replayed.
                         if (getPlaybackListener() != null) {
                             getPlaybackListener().onPlaybackState(
-                                    playbackState.audioId(),
+                                    playbackState.getAudioId(),
                                     playbackState.getState() == PlaybackState.PLAYING,
                                     playbackState.getState() == PlaybackState.BUFFERING,
                                     playbackState.getPlayedPercentage(),
-                                    playbackState.isInQueue());
+                                    playbackState.getInQueue());
                         }
                     }
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
 
@@ -14,8 +14,8 @@ public final class AudioState {
     private final boolean inQueue;
 
     public AudioState(String audioId, PlaybackState state, int playedPercentage, boolean inQueue) {
-        Intrinsics.g(audioId, "audioId");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(audioId, "audioId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.audioId = audioId;
         this.state = state;
         this.playedPercentage = playedPercentage;
@@ -47,7 +47,7 @@ public final class AudioState {
             return false;
         }
         AudioState audioState = (AudioState) other;
-        if (!Intrinsics.b(this.audioId, audioState.audioId)) {
+        if (!Intrinsics.areEqual(this.audioId, audioState.audioId)) {
             return false;
         }
         if (this.state != audioState.state) {

@@ -16,7 +16,7 @@ import nz.co.zentebex.zentebex.api.RadioBroker;
 import nz.co.zentebex.zentebex.model.NewsCategory;
 import nz.co.zentebex.zentebex.ui.util.databinding.DataBindings;
 
-import u4.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Exposes the category list and an offset derived from a base offset and, optionally, a per-item

@@ -64,11 +64,11 @@ public class NotificationSettingsViewModel extends EmptyViewModel {
     private void trackTopicChange(String topic, boolean subscribed) {
         if (subscribed) {
             this.analytics.forEvent(AnalyticsUtil.Event.NOTIFICATION_TOPIC_SUBSCRIBE)
-                    .addParam(AnalyticsUtil.Param.TOPIC, topic)
+                    .withParam(AnalyticsUtil.Param.TOPIC, topic)
                     .build();
         } else {
             this.analytics.forEvent(AnalyticsUtil.Event.NOTIFICATION_TOPIC_UNSUBSCRIBE)
-                    .addParam(AnalyticsUtil.Param.TOPIC, topic)
+                    .withParam(AnalyticsUtil.Param.TOPIC, topic)
                     .build();
         }
     }

@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d2.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import nz.co.zentebex.zentebex.Preference;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import I0.StringUtils;
+import text.StringUtils;
 
 import android.annotation.SuppressLint;
 
@@ -23,8 +23,10 @@ import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
 import radio.auto.MediaState;
 
-import u4.l_2;
-import u4.o_2;
+import androidx.core.util.Pair;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 public class NowPlayingViewModel extends BaseViewModel {
 	public final DownloadItemViewModel queue;
@@ -36,7 +38,7 @@ public class NowPlayingViewModel extends BaseViewModel {
 	public final SelectableItem emptyState;
 	private final AppComponent app;
 
-	public NowPlayingViewModel (AppComponent app, PlayerViewModel2.Listener listener) {
+	public NowPlayingViewModel (AppComponent app, PlayerViewModel2.PlayerCallbacks listener) {
 		this.app = app;
 		// queue wraps this same player, so mediaPlayer has to exist before queue is built.
 		mediaPlayer = addChild(new PlayerViewModel2(app, listener));
@@ -57,43 +59,43 @@ public class NowPlayingViewModel extends BaseViewModel {
 		return Objects.equals(s1.getCurrentItem(), s2.getCurrentItem()) && s1.isPlayingQueue() == s2.isPlayingQueue();
 	}
 
-	private static J.d_2 toResult (MediaState s, Optional<String> r) {
-		return J.d_2.a(s, r);
+	private static Pair<MediaState, Optional<String>> toResult (MediaState s, Optional<String> r) {
+		return Pair.create(s, r);
 	}
 
-	private o_2 fetchAudioState (MediaState state) {
+	private ObservableSource<Pair<MediaState, Optional<String>>> fetchAudioState (MediaState state) {
 		MediaItem item = state.getCurrentItem();
 		// Only queued items and stations look up extra info for the item.
 		if (item != null && (state.isPlayingQueue() || state.getCurrentItem().isStation())) {
 			// Result pairing this state with empty info, used only when the item is a station.
-			var noStation = J.d_2.a(state, Optional.a());
+			var noStation = Pair.create(state, Optional.<String>absent());
 			var result = app.getRadioBroker()
 				.observeNowPlaying(item)
-				.c0(Optional.a())
-				.U(optional -> toResult(state, optional));
+				.onErrorReturnItem(Optional.absent())
+				.map(optional -> toResult(state, optional));
 
-			return state.getCurrentItem().isStation() ?  result.o0(noStation) : result;
+			return state.getCurrentItem().isStation() ?  result.startWithItem(noStation) : result;
 		} else {
 			// Items that are neither queued nor stations get one result with empty info and no
 			// lookup.
-			return l_2.T(J.d_2.a(state, Optional.a()));
+			return Observable.just(Pair.create(state, Optional.<String>absent()));
 		}
 	}
 
-	private void updateState (J.d_2 result) {
+	private void updateState (Pair<MediaState, Optional<String>> result) {
 		// A result pairs the state (a) with its optional info (b); either being null throws
 		// NullPointerException here.
-		MediaState state = (MediaState) Objects.requireNonNull(result.a);
-		Optional<String> station = (Optional<String>) Objects.requireNonNull(result.b);
+		MediaState state = (MediaState) Objects.requireNonNull(result.first);
+		Optional<String> station = (Optional<String>) Objects.requireNonNull(result.second);
 		MediaItem item = state.getCurrentItem();
 		mediaPlayer.setMediaItem(item);
 		// The empty state is checked exactly when there is no current item.
 		emptyState.setChecked(item == null);
-		title.set(station.g());
+		title.set(station.orNull());
 		isFavourite.set(item != null && StringUtils.isNotEmpty(item.getFavouriteId()));
 		// Controls need present, non-empty info. Stations then always show them; other items only
 		// while the media controller reports playing.
-		boolean hasAudioState = station.d() && !station.c().isEmpty();
+		boolean hasAudioState = station.isPresent() && !station.get().isEmpty();
 		if (hasAudioState && item != null && item.isStation()) {
 			showControls.set(true);
 		} else {
@@ -110,13 +112,13 @@ public class NowPlayingViewModel extends BaseViewModel {
 		super.onStart();
 		app.getMediaController()
 			.observeState()
-			.s(NowPlayingViewModel::isSameItem)
-			.v0(this::fetchAudioState)
-			.r()
-			.X(AppSchedulers.io())
-			.l(AppSchedulers.mainThread())
-			.y(this::addDisposable)
-			.q0(this::updateState);
+			.distinctUntilChanged(NowPlayingViewModel::isSameItem)
+			.switchMap(this::fetchAudioState)
+			.distinctUntilChanged()
+			.subscribeOn(AppSchedulers.io())
+			.observeOn(AppSchedulers.mainThread())
+			.doOnSubscribe(this::addDisposable)
+			.subscribe(this::updateState);
 
 	}
 

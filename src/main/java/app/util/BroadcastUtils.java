@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import reactive.Stream;
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class BroadcastUtils {
     /**
@@ -17,7 +17,7 @@ public class BroadcastUtils {
         context.unregisterReceiver(broadcastReceiver);
     }
 
-    private static void register(String[] actions, Context context, StreamEmitter<Intent> emitter) {
+    private static void register(String[] actions, Context context, ObservableEmitter<Intent> emitter) {
         IntentFilter filter = new IntentFilter();
         for (String action : actions) {
             filter.addAction(action);
@@ -27,7 +27,7 @@ public class BroadcastUtils {
         emitter.setCancellable(() -> unregister(context, receiver));
     }
 
-    public static Stream<Intent> observeBroadcasts(Context context, String... actions) {
-        return Stream.create(emitter -> register(actions, context, emitter));
+    public static Observable<Intent> observeBroadcasts(Context context, String... actions) {
+        return Observable.create(emitter -> register(actions, context, emitter));
     }
 }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import connectivity.NetworkState;
 
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
 * Receiver to catch internet connectivity changes
@@ -17,16 +17,16 @@ class ConnectivityReceiver extends BroadcastReceiver {
      * Re-reads state from the manager rather than the intent, so each broadcast emits the current
      * connectivity.
      */
-    final StreamEmitter<Boolean> emitter;
+    final ObservableEmitter<Boolean> emitter;
     final ConnectivityManager manager;
 
-    ConnectivityReceiver(StreamEmitter<Boolean> emitter, ConnectivityManager manager) {
+    ConnectivityReceiver(ObservableEmitter<Boolean> emitter, ConnectivityManager manager) {
         this.emitter = emitter;
         this.manager = manager;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.emitter.emit(Boolean.valueOf(NetworkState.isConnected(this.manager)));
+        this.emitter.onNext(Boolean.valueOf(NetworkState.isConnected(this.manager)));
     }
 }

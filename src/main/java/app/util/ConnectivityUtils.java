@@ -5,55 +5,57 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import connectivity.NetworkState;
 
 import nz.co.zentebex.zentebex.exception.NoInternetException;
 
-import reactive.Completion;
-import reactive.CompletionSource;
-import reactive.Stream;
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public class ConnectivityUtils {
     /**
      * Evaluated at subscription time, because waitForInternet wraps it in defer.
      */
-    private static CompletionSource checkInternet(final Context context) {
+    private static CompletableSource checkInternet(final Context context) {
         if (hasInternet(context)) {
-            return Completion.complete();
+            return Completable.complete();
         }
-        return Completion.error(new NoInternetException());
+        return Completable.error(new NoInternetException());
     }
 
     private static void unregister(Context context, BroadcastReceiver receiver) {
-        LocalBroadcaster.getInstance(context).unregister(receiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 
     /**
      * Emits the current state first. It registers for changes only if the subscriber is still
      * active, and unregisters on dispose.
      */
-    private static void onConnectivityChanged(final ConnectivityManager manager, final Context context, StreamEmitter<Boolean> observableEmitter) {
-        observableEmitter.emit(Boolean.valueOf(NetworkState.isConnected(manager)));
+    private static void onConnectivityChanged(final ConnectivityManager manager, final Context context, ObservableEmitter<Boolean> observableEmitter) {
+        observableEmitter.onNext(Boolean.valueOf(NetworkState.isConnected(manager)));
         if (!observableEmitter.isDisposed()) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             BroadcastReceiver receiver = new ConnectivityReceiver(observableEmitter, manager);
-            LocalBroadcaster.getInstance(context).register(receiver, filter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
             observableEmitter.setCancellable(() -> unregister(context, receiver));
         }
     }
 
-    public static Completion waitForInternet(final Context context) {
-        return Completion.defer(() -> checkInternet(context));
+    public static Completable waitForInternet(final Context context) {
+        return Completable.defer(() -> checkInternet(context));
     }
 
-    public static Stream<Boolean> observeConnectivity(final Context context) {
+    public static Observable<Boolean> observeConnectivity(final Context context) {
         final ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
         // distinctUntilChanged drops repeated identical states that broadcasts can produce.
-        return Stream.create(emitter -> onConnectivityChanged(manager, context, emitter)).subscribeOn(MainThreadSchedulers.mainThread()).distinctUntilChanged();
+        return Observable.<Boolean>create(emitter -> onConnectivityChanged(manager, context, emitter)).subscribeOn(AppSchedulers.mainThread()).distinctUntilChanged();
     }
 
     public static boolean hasInternet(Context context) {
@@ -64,9 +66,32 @@ public class ConnectivityUtils {
      * Completes on the first true state, which is immediately if already connected. It never
      * completes while offline.
      */
-    public static Completion awaitConnected(Context context) {
-        Stream<Boolean> connectivityState = observeConnectivity(context);
+    public static Completable awaitConnected(Context context) {
+        Observable<Boolean> connectivityState = observeConnectivity(context);
         final Boolean trueValue = Boolean.TRUE;
-        return connectivityState.filter(value -> trueValue.equals(value)).first().ignoreElement();
+        return connectivityState.filter(value -> trueValue.equals(value)).firstElement().ignoreElement();
+    }
+
+    public static Gate of(final Context context) {
+        return new Gate(context);
+    }
+
+    /**
+     * The connectivity check of one context, to chain a request on.
+     */
+    public static final class Gate {
+        private final Context context;
+
+        Gate(Context context) {
+            this.context = context;
+        }
+
+        /**
+         * Subscribes to the source only when there is a connection; fails with
+         * NoInternetException otherwise.
+         */
+        public <T> Single<T> waitForInternet(SingleSource<T> source) {
+            return ConnectivityUtils.waitForInternet(context).andThen(source);
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
 * Forwards each received broadcast intent to the emitter
@@ -14,14 +14,14 @@ class IntentReceiver extends BroadcastReceiver {
      * Passes every delivered intent through unchanged. Action filtering is done by the
      * IntentFilter at registration.
      */
-    final StreamEmitter<Intent> emitter;
+    final ObservableEmitter<Intent> emitter;
 
-    IntentReceiver(StreamEmitter<Intent> emitter) {
+    IntentReceiver(ObservableEmitter<Intent> emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.emitter.emit(intent);
+        this.emitter.onNext(intent);
     }
 }

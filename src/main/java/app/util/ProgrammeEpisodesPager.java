@@ -8,9 +8,9 @@ import nz.co.zentebex.zentebex.model.Episode;
 import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.viewmodel.FavouriteEpisodeViewModel;
 
-import reactive.SingleStream;
+import io.reactivex.rxjava3.core.Single;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import app.viewmodel.PagedListViewModel;
 import app.viewmodel.PaginatedResult;
@@ -26,7 +26,7 @@ public class ProgrammeEpisodesPager extends PagedListViewModel {
     }
 
     @Override
-    protected SingleStream<PaginatedResult> fetchPage(int page) {
+    protected Single<PaginatedResult> fetchPage(int page) {
         ProgrammeEpisodesPager pager = this;
         return this.appComponent.getRadioBroker().getProgramme(this.feedId, page).map(programme -> pager.buildItems(programme));
     }

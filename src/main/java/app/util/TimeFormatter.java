@@ -2,9 +2,9 @@ package app.util;
 
 import android.content.Context;
 
-import com.google.common.collect.m_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Lists;
 
-import common.TextJoiner;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +28,7 @@ public class TimeFormatter {
     private static volatile ZoneId zone;
 
     public static String joinTopics(List<ArticleTopic> topics) {
-        return TextJoiner.on(" / ").join(m_2.n(topics, ArticleTopic::getDisplayName));
+        return Joiner.on(" / ").join(Lists.transform(topics, ArticleTopic::getDisplayName));
     }
 
     /**
@@ -68,7 +68,7 @@ public class TimeFormatter {
     public static CharSequence formatRelativeTime(ZonedDateTime start, ZonedDateTime end) {
         ZonedDateTime localStart = toLocalZone(start);
         ZonedDateTime localEnd = toLocalZone(end);
-        int minutes = (int) Duration.between(localStart, localEnd).u();
+        int minutes = (int) Duration.between(localStart, localEnd).toMinutes();
         if (minutes >= 0 && minutes < 60) {
             int mins = Math.max(1, minutes);
             return appContext.getResources().getQuantityString(R.plurals.relativeMinutes, mins, Integer.valueOf(mins));
@@ -112,10 +112,10 @@ public class TimeFormatter {
     public static boolean isSameDay(ZonedDateTime a, ZonedDateTime b) {
         ZonedDateTime a2 = toLocalZone(a);
         ZonedDateTime b2 = toLocalZone(b);
-        return a2.X() == b2.X() && a2.Z() == b2.Z();
+        return a2.getYear() == b2.getYear() && a2.getDayOfYear() == b2.getDayOfYear();
     }
 
     public static ZonedDateTime toLocalZone(ZonedDateTime input) {
-        return input.S(zone);
+        return input.withZoneSameInstant(zone);
     }
 }

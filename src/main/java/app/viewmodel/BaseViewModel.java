@@ -4,7 +4,12 @@ import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.google.common.base.Preconditions;
+
+import timber.log.Timber;
 
 import java.util.WeakHashMap;
 
@@ -15,7 +20,7 @@ import java.util.WeakHashMap;
 public abstract class BaseViewModel implements LifecycleViewModel {
 
     private boolean started;
-    private v4.a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * Weak keys let children be collected without a removeChild call.
      */
@@ -27,19 +32,19 @@ public abstract class BaseViewModel implements LifecycleViewModel {
      *
      * @param disposable a disposable to finish upon {@link #onStop()}
      */
-    public final a_2 addDisposable(a_2 disposable) {
+    public final Disposable addDisposable(Disposable disposable) {
         if (!started) {
-            F6.a_2.d("Disposable added to lifecycle while the viewmodel is not started. " +
+            Timber.d("Disposable added to lifecycle while the viewmodel is not started. " +
                     "Disposing immediately");
-            disposable.f();
+            disposable.dispose();
             return disposable;
         }
 
         if (disposables == null) {
-            disposables = new v4.a_2();
+            disposables = new CompositeDisposable();
         }
 
-        disposables.b(disposable);
+        disposables.add(disposable);
         return disposable;
     }
 
@@ -55,7 +60,7 @@ public abstract class BaseViewModel implements LifecycleViewModel {
 
         // Starts the child only if it is newly added and this model is started, so adding it again
         // never starts it twice.
-        if (childViewModels.put(E2.k_2.k(child), Boolean.TRUE) == null && started) {
+        if (childViewModels.put(Preconditions.checkNotNull(child), Boolean.TRUE) == null && started) {
             // this was the first time we added this one and we are started
             child.onStart();
         }
@@ -79,7 +84,7 @@ public abstract class BaseViewModel implements LifecycleViewModel {
         }
 
         // Stops only children that were present, and only while started.
-        if (childViewModels.remove(E2.k_2.k(child)) != null && started) {
+        if (childViewModels.remove(Preconditions.checkNotNull(child)) != null && started) {
             // was previously added and we are started
             child.onStop();
         }
@@ -121,7 +126,7 @@ public abstract class BaseViewModel implements LifecycleViewModel {
             }
         }
         if (disposables != null) {
-            disposables.f();
+            disposables.dispose();
             // Reset so the first addDisposable after a restart builds a new container.
             disposables = null;
         }

@@ -20,7 +20,7 @@ public abstract class ConfigAwareViewModel extends BaseViewModel {
         this.eventHandler = eventHandler;
     }
 
-    private static boolean isFeatureEnabled(AppConfiguration configuration) {
+    protected static boolean isFeatureEnabled(AppConfiguration configuration) {
         return configuration.isUpdateRequired(156);
     }
 
@@ -31,11 +31,11 @@ public abstract class ConfigAwareViewModel extends BaseViewModel {
      */
     protected void subscribeConfig() {
         addDisposable(radioBroker.fetchAppConfiguration()
-                .l(ConfigAwareViewModel::isFeatureEnabled)
-                .i(AppConfiguration::getMinimumBuild)
-                .j(AppSchedulers.mainThread())
-                .c(AppSchedulers.background())
-                .l(eventHandler::onForceUpdate));
+                .filter(ConfigAwareViewModel::isFeatureEnabled)
+                .map(AppConfiguration::getMinimumBuild)
+                .observeOn(AppSchedulers.mainThread())
+                .subscribeOn(AppSchedulers.background())
+                .subscribe(eventHandler::onForceUpdate));
     }
 
     @Override

@@ -45,8 +45,8 @@ public class ErrorState implements ItemViewModel {
 
 
         if (error != null) {
-            appComponent.getImageLoader().event(AnalyticsUtil.Event.EXCEPTION)
-                    .description(error.getClass().getSimpleName())
+            appComponent.getImageLoader().forEvent(AnalyticsUtil.Event.EXCEPTION)
+                    .withParam(AnalyticsUtil.Param.TITLE, error.getClass().getSimpleName())
                     .build();
         }
     }

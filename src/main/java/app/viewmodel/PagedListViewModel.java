@@ -5,15 +5,16 @@ import androidx.databinding.ObservableBoolean;
 import app.player.CardViewModel;
 import app.util.AppSchedulers;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.util.ObservableArrayList;
 
-import u4.s_2;
-import u4.u_2;
+import timber.log.Timber;
 
 /**
  * Page 0 loads on start, and later pages are appended on demand. loadMoreItem stays last in items
@@ -31,7 +32,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
      */
     protected int currentPage = -1;
     protected int pageCount = 0;
-    protected a_2 pendingDisposable;
+    protected Disposable pendingDisposable;
     private SelectableItem progressState;
     private boolean progressLoaded;
 
@@ -40,7 +41,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
         errorState = new ErrorState(this::reload, appComponent);
     }
 
-    protected abstract s_2<PaginatedResult> fetchPage(int pageIndex);
+    protected abstract Single<PaginatedResult> fetchPage(int pageIndex);
 
     boolean hasLoadMoreItem() {
         return items.size() > 0 && items.get(items.size() - 1) == loadMoreItem;
@@ -58,20 +59,20 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
      */
     public void loadNextPage() {
         if (!hasNextPage()) {
-            F6.a_2.i("No more pages to load");
+            Timber.i("No more pages to load");
             return;
         }
         // Only one next-page request runs at a time. pendingDisposable is cleared on success or on
         // error.
-        if (pendingDisposable != null && !pendingDisposable.j()) {
-            F6.a_2.j("Next page loading in progressSeconds");
+        if (pendingDisposable != null && !pendingDisposable.isDisposed()) {
+            Timber.d("Next page loading in progressSeconds");
             return;
         }
 
         final int nextPage = currentPage + 1;
-        fetchPage(nextPage).t(AppSchedulers.mainThread()).a(new u_2<PaginatedResult>() {
+        fetchPage(nextPage).observeOn(AppSchedulers.mainThread()).subscribe(new SingleObserver<PaginatedResult>() {
             @Override
-            public void a(a_2 d) {
+            public void onSubscribe(Disposable d) {
                 loadMoreItem.loading.set(true);
                 errorState.setError(null);
                 // When the view model is not started, addDisposable disposes d at once and this
@@ -107,7 +108,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
             public void onError(Throwable e) {
                 loadMoreItem.loading.set(false);
                 pendingDisposable = null;
-                F6.a_2.h(e, "Error loading next page (index = %d)", nextPage);
+                Timber.e(e, "Error loading next page (index = %d)", nextPage);
             }
         });
     }
@@ -142,9 +143,9 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
 
     @Override
     public void reload() {
-        fetchPage(0).t(AppSchedulers.mainThread()).a(new u_2<PaginatedResult>() {
+        fetchPage(0).observeOn(AppSchedulers.mainThread()).subscribe(new SingleObserver<PaginatedResult>() {
             @Override
-            public void a(a_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
                 errorState.setError(null);
                 loadingState.set(true);
@@ -184,7 +185,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
                 loadingState.set(false);
                 errorState.setError(e);
 
-                F6.a_2.h(e, "Error getting first page");
+                Timber.e(e, "Error getting first page");
             }
         });
     }

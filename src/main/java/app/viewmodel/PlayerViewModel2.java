@@ -21,7 +21,14 @@ import nz.co.zentebex.zentebex.ui.util.databinding.DataBindings;
 
 import org.threeten.bp.ZonedDateTime;
 
-import u4.o_2;
+import com.google.common.base.Preconditions;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import text.StringUtils;
+
+import timber.log.Timber;
 
 /**
  * Binds one media item to its playback state, seek position and playlist membership. The streams
@@ -58,7 +65,7 @@ public class PlayerViewModel2 extends BaseViewModel {
 
     public PlayerViewModel2(AppComponent appComponent, MediaItem mediaItem, PlayerCallbacks callbacks) {
         this(appComponent, callbacks);
-        mediaItemField.set(E2.k_2.k(mediaItem));
+        mediaItemField.set(Preconditions.checkNotNull(mediaItem));
     }
 
     private static boolean isPlayableItem(@Nullable MediaItem item) {
@@ -67,11 +74,11 @@ public class PlayerViewModel2 extends BaseViewModel {
     }
 
     private static boolean hasPrimaryLinkOf(@Nullable MediaItem item) {
-        return item != null && I0.i_2.b(item.getArticleId());
+        return item != null && StringUtils.isNotEmpty(item.getArticleId());
     }
 
     private static boolean hasSecondaryLinkOf(@Nullable MediaItem item) {
-        return item != null && I0.i_2.b(item.getProgrammeId());
+        return item != null && StringUtils.isNotEmpty(item.getProgrammeId());
     }
 
     private static Boolean isInPlaylist(List<MediaItem> playlist, ObservableField<MediaItem> mediaField) {
@@ -82,20 +89,20 @@ public class PlayerViewModel2 extends BaseViewModel {
     /**
      * No item maps to PlaybackState.NONE. Otherwise the state is observed by item id.
      */
-    private o_2 getPlaybackStateSource(ObservableField<MediaItem> mediaField) {
+    private ObservableSource<PlaybackState> getPlaybackStateSource(ObservableField<MediaItem> mediaField) {
         MediaItem mediaItem = mediaField.get();
 
         return mediaItem == null ?
-                u4.l_2.T(PlaybackState.NONE) :
+                Observable.just(PlaybackState.NONE) :
                 appComponent.getMediaController().observePlaybackState(mediaItem.getId());
     }
 
-    private o_2 getSeekPositionSource(ObservableField<MediaItem> mediaField) {
+    private ObservableSource<Integer> getSeekPositionSource(ObservableField<MediaItem> mediaField) {
         MediaItem mediaItem = mediaField.get();
 
         // -1 stands for no item.
         return mediaItem == null ?
-                u4.l_2.T(-1) :
+                Observable.just(-1) :
                 appComponent.getMediaController().observePosition(mediaItem);
     }
 
@@ -214,24 +221,24 @@ public class PlayerViewModel2 extends BaseViewModel {
         super.onStart();
 
         // Track whether the current item is in the playlist
-        u4.l_2.j(appComponent.getMediaController().observePlaylist(),
+        Observable.combineLatest(appComponent.getMediaController().observePlaylist(),
                         DataBindings.bindingFor(mediaItemField),
                         PlayerViewModel2::isInPlaylist)
-                .y(this::addDisposable)
-                .q0(inPlaylist::set);
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(inPlaylist::set);
 
         // Each item value picks its playback-state source, as set out in getPlaybackStateSource.
         DataBindings.bindingFor(mediaItemField)
-                .v0(this::getPlaybackStateSource)
-                .X(AppSchedulers.mainThread())
-                .y(this::addDisposable)
-                .q0(playbackState::set);
+                .switchMap(this::getPlaybackStateSource)
+                .observeOn(AppSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(playbackState::set);
 
         // Position updates pass through updateSeekPosition, so they pause while seeking.
         DataBindings.bindingFor(mediaItemField)
-                .v0(this::getSeekPositionSource)
-                .y(this::addDisposable)
-                .q0(this::updateSeekPosition);
+                .switchMap(this::getSeekPositionSource)
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(this::updateSeekPosition);
     }
 
     public void togglePlayback() {
@@ -269,7 +276,7 @@ public class PlayerViewModel2 extends BaseViewModel {
         MediaItem mediaItem = mediaItemField.get();
 
         if (mediaItem == null) {
-            F6.a_2.j("No mediaItem available for seeking");
+            Timber.w("No mediaItem available for seeking");
             return;
         }
 
@@ -286,7 +293,7 @@ public class PlayerViewModel2 extends BaseViewModel {
         MediaItem mediaItem = mediaItemField.get();
 
         if (mediaItem == null) {
-            F6.a_2.j("No mediaItem available for seeking");
+            Timber.w("No mediaItem available for seeking");
             return;
         }
 

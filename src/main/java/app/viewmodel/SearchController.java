@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.player.SearchResultCountItem;
+import search.SearchResultCountViewModel;
 import app.util.ConnectivityUtils;
 
 import java.util.ArrayList;
@@ -18,11 +18,12 @@ import nz.co.zentebex.zentebex.viewmodel.NavigatorDelegate;
 import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SearchInputViewModel;
 
-import u4.s_2;
+import io.reactivex.rxjava3.core.Single;
 
-import U4.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Runs searches for the current query. It records article ids from results, so opening one can
@@ -37,15 +38,15 @@ public final class SearchController {
      * Rebuilt in mapResult from its previous value and each page's article ids.
      * SuggestionNavigator reads it.
      */
-    private List<String> suggestions = k_2.g();
+    private List<String> suggestions = CollectionsKt.emptyList();
     private String query = "";
 
     private final CompositeViewModelListener navigator;
 
     public SearchController(AppComponent appComponent, CompositeViewModelListener navigator, SearchInputViewModel searchBoxViewModel) {
-        f5.i_2.g(appComponent, "appComponent");
-        f5.i_2.g(navigator, "navigator");
-        f5.i_2.g(searchBoxViewModel, "searchBoxViewModel");
+        Intrinsics.checkNotNullParameter(appComponent, "appComponent");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(searchBoxViewModel, "searchBoxViewModel");
         this.appComponent = appComponent;
         this.searchBoxViewModel = searchBoxViewModel;
 
@@ -71,20 +72,20 @@ public final class SearchController {
         return query.length() > 0;
     }
 
-    public s_2<PaginatedResult> search(final int startPage, final boolean includeSearchBox, AnalyticsUtil.Screen screen) {
+    public Single<PaginatedResult> search(final int startPage, final boolean includeSearchBox, AnalyticsUtil.Screen screen) {
         // Logs the search event before the request. A null screen gives a null tab param.
-        appComponent.getImageLoader().event(AnalyticsUtil.Event.SEARCH_PERFORMED)
-                .param(AnalyticsUtil.Param.SEARCH_TAB, screen != null ? screen.getScreenName() : null)
-                .param(AnalyticsUtil.Param.SEARCH_QUERY, query)
+        appComponent.getImageLoader().forEvent(AnalyticsUtil.Event.SEARCH_PERFORMED)
+                .withParam(AnalyticsUtil.Param.SEARCH_TAB, screen != null ? screen.getScreenName() : null)
+                .withParam(AnalyticsUtil.Param.SEARCH_QUERY, query)
                 .build();
 
         // The search request is chained on waitForInternet, and each result is mapped by
         // SearchResultMapper.
-        return ConnectivityUtils.waitForInternet(appComponent.getContext()).f(appComponent.getRadioBroker()
+        return ConnectivityUtils.waitForInternet(appComponent.getContext()).andThen(appComponent.getRadioBroker()
                         .search(query, startPage))
-                        .s(new SearchResultMapper<>(startPage, includeSearchBox, this));
+                        .map(new SearchResultMapper<>(startPage, includeSearchBox, this));
     }
-    static final class SearchResultMapper<T, R> implements g_2 {
+    static final class SearchResultMapper<T, R> implements Function<SearchResult, PaginatedResult> {
         final int $startPage;
         final boolean $includeSearchBox;
         final SearchController this$0;
@@ -95,19 +96,19 @@ public final class SearchController {
         }
 
         public final PaginatedResult mapResult(SearchResult result) {
-            f5.i_2.g(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             // noResults can only be true on page 0. An empty later page is not flagged.
             boolean noResults = $startPage == 0 && result.getTotalResults() == 0;
             final ArrayList articleIds = new ArrayList();
 
             // The search box and the result-count header are added only to page 0. The search box
             // is added only when includeSearchBox is set.
-            List searchBoxVm = $includeSearchBox && $startPage == 0 ? k_2.b(this$0.getSearchBoxViewModel()) : k_2.g();
-            List headerVms = $startPage == 0 ? k_2.b(new SearchResultCountItem(result.getTotalResults())) : k_2.g();
+            List searchBoxVm = $includeSearchBox && $startPage == 0 ? CollectionsKt.listOf(this$0.getSearchBoxViewModel()) : CollectionsKt.emptyList();
+            List headerVms = $startPage == 0 ? CollectionsKt.listOf(new SearchResultCountViewModel(result.getTotalResults())) : CollectionsKt.emptyList();
             List<ContentItem> contentItems = result.getContentItems();
             // A null content list is treated as having no items.
-            final Iterable resultItems = (Iterable) (contentItems == null ? k_2.g() : contentItems);
-            Collection viewModels = (Collection) (new ArrayList<>(k_2.q(resultItems, 10)));
+            final Iterable resultItems = (Iterable) (contentItems == null ? CollectionsKt.emptyList() : contentItems);
+            Collection viewModels = (Collection) (new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resultItems, 10)));
             Iterator iterator = resultItems.iterator();
 
             while (iterator.hasNext()) {
@@ -149,14 +150,14 @@ public final class SearchController {
             }
 
             // Runs for every mapped page, and clearQuery leaves suggestions untouched.
-            this$0.suggestions = k_2.R((Collection) this$0.suggestions, articleIds);
+            this$0.suggestions = CollectionsKt.plus((Collection) this$0.suggestions, articleIds);
             // Items come from the search box, header and result lists, in that argument order,
             // together with result.getPages() and noResults.
-            return new PaginatedResult(k_2.R((Collection) k_2.R((Collection) searchBoxVm, (Iterable) headerVms), viewModels), result.getPages(), noResults);
+            return new PaginatedResult(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) searchBoxVm, (Iterable) headerVms), viewModels), result.getPages(), noResults);
         }
 
         @Override
-        public Object apply(Object value) {
+        public PaginatedResult apply(SearchResult value) {
             return this.mapResult(
                     (SearchResult) value
             );
@@ -169,7 +170,7 @@ public final class SearchController {
 
 
     // Applies the default argument for each bit set in mask
-    public static s_2 search(SearchController controller, int startPage, boolean includeSearchBox, AnalyticsUtil.Screen screen, int mask, Object unused) {
+    public static Single search(SearchController controller, int startPage, boolean includeSearchBox, AnalyticsUtil.Screen screen, int mask, Object unused) {
         // Example: mask 3 searches page 0 with the search box, keeping the given screen. The
         // unused argument is ignored.
         if ((mask & 1) != 0) {
@@ -201,14 +202,14 @@ public final class SearchController {
         }
 
         @Override
-        public void openArticle(String articleId) {
+        public void onIdSelected(String articleId) {
             List<String> suggestions = this.this$0.suggestions;
-            int index = k_2.J(suggestions, articleId);
+            int index = CollectionsKt.indexOf(suggestions, articleId);
             if (index >= 0) {
                 // Passes every suggestion along with the starting index.
-                $navigator.openArticles((String[]) ((Collection) suggestions).toArray(new String[0]), index, 3);
+                $navigator.openPlaylist((String[]) ((Collection) suggestions).toArray(new String[0]), index, 3);
             } else {
-                super.openArticle(articleId);
+                super.onIdSelected(articleId);
             }
 
         }

@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 
 import nz.co.zentebex.zentebex.AppComponent;
@@ -28,7 +29,7 @@ public class SelectableItem implements ItemViewModel {
      * A resource id of 0 leaves that field null.
      */
     public SelectableItem(AppComponent appComponent, @DrawableRes int icon, @StringRes int title, @StringRes int subtitle) {
-        this.icon = icon == 0 ? null : z.a_2.e(appComponent.getContext(), icon);
+        this.icon = icon == 0 ? null : ContextCompat.getDrawable(appComponent.getContext(), icon);
         this.title = title == 0 ? null : appComponent.getString(title);
         this.subtitle = subtitle == 0 ? null : appComponent.getString(subtitle);
     }

@@ -22,8 +22,8 @@ import com.google.gson.GsonBuilder
 import font.Font
 import font.FontProvider
 import font.ViewCustomizer
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import io.requery.Persistable
 import io.requery.android.sqlite.DatabaseSource
@@ -93,13 +93,13 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
         // mediaService from the same thread during attach returns this instance instead of
         // building a second one.
         playbackController = stateMachine
-        player.setStateMachine(stateMachine)
-        WakeLockController.attach(stateMachine, this)
-        AudioFocusController.attach(stateMachine, this)
-        MediaAnalyticsTracker.attach(stateMachine, this.imageLoader)
-        InternetConnectivityController.attach(this, stateMachine)
-        ServiceStartController.attach(stateMachine, this)
-        LiveMetadataController.init(this)
+        player.setListener(stateMachine)
+        WakeLockController.bindWakeLock(stateMachine, this)
+        AudioFocusController.bindAudioFocus(stateMachine, this)
+        MediaAnalyticsTracker.bindAnalytics(stateMachine, this.imageLoader)
+        InternetConnectivityController.bindConnectivity(this, stateMachine)
+        ServiceStartController.bindServiceStart(stateMachine, this)
+        LiveMetadataController.bindLiveMetadata(this)
         stateMachine
       }
     }
@@ -145,7 +145,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
    * package name is sent as the user agent.
    */
   override val dataSourceFactory: DataSource.Factory get() { val c = cachedDataSourceFactory; return if (c != null) c else OkHttpDataSourceFactory(createHttpClientBuilder(true).build(), packageName).also { cachedDataSourceFactory = it } }
-  override val gson: Gson get() { val c = cachedGson; return if (c != null) c else GsonBuilder().h(MediaItem::class.java, MediaItemTypeAdapter()).h(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter()).b(MediaItemExclusionStrategy()).a(MediaItemFieldExclusionStrategy()).create().also { cachedGson = it } }
+  override val gson: Gson get() { val c = cachedGson; return if (c != null) c else GsonBuilder().registerTypeAdapter(MediaItem::class.java, MediaItemTypeAdapter()).registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter()).addSerializationExclusionStrategy(MediaItemExclusionStrategy()).addDeserializationExclusionStrategy(MediaItemFieldExclusionStrategy()).create().also { cachedGson = it } }
   override val preferences: Preference get() {
     val c = preference
     return if (c != null) c else synchronized(this) {
@@ -179,10 +179,10 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
 
     // Crash reporting is installed early so that failures in the later startup steps are recorded.
     val logTree = CrashlyticsLogTree()
-    Timber.p(logTree)
+    Timber.plant(logTree)
     RxJavaPlugins.setErrorHandler(CrashReportingConsumer)
 
-    Timber.a("RNZ App.onCreate()")
+    Timber.d("RNZ App.onCreate()")
 
     AppInfoHelper.init(this)
 
@@ -255,8 +255,8 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
     val builder = OkHttpClient.Builder()
 
     if (streamingUse) {
-      builder.c(10L, TimeUnit.SECONDS)
-      builder.K(10L, TimeUnit.SECONDS)
+      builder.connectTimeout(10L, TimeUnit.SECONDS)
+      builder.readTimeout(10L, TimeUnit.SECONDS)
     } else {
       val cache = cacheDir
       // 52428800 bytes = 50 × 1024 × 1024, so 50 MiB under cacheDir.

@@ -98,11 +98,11 @@ class Preference(private val pref: SharedPreferences, private val appComponent: 
 
     // Each flag is stored only when its call succeeds. If the top-news call fails, that key stays
     // absent and the whole step runs again at the next start.
-    FirebaseMessaging.getInstance().L("alert-top").addOnSuccessListener {
+    FirebaseMessaging.getInstance().subscribeToTopic("alert-top").addOnSuccessListener {
       setNotificationTopicEnabled("key_notification_topic_top_news", true)
     }
 
-    FirebaseMessaging.getInstance().L("alert-all").addOnSuccessListener {
+    FirebaseMessaging.getInstance().subscribeToTopic("alert-all").addOnSuccessListener {
       setNotificationTopicEnabled("key_notification_topic_all_news", true)
     }
   }

@@ -2,7 +2,7 @@ package nz.co.zentebex.zentebex.viewmodel;
 
 import app.viewmodel.EmptyViewModel;
 import app.viewmodel.ItemViewModel;
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -81,7 +81,7 @@ public class BookmarksViewModel extends EmptyViewModel {
                 .observeOn(AppSchedulers.ui())
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::loadBookmarks);
-        services.getAnalytics().screen(AnalyticsUtil.Screen.MY_RNZ_BOOKMARKS).build();
+        services.getImageLoader().trackScreen(AnalyticsUtil.Screen.MY_RNZ_BOOKMARKS).build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
-import common.StringDefaults;
+import text.StringUtils;
 import app.viewmodel.ItemViewModel;
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.ContentItem;
@@ -10,7 +10,7 @@ import nz.co.zentebex.zentebex.model.ProgrammeClip;
 public class ClipViewModelFactory {
     // Picks the view model for a clip from its video/audio and the programme type (defaulting to "programme").
     public static ItemViewModel create(AppComponent appComponent, Programme programme, ProgrammeClip programmeClip, ProgrammeClipViewModel2.Navigator navigator, ContentItemViewModel.ContentItemListener contentItemListener) {
-        String type = StringDefaults.orDefault(programme.getType(), "programme");
+        String type = StringUtils.orDefault(programme.getType(), "programme");
         // Video takes precedence over audio. VIDEO_AUDIO is used when both exist, VIDEO when only
         // video does.
         if (programmeClip.getVideo() != null) {

@@ -8,11 +8,11 @@ import nz.co.zentebex.zentebex.model.MediaItem;
 /**
  * Adapts the three-argument combiner to MyRnzContent.
  */
-final class ContentCombiner<T1, T2, T3, R> implements x4.f_2 {
+final class ContentCombiner<T1, T2, T3, R> implements io.reactivex.rxjava3.functions.Function3 {
     public static final ContentCombiner INSTANCE = new ContentCombiner<>();
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object apply(Object o, Object o1, Object o2) {
         // Unchecked casts. The argument order must stay bookmarks, programmes/episodes, downloads,
         // as passed in load.
         return combine((List) o, (List) o1, (List) o2);

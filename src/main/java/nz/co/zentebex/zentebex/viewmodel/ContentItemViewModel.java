@@ -10,11 +10,11 @@ import app.util.AppSchedulers;
 import app.util.TimeFormatter;
 import app.viewmodel.PlayerViewModel2;
 
-import common.BindingUtil;
+import util.BindingUtil;
 import common.NullOrEmptyChecker;
-import common.StringUtils;
+import text.StringUtils;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import java.util.Set;
 
@@ -176,7 +176,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         }
         // Sent after every branch, including ones that did not navigate.
         app.getImageLoader().forEvent(AnalyticsUtil.Event.CONTENT_SELECTED)
-                .putItem(item)
+                .withContentItem(item)
                 .build();
     }
 
@@ -244,10 +244,10 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         super.onStart();
         // loading follows whether this item's id is among the saved content item ids.
         addDisposable(favourites.getContentItemIds()
-                .U(this::isBookmarked)
-                .r()
-                .X(AppSchedulers.mainThread())
-                .q0(loading::set));
+                .map(this::isBookmarked)
+                .distinctUntilChanged()
+                .observeOn(AppSchedulers.mainThread())
+                .subscribe(loading::set));
     }
 
     public void toggleBookmark() {
@@ -264,9 +264,9 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         // logged. Navigation happens either way.
         if (itemIndex >= 0 && text.StringUtils.isNotBlank(source)) {
             app.getImageLoader().forEvent(AnalyticsUtil.Event.TILE_SELECTED)
-                    .putString(AnalyticsUtil.Param.SOURCE, source)
-                    .putInt(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
-                    .putItem(item)
+                    .withParam(AnalyticsUtil.Param.SOURCE, source)
+                    .withIntParam(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
+                    .withContentItem(item)
                     .build();
         } else {
             Logger.logError("Error tracking item: invalid index or source. index = %d, source = %s", itemIndex, source);
@@ -313,10 +313,10 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         // they are not.
         if (itemIndex >= 0 && beltIndex >= 0) {
             app.getImageLoader().forEvent(AnalyticsUtil.Event.BELT_ITEM_SELECTED)
-                    .putString(AnalyticsUtil.Param.SOURCE, source)
-                    .putInt(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
-                    .putInt(AnalyticsUtil.Param.BELT_INDEX, beltIndex)
-                    .putItem(item)
+                    .withParam(AnalyticsUtil.Param.SOURCE, source)
+                    .withIntParam(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
+                    .withIntParam(AnalyticsUtil.Param.BELT_INDEX, beltIndex)
+                    .withContentItem(item)
                     .build();
         } else {
             Logger.logError("Error tracking click belt item: invalid index. index = %d, beltIndex = %d",

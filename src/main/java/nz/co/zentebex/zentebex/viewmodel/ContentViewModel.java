@@ -11,7 +11,7 @@ import app.viewmodel.PagedListViewModel;
 import app.viewmodel.PaginatedResult;
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.BreakingNews;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Base for paged content lists that can show a breaking news row at the top of the first page.
@@ -28,11 +28,11 @@ public abstract class ContentViewModel extends PagedListViewModel {
     }
 
     @Override
-    protected final SingleResult<PaginatedResult> fetchPage(int pageNum) {
+    protected final Single<PaginatedResult> fetchPage(int pageNum) {
         // The first page waits for both breaking news and content. Later pages load content alone.
         if (pageNum == 0) {
-            return SingleResult.zip(
-                    appComponent.getRadioBroker().breakingNews().observe(),
+            return Single.zip(
+                    appComponent.getRadioBroker().breakingNews().firstOrError(),
                     loadPage(0),
                     this::withBreakingNews
             );
@@ -51,7 +51,7 @@ public abstract class ContentViewModel extends PagedListViewModel {
                 .subscribe(this::updateBreakingNews));
     }
 
-    protected abstract SingleResult<PaginatedResult> loadPage(int pageNum);
+    protected abstract Single<PaginatedResult> loadPage(int pageNum);
 
     /**
      * Sets the banner field. When news exists, the banner row goes before the page rows, e.g. 10
@@ -63,7 +63,7 @@ public abstract class ContentViewModel extends PagedListViewModel {
         List<ItemViewModel> wrappedModels;
         if (breakingNews.isPresent()) {
             // Capacity is one more than the page, to make room for the banner row.
-            wrappedModels = Lists.k(models.getViewModels().size() + 1);
+            wrappedModels = Lists.newArrayListWithCapacity(models.getViewModels().size() + 1);
             wrappedModels.add(this.breakingNews);
             wrappedModels.addAll(models.getViewModels());
         } else {

@@ -8,7 +8,7 @@ import app.viewmodel.ItemViewModel;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

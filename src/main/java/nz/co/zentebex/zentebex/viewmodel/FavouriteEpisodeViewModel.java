@@ -4,9 +4,8 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.Set;
 
-import app.common.Defaults;
-import app.common.NullOrEmptyChecker;
-import app.support.StringUtils;
+import common.NullOrEmptyChecker;
+import text.StringUtils;
 import app.util.AppSchedulers;
 import app.viewmodel.BaseViewModel;
 import nz.co.zentebex.zentebex.AppComponent;
@@ -47,8 +46,8 @@ public class FavouriteEpisodeViewModel extends BaseViewModel {
         // Every emission of the saved id set re-evaluates this episode's flag; the subscription is
         // handed to addDisposable rather than kept in a field.
         addDisposable(appComponent.getSettings().observeSavedEpisodeIds()
-                .X(AppSchedulers.io())
-                .q0(this::updateSaved));
+                .subscribeOn(AppSchedulers.io())
+                .subscribe(this::updateSaved));
     }
 
     public String getTitle() {
@@ -56,7 +55,7 @@ public class FavouriteEpisodeViewModel extends BaseViewModel {
     }
 
     public String getSubtitle() {
-        return Defaults.orDefault(episode.getSynopsis(), "");
+        return StringUtils.orDefault(episode.getSynopsis(), "");
     }
 
     public String getImageUrl() {

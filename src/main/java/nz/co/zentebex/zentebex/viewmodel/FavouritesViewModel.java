@@ -45,9 +45,9 @@ public class FavouritesViewModel extends EmptyViewModel {
 
         // Results are delivered on the main thread because items drives the UI.
         appComponent.getSettings().observeFavourites()
-                .F().j(AppSchedulers.io()).c(AppSchedulers.mainThread())
-                .f(this::addDisposable)
-                .l(this::refreshItems);
+                .firstElement().subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(this::refreshItems);
 
         appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.MY_RNZ_FAVOURITES).build();
     }

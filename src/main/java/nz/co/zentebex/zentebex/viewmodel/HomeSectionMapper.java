@@ -3,16 +3,18 @@ package nz.co.zentebex.zentebex.viewmodel;
 import com.google.common.collect.Lists;
 
 import app.collections.ListUtils;
-import app.logging.Logger;
+import com.welveza.android.Logger;
 import app.viewmodel.ItemViewModel;
 import app.viewmodel.PaginatedResult;
 import nz.co.zentebex.zentebex.model.Section;
 import nz.co.zentebex.zentebex.model.dto.HomeSection;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/* package */ class HomeSectionMapper<T, R> implements x4.g_2 {
+/* package */ class HomeSectionMapper<T, R> implements Function {
 
     /* package */ final int page;
     /* package */ final HomeViewModel2 viewModel;
@@ -53,7 +55,7 @@ import java.util.List;
                         viewModel.appComponent, viewModel.currentNavigator());
 
             } catch (Exception ex) {
-                Logger.tree.error(ex, "Failed to load header for section " + section.getTitle() + " (type " + section.getType() + ")");
+                Logger.error(ex, "Failed to load header for section " + section.getTitle() + " (type " + section.getType() + ")");
             }
 
             try {
@@ -62,7 +64,7 @@ import java.util.List;
                         viewModel.listState, viewModel.appComponent, viewModel.currentNavigator());
 
             } catch (Exception ex) {
-                Logger.tree.error(ex, "Failed to load content for section " + section.getTitle() + " (type " + section.getType() + ")");
+                Logger.error(ex, "Failed to load content for section " + section.getTitle() + " (type " + section.getType() + ")");
             }
 
             // Sections with no content are dropped together with their header, including when

@@ -17,7 +17,7 @@ import nz.co.zentebex.zentebex.model.ContentItem;
 import nz.co.zentebex.zentebex.model.Section;
 import nz.co.zentebex.zentebex.model.dto.HomeSection;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Home news feed. While the news search holds a query, search results replace it.
@@ -35,7 +35,7 @@ public class HomeViewModel extends BaseListViewModel {
     }
 
     @Override
-    protected SingleResult<PaginatedResult> loadPage(int pageNum) {
+    protected Single<PaginatedResult> loadPage(int pageNum) {
         SearchController searchViewModel = NewsFragment.getSearchViewModel();
         // An active query takes over paging entirely, so the home page is not fetched.
         if (searchViewModel != null && searchViewModel.hasQuery()) {
@@ -84,6 +84,6 @@ public class HomeViewModel extends BaseListViewModel {
     @Override
     public void onStart() {
         super.onStart();
-        appComponent.getAnalytics().screen(AnalyticsUtil.Screen.NEWS).build();
+        appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.NEWS).build();
     }
 }

@@ -1,6 +1,7 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
 import app.util.AppSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import app.viewmodel.PaginatedResult;
 import app.viewmodel.SearchController;
 import nz.co.zentebex.zentebex.AppComponent;
@@ -31,7 +32,7 @@ public final class HomeViewModel2 extends BaseListViewModel
      * fetched again.
      */
     @Override
-    protected u4.s_2<PaginatedResult> loadPage(int page) {
+    protected Single<PaginatedResult> loadPage(int page) {
         if (homeLoader.hasQuery()) {
             return homeLoader.search(page,
                     false,
@@ -40,12 +41,12 @@ public final class HomeViewModel2 extends BaseListViewModel
         } else {
             return appComponent.getRadioBroker()
                     .getHomePage(page)
-                    .t(AppSchedulers.io())
-                    .s(new HomeSectionMapper<>(page, this));
+                    .observeOn(AppSchedulers.io())
+                    .map(new HomeSectionMapper<>(page, this));
         }
     }
 
-    AppNavigator currentNavigator() {
+    CompositeViewModelListener currentNavigator() {
         return homeLoader.getNavigator();
     }
 

@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
-import app.analytics2.ListState;
+import tracking.ListState;
 import app.player.PlayerView;
 import app.viewmodel.BaseViewModel;
 

@@ -25,7 +25,7 @@ public final class LiveButtonViewModel implements ItemViewModel {
     }
 
     // Default-argument form: when bit 8 of mask is set, showDivider falls back to false.
-    public LiveButtonViewModel(AppComponent appComponent, Navigator navigator, int titleRes, boolean showDivider, int mask, f5.f_2 marker) {
+    public LiveButtonViewModel(AppComponent appComponent, Navigator navigator, int titleRes, boolean showDivider, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 8 gives false whatever is passed, and mask 0 keeps the given value.
         // The marker is ignored.
         this(appComponent, navigator, titleRes, (mask & 8) != 0 ? false : showDivider);

@@ -13,6 +13,7 @@ import app.viewmodel.ErrorState;
 import app.viewmodel.HeaderItem;
 import app.viewmodel.ItemViewModel;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Collections;
@@ -61,8 +62,8 @@ public class LivePlayerViewModel extends BaseViewModel {
         super.onStart();
 
         appComponent.getSettings().observeFilters()
-                .y(this::addDisposable)
-                .l(AppSchedulers.ui()).q0(filters::set);
+                .doOnSubscribe(this::addDisposable)
+                .observeOn(AppSchedulers.ui()).subscribe(filters::set);
 
         // Call loadSchedule for first time
         loadSchedule();
@@ -70,11 +71,11 @@ public class LivePlayerViewModel extends BaseViewModel {
 
     /* package */ void loadSchedule() {
         ConnectivityUtils.waitForInternet(appComponent.getContext())
-                .e(appComponent.getRadioBroker().getLiveSchedule())
-                .X(AppSchedulers.io())
-                .b(new u4.q_2<LiveSchedule>() {
+                .andThen(appComponent.getRadioBroker().getLiveSchedule().toMaybe())
+                .subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.mainThread())
+                .subscribe(new MaybeObserver<LiveSchedule>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
 
                         // The spinner shows only when nothing is shown yet; a reload over existing
@@ -84,7 +85,7 @@ public class LivePlayerViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void i(LiveSchedule liveItems) {
+                    public void onSuccess(LiveSchedule liveItems) {
                         // Old children are detached before clearing; new ones are attached with
                         // addChildren only once the list is complete.
                         removeChildren(items);
@@ -129,7 +130,7 @@ public class LivePlayerViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void e() {
+                    public void onComplete() {
                     }
                 });
     }

@@ -42,7 +42,7 @@ public final class LiveStationViewModel extends BaseViewModel implements PlayerV
   @Override
   public String getStreamUrl() {
     // Returns TimeFormatter's now-playing text for the station.
-    return TimeFormatter.formatNowPlaying(liveStation);
+    return TimeFormatter.getCurrentProgrammeTitle(liveStation);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class MediaItemViewModel extends BaseViewModel {
         super.onStart();
 
         itemLoader.appComponent.getMediaController().observeState()
-                .t(MediaState::getCurrentItem)
-                .y(this::addDisposable)
-                .q0(this::updateItem);
+                .distinctUntilChanged(MediaState::getCurrentItem)
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(this::updateItem);
     }
 
     private void updateItem(MediaState state) {

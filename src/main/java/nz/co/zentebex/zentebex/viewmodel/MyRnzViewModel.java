@@ -12,7 +12,10 @@ import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.util.ObservableArrayList;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 import app.util.AppSchedulers;
-import U4.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 /**
  * Builds the My RNZ list. Its sections are saved programmes, the queue count header, up to three
@@ -66,23 +69,23 @@ public final class MyRnzViewModel extends EmptyViewModel {
         // The argument order (bookmarks, programmes/episodes, downloads) must match
         // ContentCombiner.combine. The subscription handle passed to the callback is registered
         // with addDisposable.
-        u4.l_2 observable = u4.l_2.h(this.appComponent.getSettings().observeBookmarkedItems().c0(k_2.g()), this.appComponent.getSettings().observeProgrammesAndEpisodes().c0(k_2.g()), this.appComponent.getMediaController().observeDownloads(3).c0(k_2.g()), ContentCombiner.INSTANCE).X(AppSchedulers.mainThread()).y(new x4.e_2() {
+        Observable observable = Observable.combineLatest(this.appComponent.getSettings().observeBookmarkedItems().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getSettings().observeProgrammesAndEpisodes().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getMediaController().observeDownloads(3).onErrorReturnItem(CollectionsKt.emptyList()), ContentCombiner.INSTANCE).observeOn(AppSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 MyRnzViewModel.this.addDisposable((Disposable) o);
             }
         });
-        observable.r0(new x4.e_2() {
+        observable.subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 MyRnzViewModel.this.buildItems((MyRnzContent) o);
             }
-        }, new x4.e_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // Builds the same section layout as the success path, so a failed source still
                 // leaves every section on screen.
-                MyRnzViewModel.this.buildItems(new MyRnzContent(k_2.g(), k_2.g(), k_2.g()));
+                MyRnzViewModel.this.buildItems(new MyRnzContent(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
             }
         });
     }
@@ -118,7 +121,7 @@ public final class MyRnzViewModel extends EmptyViewModel {
                     this.items.add(viewModel);
                 } catch (Exception e) {
                     // One failing bookmark is logged and skipped, so the rest still appear.
-                    F6.a_2.a.e(e, "Failed to add bookmark " + i);
+                    Timber.e(e, "Failed to add bookmark " + i);
                 }
             }
         }
@@ -132,7 +135,7 @@ public final class MyRnzViewModel extends EmptyViewModel {
                 try {
                     this.items.add(new PlayerViewModel2(this.appComponent, mediaItem, null));
                 } catch (Exception e2) {
-                    F6.a_2.a.e(e2, "Failed to add downloads item " + mediaItem);
+                    Timber.e(e2, "Failed to add downloads item " + mediaItem);
                 }
             }
         }
@@ -147,7 +150,7 @@ public final class MyRnzViewModel extends EmptyViewModel {
         private Companion() {
         }
 
-        public Companion(f5.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

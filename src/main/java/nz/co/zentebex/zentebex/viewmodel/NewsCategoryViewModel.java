@@ -1,5 +1,6 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
+import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 
 import app.viewmodel.PaginatedResult;
@@ -136,17 +137,17 @@ public class NewsCategoryViewModel extends BaseListViewModel {
     // Sends the category screen event once, and only while the screen is visible.
     private final void trackNewsCategory() {
         if (this.visible && !this.analyticsSent) {
-            this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.NEWS_CATEGORY).withParam(AnalyticsUtil.Param.CATEGORY_ID, this.categoryId).withDefaults().build();
+            this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.NEWS_CATEGORY).withParam(AnalyticsUtil.Param.CATEGORY_ID, this.categoryId).withCurrentSource().build();
             // Setting this flag keeps a second onDestroy from sending the event again.
             this.analyticsSent = true;
         }
     }
 
     @Override
-    protected u4.s_2<PaginatedResult> loadPage(int i) {
-        u4.s_2<Section> request = this.appComponent.getRadioBroker().queryNewsCategory(this.categoryId, i);
+    protected Single<PaginatedResult> loadPage(int i) {
+        Single<Section> request = this.appComponent.getRadioBroker().sectionPage(this.categoryId, i);
         // The same page index reaches buildPage, so a page-0 response resets listState.
-        u4.s_2<PaginatedResult> result = request.t(AppSchedulers.mainThread()).s(section -> buildPage(i, section));
+        Single<PaginatedResult> result = request.observeOn(AppSchedulers.mainThread()).map(section -> buildPage(i, section));
         return result;
     }
 }

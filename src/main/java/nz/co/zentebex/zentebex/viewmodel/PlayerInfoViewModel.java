@@ -1,11 +1,11 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
-import app.common.Checks;
+import common.Checks;
 import app.content.ColorResolver;
 import app.graphics.ColorBlendUtils;
 import app.support.IntentLauncher;
 import app.support.IntentResolver;
-import app.support.StringUtils;
+import text.StringUtils;
 import app.util.DarkModeUtils;
 import app.util.TimeFormatter;
 import app.viewmodel.BaseViewModel;
@@ -189,7 +189,7 @@ public class PlayerInfoViewModel extends BaseViewModel {
                 // Also given to addDisposable, so it ends either on the next bind or with the view
                 // model's disposables.
                 disposable = programme.getLiveVideo().observeLive()
-                        .q0(live -> updateVideo(programme, live));
+                        .subscribe(live -> updateVideo(programme, live));
                 addDisposable(disposable);
 
             } else video.set(null);

@@ -16,7 +16,6 @@ import player.QueueFragment;
 import app.util.AppSchedulers;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.PlayerViewModel2;
-import concurrency.ThreadSchedulers;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.R;
@@ -105,7 +104,7 @@ public class PlayerViewModel extends BaseViewModel {
         super.onStart();
         // This first stream updates the shown item when the current item changes.
         services.getMediaController().observeState()
-                .distinctBy(MediaState::getCurrentItem)
+                .distinctUntilChanged(MediaState::getCurrentItem)
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnSubscribe(this::addDisposable)
@@ -114,7 +113,7 @@ public class PlayerViewModel extends BaseViewModel {
         // actually changes.
         services.getMediaController().observeState()
                 .distinctUntilChanged(PlayerViewModel::isSameMedia)
-                .subscribeOn(ThreadSchedulers.defaultScheduler())
+                .subscribeOn(AppSchedulers.io())
                 .observeOn(AppSchedulers.mainThread())
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::closeIfIdle);
@@ -156,13 +155,13 @@ public class PlayerViewModel extends BaseViewModel {
     @Override
     public void onSaveState(Bundle out) {
         super.onSaveState(out);
-        selectedTab.set(out.getInt("state_current_selected"));
+        out.putInt("state_current_selected", selectedTab.get());
     }
 
     @Override
     public void onRestoreState(Bundle state) {
         super.onRestoreState(state);
-        state.putInt("state_current_selected", selectedTab.get());
+        selectedTab.set(state.getInt("state_current_selected"));
     }
 
     /**
@@ -172,7 +171,7 @@ public class PlayerViewModel extends BaseViewModel {
         selectedTab.set(position);
     }
 
-    public interface PlayerNavigator extends PlayerViewModel2.Navigator {
+    public interface PlayerNavigator extends PlayerViewModel2.PlayerCallbacks {
 
         void exitPlayer();
 

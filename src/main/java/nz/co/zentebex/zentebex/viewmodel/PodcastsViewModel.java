@@ -16,7 +16,9 @@ import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 import app.util.ConnectivityUtils;
-import U4.k_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Podcasts list. A search query replaces the browse pages entirely; otherwise page 0 has extra
@@ -31,7 +33,7 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
         return this.pager.getNavigator();
     }
 
-    private final u4.s_2<ProgrammeList> loadProgrammes(int i) {
+    private final Single<ProgrammeList> loadProgrammes(int i) {
         // Fixed page size of 20. Page i starts at offset i × 20, so page 2 starts at offset 40.
         return this.appComponent.getRadioGraphBroker().queryProgrammes(20, i * 20);
     }
@@ -56,14 +58,14 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
     @Override
     public void onStart() {
         super.onStart();
-        this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.PODCASTS).withDefaults().build();
+        this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.PODCASTS).withCurrentSource().build();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f5.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -83,16 +85,16 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
     }
 
     @Override
-    protected u4.s_2<PaginatedResult> fetchPage(int i) {
+    protected Single<PaginatedResult> fetchPage(int i) {
         // Any page index goes to search while a query is set.
         if (this.pager.hasQuery()) {
-            return SearchController.search$default(this.pager, i, false, AnalyticsUtil.Screen.PODCASTS, 2, null);
+            return SearchController.search(this.pager, i, false, AnalyticsUtil.Screen.PODCASTS, 2, null);
         }
         if (i == 0) {
             // First page: search box, curated programmes and the first page of all programmes.
-            u4.s_2 zipped = u4.s_2.I(this.appComponent.getRadioGraphBroker().queryCuratedProgrammes(), loadProgrammes(0), ProgrammeListCombiner.INSTANCE);
+            Single zipped = Single.zip(this.appComponent.getRadioGraphBroker().queryCuratedProgrammes(), loadProgrammes(0), ProgrammeListCombiner.INSTANCE);
             // Both queries start only after waiting for internet, and the page needs both results.
-            u4.s_2 firstPage = ConnectivityUtils.waitForInternet(this.appComponent.getContext()).f(zipped).s(new x4.g_2() {
+            Single firstPage = ConnectivityUtils.waitForInternet(this.appComponent.getContext()).andThen(zipped).map(new Function() {
                 public final PaginatedResult toFirstPage(List<ProgrammeList> list) {
                     // Index 0 is the curated list and index 1 is all programmes, fixed by
                     // ProgrammeListCombiner's order.
@@ -106,14 +108,14 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
                     AppComponent appComponent2 = PodcastsViewModel.this.appComponent;
                     // Leading rows in order: search box, live button, curated list, second live
                     // button. Programme rows follow.
-                    List leadingItems = k_2.j(new ItemViewModel[]{searchBoxViewModel, liveButtonViewModel, itemListViewModel, new LiveButtonViewModel(appComponent2, PodcastsViewModel.this.getPageNavigator(), 2131886080, false, 8, null)});
+                    List leadingItems = CollectionsKt.listOf(new ItemViewModel[]{searchBoxViewModel, liveButtonViewModel, itemListViewModel, new LiveButtonViewModel(appComponent2, PodcastsViewModel.this.getPageNavigator(), 2131886080, false, 8, null)});
                     Iterable<Programme> programmes = programmeList2.getProgrammes();
                     PodcastsViewModel podcastsViewModel = PodcastsViewModel.this;
-                    ArrayList arrayList = new ArrayList(k_2.q(programmes, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(programmes, 10));
                     for (Programme programme : programmes) {
                         arrayList.add(new ProgrammeItemViewModel(podcastsViewModel.appComponent, programme, podcastsViewModel.getPageNavigator()));
                     }
-                    List allItems = k_2.R((Collection) leadingItems, arrayList);
+                    List allItems = CollectionsKt.plus((Collection) leadingItems, arrayList);
                     // The page count comes from the all-programmes list only; curated items don't
                     // add pages.
                     int pages = programmeList2.getPages();
@@ -128,11 +130,11 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
             return firstPage;
         }
         // Later pages hold only programme rows, with no leading items.
-        u4.s_2 page = loadProgrammes(i).s(new x4.g_2() {
+        Single page = loadProgrammes(i).map(new Function() {
             public final PaginatedResult toPage(ProgrammeList programmeList) {
                 Iterable<Programme> programmes = programmeList.getProgrammes();
                 PodcastsViewModel podcastsViewModel = PodcastsViewModel.this;
-                ArrayList arrayList = new ArrayList(k_2.q(programmes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(programmes, 10));
                 for (Programme programme : programmes) {
                     arrayList.add(new ProgrammeItemViewModel(podcastsViewModel.appComponent, programme, podcastsViewModel.getPageNavigator()));
                 }

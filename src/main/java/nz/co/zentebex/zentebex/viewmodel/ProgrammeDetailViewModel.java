@@ -13,7 +13,10 @@ import app.viewmodel.PaginatedResult;
 
 import com.google.common.collect.Iterables;
 
-import common.StringUtils;
+import text.StringUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -48,6 +51,7 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
     private final VideoSourceListener listener;
     private Programme programme;
     private final ContentItemViewModel.ContentItemListener clipListener;
+    private final AppComponent app;
 
     public ProgrammeDetailViewModel(
             @NonNull AppComponent app,
@@ -56,6 +60,7 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
             @NonNull VideoSourceListener listener,
             boolean isSearch) {
         super(app);
+        this.app = app;
 
         this.isSearch = isSearch;
         this.programmeId = programmeId;
@@ -113,19 +118,19 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
     }
 
     @Override
-    protected u4.s_2<PaginatedResult> fetchPage(int page) {
+    protected Single<PaginatedResult> fetchPage(int page) {
         return fetchPage2(page)
-                .t(t4.b_2.g())
-                .s(programme -> buildItems(page, programme))
-                .h(this::onSubscribe)
-                .g(favourites::setError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(programme -> buildItems(page, programme))
+                .doOnSubscribe(this::onSubscribe)
+                .doOnError(favourites::setError);
     }
 
     /**
      * Search results are fetched 20 at a time with an offset of page * 20, so page 2 starts at 40.
      * The programme from the last load is passed along; it is null before the first page arrives.
      */
-    private u4.s_2<Programme> fetchPage2(int page) {
+    private Single<Programme> fetchPage2(int page) {
         if (isSearch) {
             return app.getRadioGraphBroker().getProgramme(programmeId, 20, page * 20, programme);
         } else {
@@ -288,16 +293,16 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
             // The favourite check follows saved episodes when an episode is shown, and saved
             // programme ids otherwise. The result is passed to programmeHeader.isLoading.
             app.getSettings().getFavouriteEpisodes()
-                    .U(this::containsFavouriteEpisode)
-                    .r()
-                    .y(this::addDisposable)
-                    .q0(programmeHeader.isLoading::set);
+                    .map(this::containsFavouriteEpisode)
+                    .distinctUntilChanged()
+                    .doOnSubscribe(this::addDisposable)
+                    .subscribe(programmeHeader.isLoading::set);
         } else {
             app.getSettings().getProgrammeIds()
-                    .U(this::containsProgramme)
-                    .r()
-                    .y(this::addDisposable)
-                    .q0(programmeHeader.isLoading::set);
+                    .map(this::containsProgramme)
+                    .distinctUntilChanged()
+                    .doOnSubscribe(this::addDisposable)
+                    .subscribe(programmeHeader.isLoading::set);
         }
     }
 
@@ -307,8 +312,8 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
         if (firstLoad && this.programme != null) {
             firstLoad = false;
             AnalyticsUtil.Screen screen = programme.isPodcast() ? AnalyticsUtil.Screen.PODCAST_DETAIL : AnalyticsUtil.Screen.PROGRAMME_DETAIL;
-            app.getImageLoader().forScreen(screen)
-                    .putString(AnalyticsUtil.Param.PROGRAMME_ID, programmeId)
+            app.getImageLoader().trackScreen(screen)
+                    .withParam(AnalyticsUtil.Param.PROGRAMME_ID, programmeId)
                     .build();
         }
     }

@@ -9,7 +9,7 @@ import app.player.PlayerView;
 import app.util.AppSchedulers;
 import app.viewmodel.BaseViewModel;
 
-import common.StringUtils;
+import text.StringUtils;
 
 import java.util.Set;
 
@@ -77,11 +77,11 @@ public class ProgrammeItemViewModel extends BaseViewModel implements PlayerView 
 
         // favourited tracks whether this programme's id is in the saved programme ids.
         app.getSettings().getProgrammeIds()
-                .U(this::isFavourite)
-                .r()
-                .X(AppSchedulers.mainThread())
-                .y(this::addDisposable)
-                .q0(favourited::set);
+                .map(this::isFavourite)
+                .distinctUntilChanged()
+                .observeOn(AppSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(favourited::set);
     }
 
     private Boolean isFavourite(Set<String> programmeIds) {

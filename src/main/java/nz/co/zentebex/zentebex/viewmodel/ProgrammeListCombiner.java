@@ -3,9 +3,10 @@ package nz.co.zentebex.zentebex.viewmodel;
 import java.util.List;
 
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
-import U4.k_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
 
-final class ProgrammeListCombiner<T1, T2, R> implements x4.b_2 {
+final class ProgrammeListCombiner<T1, T2, R> implements BiFunction {
     public static final ProgrammeListCombiner INSTANCE = new ProgrammeListCombiner<>();
 
     @Override
@@ -18,6 +19,6 @@ final class ProgrammeListCombiner<T1, T2, R> implements x4.b_2 {
      * breaks the first page.
      */
     public final List<ProgrammeList> combine(ProgrammeList curated, ProgrammeList all) {
-        return k_2.j(new ProgrammeList[]{curated, all});
+        return CollectionsKt.listOf(new ProgrammeList[]{curated, all});
     }
 }

@@ -12,6 +12,8 @@ import app.viewmodel.PagedListViewModel
 import app.viewmodel.PaginatedResult
 import app.viewmodel.SearchController
 import app.viewmodel.SelectableItem
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function3
 
 class ProgrammesViewModel(
     private val appComponent: AppComponent,
@@ -25,23 +27,23 @@ class ProgrammesViewModel(
 
     private fun resolveNavigator() = controller.navigator
 
-    override fun fetchPage(pageNo: Int): u4.s_2<PaginatedResult> {
+    override fun fetchPage(pageNo: Int): Single<PaginatedResult> {
         // While a query is set, search results replace every page, including the header items
         // normally built on page 0.
         if (controller.hasQuery()) {
-            return controller.search(pageNo, screen = AnalyticsUtil.Screen.RADIO)
+            return controller.search(pageNo, true, AnalyticsUtil.Screen.RADIO)
         }
         return if (pageNo == 0) {
             // The first page also carries the search box, popular programmes and live stations
             ConnectivityUtils.of(appComponent.context).waitForInternet(
-                u4.s_2.H(
-                    appComponent.radioBroker.fetchList("programmes", "popular", pageNo),
-                    appComponent.radioBroker.fetchLiveSchedule(),
-                    appComponent.radioBroker.fetchList("programmes", "alphabetical", pageNo),
+                Single.zip(
+                    appComponent.radioBroker.getProgrammes("programmes", "popular", pageNo),
+                    appComponent.radioBroker.getLiveSchedule(),
+                    appComponent.radioBroker.getProgrammes("programmes", "alphabetical", pageNo),
                     ProgrammeCombiner
                 )
             )
-                .s { result ->
+                .map { result ->
                     val popular = result[0] as ProgrammeList
                     // Index 1 is the live schedule and index 2 the alphabetical list, matching
                     // ProgrammeCombiner's order.
@@ -65,17 +67,17 @@ class ProgrammesViewModel(
                     }
                     // The page count comes from the alphabetical list, so later pages keep walking
                     // that list.
-                    PaginatedResult(inputs + programmes, alphabetical.pages)
+                    PaginatedResult(inputs + programmes, alphabetical.pages, false)
                 }
         } else {
             // Later pages carry only alphabetical programmes, with no header items and no wait for
             // connectivity.
-            appComponent.radioBroker.fetchList("programmes", "alphabetical", pageNo)
-                .s { result ->
+            appComponent.radioBroker.getProgrammes("programmes", "alphabetical", pageNo)
+                .map { result ->
                     PaginatedResult(
                         result.programmes.map {
                             ProgrammeItemViewModel(appComponent, it, resolveNavigator())
-                        }, result.pages
+                        }, result.pages, false
                     )
                 }
         }
@@ -85,8 +87,8 @@ class ProgrammesViewModel(
      * Returns the three results in argument order; fetchPage reads them back by index, so the
      * order here and the casts there must change together.
      */
-    private object ProgrammeCombiner : x4.f_2<ProgrammeList, LiveSchedule, ProgrammeList, List<ItemMarker>> {
-        override fun a(popular: ProgrammeList, live: LiveSchedule, alphabetical: ProgrammeList): List<ItemMarker> {
+    private object ProgrammeCombiner : Function3<ProgrammeList, LiveSchedule, ProgrammeList, List<ItemMarker>> {
+        override fun apply(popular: ProgrammeList, live: LiveSchedule, alphabetical: ProgrammeList): List<ItemMarker> {
             return listOf(popular, live, alphabetical)
         }
     }
@@ -98,7 +100,7 @@ class ProgrammesViewModel(
 
     override fun onStart() {
         super.onStart()
-        appComponent.imageLoader.forScreen(AnalyticsUtil.Screen.RADIO).withDefaults().build()
+        appComponent.imageLoader.trackScreen(AnalyticsUtil.Screen.RADIO).withCurrentSource().build()
     }
 
     /**

@@ -3,7 +3,7 @@ package nz.co.zentebex.zentebex.viewmodel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logging.Logger;
+import com.welveza.android.Logger;
 import app.viewmodel.EmptyViewModel;
 import app.viewmodel.ItemViewModel;
 import app.viewmodel.SelectableItem;

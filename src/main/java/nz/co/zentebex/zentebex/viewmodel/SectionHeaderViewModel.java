@@ -9,7 +9,7 @@ import app.viewmodel.ItemViewModel;
 
 import com.google.common.collect.Iterables;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 import text.StringUtils;
 

@@ -1,10 +1,10 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
 import tracking.ListState;
-import grid.GridPairViewModel;
+import tiles.TileRowViewModel;
 import app.viewmodel.ItemViewModel;
-import logging.Logger;
-import text.StringFallbacks;
+import com.welveza.android.Logger;
+import text.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,13 +50,13 @@ public class SectionModels {
             case "category":
             case "categories":
             case "sections":
-                models.add(new SectionHeaderViewModel(services.getAnalytics(),
+                models.add(new SectionHeaderViewModel(services.getImageLoader(),
                         navigator,
                         services.getPreferences(),
                         section, false));
                 break;
             default:
-                models.add(new SectionHeaderViewModel(services.getAnalytics(),
+                models.add(new SectionHeaderViewModel(services.getImageLoader(),
                         navigator,
                         services.getPreferences(),
                         section, true));
@@ -77,7 +77,7 @@ public class SectionModels {
                                                          ListState state,
                                                          AppComponent services,
                                                          ContentItemViewModel.ContentItemListener navigator) {
-        switch (StringFallbacks.orDefault(presentationType, section.getPresentationType())) {
+        switch (StringUtils.orDefault(presentationType, section.getPresentationType())) {
             case "hero":
                 if (section.getItems() != null) {
                     // Only the first item is shown, and any further items are ignored.
@@ -135,7 +135,7 @@ public class SectionModels {
                         // Items with audio get the audio row, and the rest fall back to a plain
                         // article row.
                         models.add(stampPosition(
-                                item.getAudio() != null
+                                item.getAudioSource() != null
                                         ? ContentItemViewModel.createWithMode(services, item,
                                                 navigator, AUDIO)
                                         : ContentItemViewModel.createWithMode(services, item,
@@ -151,7 +151,7 @@ public class SectionModels {
                     // cell is null, e.g. 5 items give (1,2), (3,4), (5,null). Left is evaluated
                     // before right, so indexes follow reading order.
                     while (iterator.hasNext()) {
-                        models.add(new GridPairViewModel(
+                        models.add(new TileRowViewModel(
                                 stampPosition(ContentItemViewModel.createWithMode(services,
                                         iterator.next(), navigator, GRID_ITEM), state),
                                 iterator.hasNext() ? stampPosition(
@@ -166,7 +166,7 @@ public class SectionModels {
                     for (ContentItem item : section.getItems()) {
                         models.add(stampPosition(ContentItemViewModel.createWithMode(services,
                                 item, navigator,
-                                item.getAudio() == null ? TOPIC : TOPIC_AUDIO), state));
+                                item.getAudioSource() == null ? TOPIC : TOPIC_AUDIO), state));
                     }
                 }
                 break;
@@ -177,7 +177,7 @@ public class SectionModels {
                     for (int i = 0; i < count; i++) {
                         ContentItem item = items.get(i);
                         ContentItemViewModel child;
-                        if (item.getAudio() != null) {
+                        if (item.getAudioSource() != null) {
                             // audio story
                             child = stampPosition(ContentItemViewModel.createWithMode(services,
                                     item, navigator, BULLETIN), state);

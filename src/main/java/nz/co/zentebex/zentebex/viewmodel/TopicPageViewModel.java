@@ -10,7 +10,7 @@ import java.util.List;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.Section;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Paged list of one section whose items are always rendered in the topic style.
@@ -27,7 +27,7 @@ public class TopicPageViewModel extends PagedListViewModel {
     }
 
     @Override
-    protected SingleResult<PaginatedResult> fetchPage(int pageNum) {
+    protected Single<PaginatedResult> fetchPage(int pageNum) {
         return appComponent.getRadioBroker()
                 .sectionPage(sectionId, pageNum)
                 .map(this::toTopicPage)
