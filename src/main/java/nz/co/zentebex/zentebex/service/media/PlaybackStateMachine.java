@@ -189,7 +189,7 @@ public class PlaybackStateMachine {
                                 // of BUFFERING, and bumps the advance count, so 2 becomes 3.
                                 // Manual skips reset it to 0.
                                 return applyEvent(state, new PlayEvent(nextItem, state.isPlayingQueue()))
-                                        .withStateAndAdvance(state.getPlaybackState(), state.getAdvanceCount() + 1);
+                                        .withStateAndAdvance(state.getPlaybackState(), state.getNumAutoAdvance() + 1);
                             }
                             // When the queue runs out, it is cleared only with shuffle off; the
                             // state then resets to empty.
@@ -201,7 +201,7 @@ public class PlaybackStateMachine {
                         }
                         if (state.isPlayingQueue() && controller.getNextItem(currentItem) != null) {
                             return applyEvent(state, MediaControlEvent.SKIP_TO_NEXT)
-                                    .withStateAndAdvance(state.getPlaybackState(), state.getAdvanceCount() + 1);
+                                    .withStateAndAdvance(state.getPlaybackState(), state.getNumAutoAdvance() + 1);
                         }
                         controller.stopPlayer();
                         return MediaState.empty();
