@@ -27,7 +27,7 @@ public class HeaderSpacingDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.Adapter<?> adapter = parent.getAdapter();
 		if (!(adapter instanceof ViewModelAdapter)) return;
 		ViewModelAdapter viewModelAdapter = (ViewModelAdapter) adapter;
-		RecyclerView.ViewHolder holder = parent.Z(view);
+		RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 		if (holder == null) return;
 
 		final int pos = holder.getBindingAdapterPosition();

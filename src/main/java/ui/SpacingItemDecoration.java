@@ -61,7 +61,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 			return;
 		}
 
-		RecyclerView.ViewHolder holder = parent.Z(view);
+		RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 		// A negative position, such as for an item being removed, gives no offset because first or
 		// last cannot be told.
 		if (holder == null || holder.getBindingAdapterPosition() < 0) return;

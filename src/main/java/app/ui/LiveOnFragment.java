@@ -63,7 +63,7 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 			}
 		});
 
-		viewModel.items.addCallback(adapter.itemsCallback);
+		viewModel.items.addOnListChangedCallback(adapter.itemsCallback);
 	}
 
 	@Override

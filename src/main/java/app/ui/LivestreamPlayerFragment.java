@@ -79,7 +79,7 @@ public class LivestreamPlayerFragment extends BaseBindingFragment<FragmentLivest
             if (videoSource != null) {
                 // A live source with a URL plays that URL directly. Otherwise a video id is looked
                 // up in the catalog, and the result is added when it arrives.
-                if (videoSource.getBcVideoUrl() != null && videoSource.getLive()) {
+                if (videoSource.getBcVideoUrl() != null && videoSource.isLive()) {
                     binding.brightcoveVideoView.setVideoURI(Uri.parse(videoSource.getBcVideoUrl()));
                     loadedVideo = true;
                 } else if (videoSource.getBcVideoId() != null) {

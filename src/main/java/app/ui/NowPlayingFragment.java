@@ -16,7 +16,7 @@ import app.player.NowPlayingViewModel;
  * Binds NowPlayingViewModel, built with the host's callbacks, to its layout. All behaviour lives
  * in the view model.
  */
-public class NowPlayingFragment extends BaseViewModelFragment<NowPlayingViewModel, FragmentNowPlayingBinding, PlayerViewModel2.Callbacks> {
+public class NowPlayingFragment extends BaseViewModelFragment<NowPlayingViewModel, FragmentNowPlayingBinding, PlayerViewModel2.PlayerCallbacks> {
 	@Override
 	protected void bindViews(FragmentNowPlayingBinding binding, Bundle savedInstanceState) {
 		binding.setViewModel(viewModel);

@@ -254,6 +254,16 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
     }
 
     @Override
+    public void openPlaylist(String[] itemIds, int activeIndex, int position) {
+        callbacks.openPlaylist(itemIds, activeIndex, position);
+    }
+
+    @Override
+    public void navigateToArticleAtIndex(String id, int index) {
+        callbacks.navigateToArticleAtIndex(id, index);
+    }
+
+    @Override
     protected PlayerViewModel createViewModel() {
         // Throws ClassCastException if the argument is not a Tab.
         return new PlayerViewModel(getAppComponent(), this, (PlayerViewModel.Tab) requireArguments().getSerializable("arg_initial_selected_tab"));
@@ -295,7 +305,7 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         callbacks.onIdSelected(id);
     }
 
-    public interface PlayerCallbacks extends PlayerViewModel2.Callbacks, ProgrammeItemViewModel.ProgrammeItemListener {
+    public interface PlayerCallbacks extends PlayerViewModel2.PlayerCallbacks, ContentItemViewModel.ContentItemListener, MediaItemPicker.Listener {
         void closePlayer();
     }
 }

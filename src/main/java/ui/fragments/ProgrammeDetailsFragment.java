@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ids.ProgrammeIds;
 
-import intents.IntentResolver;
+import app.support.IntentResolver;
 
 import ui.list.BaseActivity;
 import ui.list.BaseViewModelFragment;
@@ -121,7 +121,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
         if (source.isYoutube()) {
             final Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(source.getStreamUrl()));
             if (getContext() != null) {
-                if (IntentResolver.canHandle(getContext(), intent)) {
+                if (IntentResolver.canResolve(getContext(), intent)) {
                     startActivity(intent);
                 } else {
                     Logger.logError(new RuntimeException("No video players/browsers found to play video: " + source.getStreamUrl()));

@@ -50,7 +50,7 @@ import ui.fragments.FilteredListFragment;
 import ui.fragments.ProgrammeDetailsFragment;
 import ui.fragments.ProgrammeFragment;
 import ui.myrnz.EpisodeListFragment;
-import compat.ColorResolver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends ViewDataBinding>
         extends AppCompatActivity implements
@@ -63,7 +63,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
         FavouritesViewModel.FavouritesNavigator,
         PlayerFragment.PlayerCallbacks,
         MediaItemViewModel.MediaNavigator,
-        PlayerViewModel2.PlayerNavigator,
+        PlayerViewModel2.PlayerCallbacks,
         ArticleViewModel.ArticleNavigator,
         AlertDialogFragment.ButtonListener {
 
@@ -212,8 +212,8 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     intentFilter.addAction("action_queue_stopped");
     intentFilter.addAction("action_play_failed");
     intentFilter.addAction("action_switch_confirmation");
-    // Not exported, so only broadcasts from this app reach the receiver.
-    ColorResolver.registerReceiver(this, actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    // In-app (local) broadcasts only: the player sends these through LocalBroadcastManager.
+    LocalBroadcastManager.getInstance(this).registerReceiver(actionReceiver, intentFilter);
     // Completes a player request that arrived while the activity was not resumed.
     if (pendingPlayerOpen) {
       pendingPlayerOpen = false;
@@ -225,7 +225,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
   protected void onPause() {
     resumed = false;
     // Must pair with the registration in onResume, which runs on every resume.
-    unregisterReceiver(actionReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(actionReceiver);
     super.onPause();
   }
 
@@ -346,6 +346,13 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     trackMediaShare(item);
   }
 
+  /** A media item picked in a list opens what it belongs to: its article, else its programme. **/
+  @Override
+  public void onMediaItemSelected(@NonNull MediaItem item) {
+    if (item.getArticleId() != null) onIdSelected(item.getArticleId());
+    else if (item.getProgrammeId() != null) onEpisodeSelected(item.getProgrammeId(), null);
+  }
+
   @Override
   public void navigateToPodcast(String id) {
     openProgrammeFragment(id, null, true);
@@ -413,18 +420,18 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
 
   private void trackArticleShare(ContentItem item) {
     getAppComponent().getImageLoader()
-            .event(AnalyticsUtil.Event.SHARE_ARTICLE)
-            .contentItem(item)
+            .forEvent(AnalyticsUtil.Event.SHARE_ARTICLE)
+            .withContentItem(item)
             .build();
   }
 
   private void trackMediaShare(MediaItem item) {
     getAppComponent().getImageLoader()
-            .event(item.getType().equals("article")
+            .forEvent(item.getType().equals("article")
                             ? AnalyticsUtil.Event.SHARE_ARTICLE
                             : AnalyticsUtil.Event.SHARE_AUDIO_ITEM
             )
-            .mediaItem(item)
+            .withMediaItem(item)
             .build();
   }
 

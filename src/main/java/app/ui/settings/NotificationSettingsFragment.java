@@ -50,7 +50,7 @@ public class NotificationSettingsFragment extends ListFragment<NotificationSetti
                 final NotificationTopicViewModel notificationTopicViewModel = (NotificationTopicViewModel) getItem(itemPosition);
                 holder.binding.setVariable(BR.viewModel, notificationTopicViewModel);
 
-                final ImageView toggleImageView = holder.itemView.findViewById(R.id.item_notification_image);
+                final ImageView toggleImageView = holder.itemView.findViewById(R.id.setting_item_tick);
                 // The image stays hidden until a toggle animates it.
                 toggleImageView.setImageAlpha(0);
                 holder.itemView.setOnClickListener(clickedView -> onToggleClick(notificationTopicViewModel, toggleImageView, clickedView));

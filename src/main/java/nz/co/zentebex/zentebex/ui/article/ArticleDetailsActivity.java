@@ -24,7 +24,7 @@ import androidx.databinding.ObservableInt;
 import app.player.ArticlePagerViewModel;
 import app.player.ArticleViewModel;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import com.welveza.android.Logger;
 
@@ -320,8 +320,8 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
                             // loaded.
                             if (details != null) {
                                 getAppComponent().getImageLoader()
-                                        .event(AnalyticsUtil.Event.GALLERY_USE)
-                                        .withParam(details.getArticle())
+                                        .forEvent(AnalyticsUtil.Event.GALLERY_USE)
+                                        .withContentItem(details.getArticle())
                                         .build();
                             }
                             break;

@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.ui.common;
 
-import util.StringUtils;
+import text.StringUtils;
 import util.ViewUtils;
 
 import android.content.Context;

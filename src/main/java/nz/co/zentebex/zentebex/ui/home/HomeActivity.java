@@ -2,6 +2,7 @@ package nz.co.zentebex.zentebex.ui.home;
 
 import ui.list.ScrollAwareListFragment;
 
+import app.ui.OnboardingDialog;
 import app.ui.news.NewsFragment;
 import ui.fragments.ProgrammeListFragment;
 import ui.fragments.ShowListFragment;
@@ -171,7 +172,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         final Class<? extends Fragment> clazz = fragmentClassForTab(viewModel.selectedTab.get());
 
         final FragmentManager fm = getSupportFragmentManager();
-        if (clazz.isInstance(fm.findFragmentById(R.id.content))) {
+        if (clazz.isInstance(fm.findFragmentById(R.id.main_content))) {
             return;
         }
         // A newly shown tab always starts with the bar visible.
@@ -179,7 +180,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
 
         final Fragment fragment = fm.getFragmentFactory().instantiate(getClassLoader(), clazz.getName());
         fm.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .replace(R.id.content, fragment)
+                .replace(R.id.main_content, fragment)
                 .commit();
     }
 
@@ -239,6 +240,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
         viewModel.selectedTab.addOnPropertyChangedCallback(propertyChangedCallback);
 
         showSelectedTab();
+        OnboardingDialog.showIfNew(this);
     }
 
     @Override
