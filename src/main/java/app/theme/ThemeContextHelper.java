@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import resources.Attrs;
+import nz.co.zentebex.zentebex.R;
 
 public class ThemeContextHelper {
-    private static final int[] themeAttrs = {android.R.attr.theme, Attrs.theme};
-    private static final int[] styleAttrs = {Attrs.themeOverlay};
+    private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    private static final int[] styleAttrs = {R.attr.themeOverlay};
 
     // Prefers android:theme and falls back to the second theme attribute.
     private static int resolveThemeOverlay(Context context, AttributeSet attributeSet) {

@@ -4,14 +4,14 @@ import customizer.ViewCustomizer;
 
 import util.ViewUtils;
 
-import base.BaseButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 import helper.TextAttributeHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class Button extends BaseButton {
+public class Button extends AppCompatButton {
 
     private TextAttributeHelper textHelper;
 

@@ -5,15 +5,16 @@ import res.StyleableAttrs;
 import customizer.ViewCustomizer;
 
 import util.DrawableHelper;
-import util.ResourceUtils2;
-import util.StringUtils;
+import text.StringUtils;
 import util.ViewUtils;
 
-import base.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import helper.ClearButtonTextWatcher;
 import helper.ClearButtonTouchHandler;
 import helper.TextAttributeHelper;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -34,7 +35,7 @@ import android.view.inputmethod.InputConnectionWrapper;
  * EditText that can show a clear-text drawable at the start or end. It keeps its own editor-action
  * and touch listeners registered and chains the caller's listeners behind them.
  */
-public class EditText extends BaseEditText implements View.OnTouchListener, android.widget.TextView.OnEditorActionListener, ClearButtonTouchHandler.ClearButtonListener {
+public class EditText extends AppCompatEditText implements View.OnTouchListener, android.widget.TextView.OnEditorActionListener, ClearButtonTouchHandler.ClearButtonListener {
 
     private boolean clearOnStart;
     private Drawable clearDrawable;
@@ -76,7 +77,7 @@ public class EditText extends BaseEditText implements View.OnTouchListener, andr
         Drawable drawable = null;
         // An id of 0 or below counts as no drawable and removes the clear button.
         if (id > 0)
-            drawable = ResourceUtils2.getDrawable(getContext(), id);
+            drawable = AppCompatResources.getDrawable(getContext(), id);
         setClearTextButton(drawable);
     }
 

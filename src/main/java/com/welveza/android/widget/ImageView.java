@@ -2,14 +2,14 @@ package com.welveza.android.widget;
 
 import util.ViewUtils;
 
-import base.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class ImageView extends BaseImageView {
+public class ImageView extends AppCompatImageView {
 
     public interface OnSizeChangeListener {
 

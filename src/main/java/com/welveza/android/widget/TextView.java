@@ -8,7 +8,7 @@ import customizer.ViewCustomizer;
 
 import util.ViewUtils;
 
-import base.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import helper.TextAttributeHelper;
 
@@ -22,7 +22,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
-public class TextView extends BaseTextView {
+public class TextView extends AppCompatTextView {
 
     /**
      * Default for htmlFontSupport when the XML attribute is absent. It is read in init, so only

@@ -9,17 +9,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
 import app.util.BitmapBlur;
 
 import com.bumptech.glide.Glide;
 
-import log.Logger;
+import com.welveza.android.Logger;
 
-import target.ViewResourceTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a downscaled, blurred copy of an image loaded by URL, and reports the image's dominant
@@ -37,7 +37,7 @@ public class BlurredImageView extends androidx.appcompat.widget.AppCompatImageVi
     }
 
     private static int extractDominantColor(Bitmap bitmap) {
-        ColorPalette.ColorSwatch dominantSwatch = ColorPalette.from(bitmap).generate().getDominantSwatch();
+        Palette.Swatch dominantSwatch = Palette.from(bitmap).generate().getDominantSwatch();
 
         // If the palette finds no dominant swatch, the colour is transparent.
         return (dominantSwatch == null) ? Color.TRANSPARENT : dominantSwatch.getRgb();
@@ -51,7 +51,7 @@ public class BlurredImageView extends androidx.appcompat.widget.AppCompatImageVi
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)
-                .into(new ViewResourceTarget<View, Bitmap>(this) {
+                .into(new CustomViewTarget<View, Bitmap>(this) {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
@@ -67,7 +67,7 @@ public class BlurredImageView extends androidx.appcompat.widget.AppCompatImageVi
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Logger.debug("Glide.onResourceReady");
 
                         int dominantColor = dominantColorOf(resource);

@@ -97,7 +97,7 @@ public class HorizontalBeltView extends FrameLayout {
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                RecyclerView.ViewHolder childVh = parent.Z(view);
+                RecyclerView.ViewHolder childVh = parent.getChildViewHolder(view);
                 
 
                 // Views without an adapter position, where the position is -1, get no negative

@@ -1,8 +1,8 @@
 package nz.co.zentebex.zentebex.ui.widget;
 
-import style.ViewCustomizer;
+import customizer.ViewCustomizer;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

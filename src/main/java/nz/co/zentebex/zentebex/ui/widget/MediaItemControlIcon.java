@@ -3,8 +3,7 @@ package nz.co.zentebex.zentebex.ui.widget;
 import common.Checks;
 import common.NullUtils;
 import common.ObjectUtils;
-import graphics.DrawableUtils;
-import collection.DrawableCache;
+import util.DrawableHelper;
 import compat.ColorResolver;
 
 import android.content.Context;
@@ -19,6 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
+import androidx.collection.SparseArrayCompat;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -41,7 +41,7 @@ public class MediaItemControlIcon extends FrameLayout {
     private static final int DRAW_TYPE_SOLID = 2;
     private static final int DRAW_TYPE_SOLID_WITH_PROGRESS = 3;
 
-    private final DrawableCache<Drawable> drawableCache = new DrawableCache<>();
+    private final SparseArrayCompat<Drawable> drawableCache = new SparseArrayCompat<>();
     private final RectF arcBounds = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -309,14 +309,14 @@ public class MediaItemControlIcon extends FrameLayout {
 
             // Mutated before wrapping so tinting this copy does not change other users of the same
             // resource.
-            value = DrawableUtils.wrap(value.mutate());
+            value = DrawableHelper.wrap(value.mutate());
 
             drawableCache.put(drawableRes, value);
         }
 
         // The cached instance is shared between colours (background or idle), so the tint is
         // applied on every call, not only when first loaded.
-        DrawableUtils.setTint(value, color);
+        DrawableHelper.setTint(value, color);
 
         float scale = 1.0f;
         // The size follows the current view size, so bounds are reset on each call rather than

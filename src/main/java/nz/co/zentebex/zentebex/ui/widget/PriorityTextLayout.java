@@ -1,10 +1,10 @@
 package nz.co.zentebex.zentebex.ui.widget;
 
-import styleable.StyleableAttrs;
+import res.StyleableAttrs;
 
-import styling.ViewCustomizer;
+import customizer.ViewCustomizer;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

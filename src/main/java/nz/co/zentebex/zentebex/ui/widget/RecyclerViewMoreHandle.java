@@ -38,12 +38,12 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
      */
     private final RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void b(@androidx.annotation.NonNull View view) {
+        public void onChildViewAttachedToWindow(@androidx.annotation.NonNull View view) {
             refreshState(RecyclerViewMoreHandle.this);
         }
 
         @Override
-        public void d(@androidx.annotation.NonNull View view) {
+        public void onChildViewDetachedFromWindow(@androidx.annotation.NonNull View view) {
             refreshState(RecyclerViewMoreHandle.this);
         }
     };
@@ -74,7 +74,7 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
                 if(recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if(llm != null) {
-                        int firstVisible = llm.a2();
+                        int firstVisible = llm.findFirstCompletelyVisibleItemPosition();
 
                         //noinspection ConstantConditions
                         if(firstVisible >= 0 && firstVisible >= 1) {
@@ -84,7 +84,7 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
                 }
             }
 
-            ViewUtils.setVisibleIf(visible, this);
+            ViewUtils.setVisible(visible, this);
         } else {
             boolean visible = false;
 
@@ -95,7 +95,7 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
                     if(recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
                         if(llm != null) {
-                            int lastVisible = llm.f2();
+                            int lastVisible = llm.findLastCompletelyVisibleItemPosition();
 
                             //noinspection ConstantConditions
                             if(lastVisible >= 0 && lastVisible < (adapter.getItemCount() - 1)) {
@@ -106,7 +106,7 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
                 }
             }
 
-            ViewUtils.setVisibleIf(visible, this);
+            ViewUtils.setVisible(visible, this);
         }
     }
 
@@ -140,21 +140,21 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
             return;
         }
 
-        int lastVisible = llm.h2();
-        int firstVisible = llm.e2();
+        int lastVisible = llm.findLastVisibleItemPosition();
+        int firstVisible = llm.findFirstVisibleItemPosition();
         int count = recyclerView.getAdapter().getItemCount();
 
         if(reverse) {
             if(firstVisible == 0) {
-                llm.F2(0, 0);
+                llm.scrollToPositionWithOffset(0, 0);
             } else {
-                recyclerView.B1(firstVisible - 1);
+                recyclerView.smoothScrollToPosition(firstVisible - 1);
             }
         } else {
             if(lastVisible < (count - 1)) {
-                recyclerView.B1(lastVisible + 1);
+                recyclerView.smoothScrollToPosition(lastVisible + 1);
             } else if(lastVisible == (count - 1)) {
-                llm.F2(lastVisible, 0);
+                llm.scrollToPositionWithOffset(lastVisible, 0);
             }
         }
     }
@@ -172,15 +172,15 @@ public class RecyclerViewMoreHandle extends AppCompatImageView {
     public void setRecyclerView(RecyclerView recyclerView) {
         if(this.recyclerView != recyclerView) {
             if(this.recyclerView != null) {
-                this.recyclerView.j1(scrollListener);
-                this.recyclerView.h1(childAttachListener);
+                this.recyclerView.removeOnScrollListener(scrollListener);
+                this.recyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
             }
 
             this.recyclerView = recyclerView;
 
             if(this.recyclerView != null) {
-                recyclerView.n(scrollListener);
-                recyclerView.l(childAttachListener);
+                recyclerView.addOnScrollListener(scrollListener);
+                recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
             }
         }
     }

@@ -109,7 +109,7 @@ public class RnzLoadingView extends AppCompatImageView {
 
         ObjectAnimator imageScaleAnimator = ObjectAnimator.ofFloat(this, imageScaleProperty, 1.1f, 1.0f);
 
-        AnimatorSet animations = AnimatorUtils.playTogether(sweepAnimator, imageScaleAnimator);
+        Animator animations = AnimatorUtils.playTogether(sweepAnimator, imageScaleAnimator);
         Animator animator = AnimatorUtils.playSequentially(animations, startAnimator);
 
         {

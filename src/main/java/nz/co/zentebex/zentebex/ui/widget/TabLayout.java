@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import nz.co.zentebex.zentebex.R;
 
-public class TabLayout extends nz.co.zentebex.zentebex.ui.widget.TabLayout {
+public class TabLayout extends com.google.android.material.tabs.TabLayout {
     public TabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -20,8 +20,8 @@ public class TabLayout extends nz.co.zentebex.zentebex.ui.widget.TabLayout {
      * attachToRoot false so the tab, not this layout, becomes its parent.
      */
     @Override
-    public Tab D() {
-        return super.D().setCustomView(LayoutInflater.from(getContext())
+    public Tab newTab() {
+        return super.newTab().setCustomView(LayoutInflater.from(getContext())
                 .inflate(R.layout.view_tab, this, false));
     }
 }

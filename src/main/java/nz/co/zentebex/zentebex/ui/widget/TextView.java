@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import logging.Logger;
+import com.welveza.android.Logger;
 
 /**
  * With dynamic max lines on, the line limit follows the height offered at measure time.
