@@ -237,8 +237,8 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
          // invalidated.
          if ((dirtyFlags & 48L) != 0L) {
             if (viewModel != null) {
-               viewModelShowTitle = viewModel.showTitle;
-               viewModelToolbarText = viewModel.toolbarText;
+               viewModelShowTitle = viewModel.isPlaylist;
+               viewModelToolbarText = viewModel.emptyMessage;
             }
 
             viewModelShowTitleNot = !viewModelShowTitle;
@@ -247,51 +247,51 @@ public class ActivityArticleDetailsBindingImpl extends ActivityArticleDetailsBin
          if ((dirtyFlags & 49L) != 0L) {
             ObservableField<String> viewModelTitleText = null;
             if (viewModel != null) {
-               viewModelTitleText = viewModel.titleText;
+               viewModelTitleText = viewModel.title;
             }
 
             // Re-registering under id 0 on each pass keeps onFieldChange case 0 tied to the
             // current view model's titleText.
             this.updateRegistration(0, viewModelTitleText);
             if (viewModelTitleText != null) {
-               viewModelTitleTextGet = viewModelTitleText.a();
+               viewModelTitleTextGet = viewModelTitleText.get();
             }
          }
 
          if ((dirtyFlags & 50L) != 0L) {
             ObservableInt viewModelCurrentArticleIndex = null;
             if (viewModel != null) {
-               viewModelCurrentArticleIndex = viewModel.currentArticleIndex;
+               viewModelCurrentArticleIndex = viewModel.currentIndex;
             }
 
             this.updateRegistration(1, viewModelCurrentArticleIndex);
             if (viewModelCurrentArticleIndex != null) {
-               viewModelCurrentArticleIndexGet = viewModelCurrentArticleIndex.a();
+               viewModelCurrentArticleIndexGet = viewModelCurrentArticleIndex.get();
             }
          }
 
          if ((dirtyFlags & 52L) != 0L) {
             ObservableBoolean viewModelHasWebLink = null;
             if (viewModel != null) {
-               viewModelHasWebLink = viewModel.hasWebLink;
+               viewModelHasWebLink = viewModel.hasPrevious;
             }
 
             this.updateRegistration(2, viewModelHasWebLink);
             if (viewModelHasWebLink != null) {
-               viewModelHasWebLinkGet = viewModelHasWebLink.a();
+               viewModelHasWebLinkGet = viewModelHasWebLink.get();
             }
          }
 
          if ((dirtyFlags & 56L) != 0L) {
             ObservableBoolean viewModelIsBookmarked = null;
             if (viewModel != null) {
-               viewModelIsBookmarked = viewModel.isBookmarked;
+               viewModelIsBookmarked = viewModel.hasNext;
             }
 
             this.updateRegistration(3, viewModelIsBookmarked);
             boolean viewModelIsBookmarkedGet = false;
             if (viewModelIsBookmarked != null) {
-               viewModelIsBookmarkedGet = viewModelIsBookmarked.a();
+               viewModelIsBookmarkedGet = viewModelIsBookmarked.get();
             }
 
             if ((dirtyFlags & 56L) != 0L) {

@@ -248,7 +248,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding implements Edit
         // value.
         if ((dirtyFlags & 0x2cL) != 0) {
             if (vm != null) {
-                VmTabBarTotalTranslationY = vm.tabBarTotalTranslationY;
+                VmTabBarTotalTranslationY = vm.offset;
             }
             // Runs even when the value is null, so slot 2 follows the current vm's field. With vm
             // null, the translation falls back to 0f.

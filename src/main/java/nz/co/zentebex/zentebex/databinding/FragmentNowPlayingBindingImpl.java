@@ -705,7 +705,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
                 }
                 ObservableBoolean emptyViewModelIsEmpty;
                 if (emptyViewModel != null) {
-                    emptyViewModelIsEmpty = emptyViewModel.isEmpty;
+                    emptyViewModelIsEmpty = emptyViewModel.checked;
                 } else {
                     emptyViewModelIsEmpty = null;
                 }
@@ -748,7 +748,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
                 if ((dirtyFlags & 0x38008L) != 0) {
                     ObservableBoolean mediaPlayerInQueue;
                     if (mediaPlayer != null) {
-                        mediaPlayerInQueue = mediaPlayer.inQueue;
+                        mediaPlayerInQueue = mediaPlayer.inPlaylist;
                     } else {
                         mediaPlayerInQueue = null;
                     }
@@ -1064,7 +1064,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
                 if (nowPlayingViewModel != null) {
                     PlayerViewModel2 nowPlayingViewModelMediaPlayer = nowPlayingViewModel.mediaPlayer;
                     if (nowPlayingViewModelMediaPlayer != null) {
-                        nowPlayingViewModelMediaPlayer.toggleQueue();
+                        nowPlayingViewModelMediaPlayer.addToPlaylist();
                     }
                 }
                 break;

@@ -20,7 +20,7 @@ import com.welveza.android.widget.TextView;
 
 import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 
-import viewstate.PlayableViewModel;
+import app.viewmodel.PlayerViewModel2;
 
 public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements ClickCallback.ClickHandler {
 
@@ -261,7 +261,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         boolean isLive = false;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTotalText = null;
         nz.co.zentebex.zentebex.model.MediaItem viewModelPlayableViewModelMediaItemGet = null;
-        PlayableViewModel ViewModelPlayableViewModel = null;
+        PlayerViewModel2 ViewModelPlayableViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelProgressText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsLx = false;
         java.lang.String viewModelTotalTextGet = null;
@@ -277,7 +277,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
 
                 if (mViewModel != null) {
                     // read ViewModel.isLive
-                    ViewModelIsLive = mViewModel.isLive;
+                    ViewModelIsLive = mViewModel.isPlaying;
                 }
                 // This also runs with null, which drops the listener left on a previous view
                 // model's field.

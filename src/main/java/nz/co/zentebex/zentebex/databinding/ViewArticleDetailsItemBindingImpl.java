@@ -258,7 +258,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.displayArticle
-                        viewModelDisplayArticle = viewModel.displayArticle;
+                        viewModelDisplayArticle = viewModel.playing;
                     }
                     // Called even when the observable is null, so slot 0 stops observing the
                     // previous object once the model is removed or replaced.
@@ -275,7 +275,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.guideText
-                        viewModelGuideText = viewModel.guideText;
+                        viewModelGuideText = viewModel.currentTitle;
                     }
                     updateRegistration(1, viewModelGuideText);
 
@@ -290,7 +290,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.html
-                        viewModelHtml = viewModel.html;
+                        viewModelHtml = viewModel.currentUrl;
                     }
                     updateRegistration(2, viewModelHtml);
 
@@ -305,7 +305,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.showGuide
-                        viewModelShowGuide = viewModel.showGuide;
+                        viewModelShowGuide = viewModel.hasAudio;
                     }
                     updateRegistration(3, viewModelShowGuide);
 
@@ -323,7 +323,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.isFirstPageGuide
-                        viewModelIsFirstPageGuide = viewModel.isFirstPageGuide;
+                        viewModelIsFirstPageGuide = viewModel.paused;
                     }
                     updateRegistration(4, viewModelIsFirstPageGuide);
 
@@ -340,14 +340,14 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
             // value only when the model is replaced or on a full rebind.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = viewModel.errorState;
+                    viewModelErrorState = viewModel.playbackTimer;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     ObservableBoolean viewModelIsLoading = null;
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(5, viewModelIsLoading);
 
@@ -362,7 +362,7 @@ public class ViewArticleDetailsItemBindingImpl extends ViewArticleDetailsItemBin
 
                     if (viewModel != null) {
                         // read viewModel.scrollPosition
-                        viewModelScrollPosition = viewModel.scrollPosition;
+                        viewModelScrollPosition = viewModel.audioIndex;
                     }
                     updateRegistration(6, viewModelScrollPosition);
 

@@ -170,8 +170,8 @@ public class ViewArticleItemBindingImpl extends ViewArticleItemBinding implement
                     viewModelDisplayMode = viewModel.displayMode;
                     // read viewModel.getSubtitle()
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getUrl()
-                    viewModelUrl = viewModel.getUrl();
+                    // read viewModel.getMediaId()
+                    viewModelUrl = viewModel.getMediaId();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
                 }
@@ -206,7 +206,7 @@ public class ViewArticleItemBindingImpl extends ViewArticleItemBinding implement
 
                 this.mboundView0.setContentDescription(contentDescription);
             }
-                ViewBindings.setCompoundDrawableTint(this.mboundView0, ColorBindings.createColorDrawable(colorValue));
+                ViewBindings.setBackground(this.mboundView0, ColorBindings.createColorDrawable(colorValue));
                 // Both includes get the view model here; their own bindings run at the end of this
                 // method.
                 this.mboundView01.setViewModel(viewModel);

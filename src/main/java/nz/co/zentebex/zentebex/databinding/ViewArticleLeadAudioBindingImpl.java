@@ -158,12 +158,12 @@ public class ViewArticleLeadAudioBindingImpl extends ViewArticleLeadAudioBinding
                     viewModelDateText = viewModel.getDateText();
                     // read viewModel.getSubtitle()
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getUrl()
-                    viewModelUrl = viewModel.getUrl();
+                    // read viewModel.getMediaId()
+                    viewModelUrl = viewModel.getMediaId();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
-                    // read viewModel.getPlayerViewModel()
-                    viewModelPlayerViewModel = viewModel.getPlayerViewModel();
+                    // read viewModel.getMediaState()
+                    viewModelPlayerViewModel = viewModel.getMediaState();
                 }
 
 

@@ -260,17 +260,17 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.playableItem
-                        viewModelPlayableItem = viewModel.getPlayableItem();
+                        viewModelPlayableItem = viewModel.getAudioSource();
                         // read viewModel.subtitle
                         viewModelSubtitle = viewModel.getSubtitle();
                         // read viewModel.mediaId
                         viewModelMediaId = viewModel.getMediaId();
                         // read viewModel.primaryText
-                        viewModelPrimaryText = viewModel.getPrimaryText();
+                        viewModelPrimaryText = viewModel.getAudioTitle();
                         // read viewModel.dateText
                         viewModelDateText = viewModel.getDateText();
                         // read viewModel.isLive
-                        viewModelIsLive = viewModel.isLive();
+                        viewModelIsLive = viewModel.isPlayable();
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
@@ -287,7 +287,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
             }
             if (viewModel != null) {
                 // read viewModel.mediaItemViewModel
-                viewModelMediaItem1 = viewModel.getMediaItemViewModel();
+                viewModelMediaItem1 = viewModel.getMediaState();
             }
 
 
@@ -295,11 +295,11 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
 
                     if (viewModelMediaItem1 != null) {
                         // read viewModel.mediaItemViewModel.dateText
-                        viewModelMediaItemViewModelDateText = viewModelMediaItem1.getDateText();
+                        viewModelMediaItemViewModelDateText = viewModelMediaItem1.getDateLabel();
                         // read viewModel.mediaItemViewModel.timeText
-                        viewModelMediaItemViewModelTimeText = viewModelMediaItem1.getTimeText();
+                        viewModelMediaItemViewModelTimeText = viewModelMediaItem1.getDurationLabel();
                         // read viewModel.mediaItemViewModel.isLive
-                        viewModelMediaItemViewModelIsLive = viewModelMediaItem1.isLive();
+                        viewModelMediaItemViewModelIsLive = viewModelMediaItem1.isScheduled();
                     }
             }
             // 0x19 adds the inQueue bit to the view model and full-rebind bits.
@@ -309,7 +309,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
 
                     if (viewModelMediaItem1 != null) {
                         // read viewModel.mediaItemViewModel.inQueue
-                        viewModelMediaItemViewModelInQueue = viewModelMediaItem1.inQueue;
+                        viewModelMediaItemViewModelInQueue = viewModelMediaItem1.inPlaylist;
                     }
                     // Moves observation slot 0 to the current inQueue. With no media item view
                     // model, nothing is observed and inQueue reads as false.
@@ -445,7 +445,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
+                    viewModelMediaItemViewModel = viewModel.getMediaState();
 
                     viewModelMediaItemViewModelJavaLangObjectNull = (viewModelMediaItemViewModel) != (null);
                     if (viewModelMediaItemViewModelJavaLangObjectNull) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.player.AudioInfoViewModel;
 
-import media.MediaItemViewModel;
+import app.viewmodel.PlayerViewModel2;
 
 import com.welveza.android.widget.TextView;
 
@@ -217,7 +217,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
     AudioInfoViewModel viewModel = mViewModel;
     boolean viewModelInQueue = false;
     String viewModelAudioSourceTitle = null;
-    MediaItemViewModel viewModelMediaState = null;
+    PlayerViewModel2 viewModelMediaState = null;
     String addToQueueContentDescription = null;
     Drawable addToQueueDrawable = null;
     CharSequence viewModelMediaStateDateLabel = null;
@@ -374,7 +374,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
         // null.
         AudioInfoViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            MediaItemViewModel viewModelMediaState = viewModel.getMediaState();
+            PlayerViewModel2 viewModelMediaState = viewModel.getMediaState();
             if (viewModelMediaState != null) {
                 viewModelMediaState.addToPlaylist();
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodels.PlayerViewModel;
+import app.viewmodel.PlayerViewModel2;
 
 import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
@@ -91,7 +91,7 @@ public class ViewControlButtonBindingImpl extends ViewControlButtonBinding imple
             setEmbedded((Boolean) variable);
         }
         else if (13 == variableId) {
-            setViewModel((PlayerViewModel) variable);
+            setViewModel((PlayerViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ViewControlButtonBindingImpl extends ViewControlButtonBinding imple
         super.requestRebind();
     }
     @Override
-    public void setViewModel(PlayerViewModel ViewModel) {
+    public void setViewModel(PlayerViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every observable mask (0x61, 0x62, 0x64). A new view model therefore
@@ -184,7 +184,7 @@ public class ViewControlButtonBindingImpl extends ViewControlButtonBinding imple
         boolean hide = mHide;
         boolean embedded = mEmbedded;
         boolean notHide = false;
-        PlayerViewModel viewModel = mViewModel;
+        PlayerViewModel2 viewModel = mViewModel;
         ObservableField<PlaybackState> viewModelPlaybackState = null;
         PlaybackState viewModelPlaybackStateGet = null;
         boolean viewModelMediaItemBoolean = false;
@@ -277,7 +277,7 @@ public class ViewControlButtonBindingImpl extends ViewControlButtonBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        PlayerViewModel viewModel = mViewModel;
+        PlayerViewModel2 viewModel = mViewModel;
         // Reads mViewModel once into a local, so a concurrent setViewModel cannot make the null
         // check and the call see different objects.
         boolean viewModelJavaLangObjectNull = false;

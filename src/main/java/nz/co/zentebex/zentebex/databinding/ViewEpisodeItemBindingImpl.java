@@ -163,7 +163,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
 
             if (viewModel != null) {
                 // read viewModel.isFavourited
-                viewModelIsFavourited = viewModel.isFavourited;
+                viewModelIsFavourited = viewModel.saved;
             }
             // Registration is redone on every pass so observation follows whichever
             // ObservableBoolean the current view model holds. With no view model, null is
@@ -202,7 +202,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.hasImage
-                    viewModelHasImage = viewModel.getHasImage();
+                    viewModelHasImage = viewModel.hasImage();
                     // read viewModel.imageUrl
                     viewModelImageUrl = viewModel.getImageUrl();
                 }
@@ -250,7 +250,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
 
                 // With no view model bound, the favourite click is ignored.
                 if (viewModel != null) {
-                    viewModel.onFavouriteClicked();
+                    viewModel.toggleSaved();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class ViewEpisodeItemBindingImpl extends ViewEpisodeItemBinding implement
 
                 // With no view model bound, the row click is ignored.
                 if (viewModel != null) {
-                    viewModel.onItemClicked();
+                    viewModel.onOpen();
                 }
                 break;
             }

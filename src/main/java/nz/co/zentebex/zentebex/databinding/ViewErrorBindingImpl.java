@@ -151,7 +151,7 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements ClickCallb
 
                     if (viewModel != null) {
                         // read viewModel.showError
-                        viewModelShowError1 = viewModel.showError;
+                        viewModelShowError1 = viewModel.hasError;
                     }
                     // Index 0 must match case 0 in onFieldChange.
                     updateRegistration(0, viewModelShowError1);
@@ -169,7 +169,7 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements ClickCallb
 
                     if (viewModel != null) {
                         // read viewModel.isNoConnectionError
-                        viewModelIsNoConnectionError1 = viewModel.isNoConnectionError;
+                        viewModelIsNoConnectionError1 = viewModel.isNoInternet;
                     }
                     // Index 1 must match case 1 in onFieldChange.
                     updateRegistration(1, viewModelIsNoConnectionError1);

@@ -164,9 +164,9 @@ public class ViewHeroAudioBindingImpl extends ViewHeroAudioBinding implements Cl
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
                     // read viewModel.secondaryText
-                    viewModelSecondaryText = viewModel.getSecondaryText();
+                    viewModelSecondaryText = viewModel.getMediaId();
                     // read viewModel.hasSummary
-                    viewModelHasSummary = viewModel.getHasSummary();
+                    viewModelHasSummary = viewModel.hasSummary();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

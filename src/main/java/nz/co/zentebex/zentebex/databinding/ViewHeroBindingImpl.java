@@ -192,7 +192,7 @@ public class ViewHeroBindingImpl extends ViewHeroBinding implements ClickCallbac
                     // read viewModel.mediaId
                     viewModelMediaId = viewModel.getMediaId();
                     // read viewModel.hasSummary
-                    viewModelHasSummary = viewModel.getHasSummary();
+                    viewModelHasSummary = viewModel.hasSummary();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

@@ -17,7 +17,7 @@ import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
-import nz.co.zentebex.zentebex.viewmodel.MediaItemViewModel;
+import app.viewmodel.PlayerViewModel2;
 
 import nz.co.zentebex.zentebex.model.LiveProgramme;
 import nz.co.zentebex.zentebex.model.LiveStation;
@@ -222,7 +222,7 @@ public class ViewLiveOnRnzStationItemBindingImpl extends ViewLiveOnRnzStationIte
         int viewModelBgResId = 0;
         boolean viewModelShowTimeRange = false;
         boolean viewModelShowSchedule = false;
-        MediaItemViewModel viewModelMediaItemViewModel = null;
+        PlayerViewModel2 viewModelMediaItemViewModel = null;
         LiveProgramme viewModelProgrammeNow = null;
         java.lang.String viewModelStationDescription = null;
         LiveProgramme viewModelProgrammeFirst = null;
@@ -260,19 +260,19 @@ public class ViewLiveOnRnzStationItemBindingImpl extends ViewLiveOnRnzStationIte
                 // Station and programmes may be null; their text then stays null.
                 if (viewModelStation != null) {
                     // read viewModel.station.name
-                    viewModelStationTitle = viewModelStation.getName();
+                    viewModelStationTitle = viewModelStation.getTitle();
                     // read viewModel.station.description
                     viewModelStationDescription = viewModelStation.getDescription();
                 }
                 if (viewModelProgrammeNow != null) {
                     // read viewModel.programmeNow.timeRange
-                    viewModelProgrammeNowTimeRange = viewModelProgrammeNow.getTimeRange();
+                    viewModelProgrammeNowTimeRange = viewModelProgrammeNow.getTimeText();
                     // read viewModel.programmeNow.name
-                    viewModelProgrammeNowName = viewModelProgrammeNow.getName();
+                    viewModelProgrammeNowName = viewModelProgrammeNow.getTitle();
                 }
                 if (viewModelProgrammeFirst != null) {
                     // read viewModel.programmeFirst.name
-                    viewModelProgrammeFirstName = viewModelProgrammeFirst.getName();
+                    viewModelProgrammeFirstName = viewModelProgrammeFirst.getTitle();
                 }
                     // play button content description with the station name
                     androididTextInt0StationTitle = mboundView2.getResources().getString(2131886128, viewModelStationTitle);

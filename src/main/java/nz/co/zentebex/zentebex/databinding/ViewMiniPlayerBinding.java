@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import nz.co.zentebex.zentebex.viewmodel.MiniPlayerViewModel;
+import nz.co.zentebex.zentebex.viewmodel.MediaItemViewModel;
 
 /**
  * Base binding for the mini player layout. controlButton is an included layout, so it holds that
@@ -24,7 +24,7 @@ public abstract class ViewMiniPlayerBinding extends ViewDataBinding {
     public final com.welveza.android.widget.TextView titlePlaceholder;
     @NonNull
     public final android.view.View topDivider;
-    protected MiniPlayerViewModel mViewModel;
+    protected MediaItemViewModel mViewModel;
 
     /**
      * The views are handed in by the subclass after mapping, in this fixed order.
@@ -42,10 +42,10 @@ public abstract class ViewMiniPlayerBinding extends ViewDataBinding {
         this.titlePlaceholder = titlePlaceholder;
         this.topDivider = topDivider;
     }
-    public abstract void setViewModel(@Nullable MiniPlayerViewModel viewModel);
+    public abstract void setViewModel(@Nullable MediaItemViewModel viewModel);
 
     @Nullable
-    public MiniPlayerViewModel getViewModel() {
+    public MediaItemViewModel getViewModel() {
         return mViewModel;
     }
 

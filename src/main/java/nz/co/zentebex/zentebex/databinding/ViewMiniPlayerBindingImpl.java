@@ -241,7 +241,7 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
                 androidx.databinding.ObservableBoolean viewModelHasProgress = null;
                 if (viewModel != null) {
                     // read viewModel.hasProgress
-                    viewModelHasProgress = viewModel.hasProgress;
+                    viewModelHasProgress = viewModel.hasDescription;
                 }
                 // Registering null removes the listener from the previous observable, so a null
                 // viewModel stops observing the old one.
@@ -258,7 +258,7 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
                 androidx.databinding.ObservableBoolean viewModelHasCurrentPlaying = null;
                 if (viewModel != null) {
                     // read viewModel.hasCurrentPlaying
-                    viewModelHasCurrentPlaying = viewModel.hasCurrentPlaying;
+                    viewModelHasCurrentPlaying = viewModel.hasItem;
                 }
                 updateRegistration(3, viewModelHasCurrentPlaying);
 
@@ -284,13 +284,13 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
             if ((dirtyFlags & 0x65L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mediaItemViewModel
-                    viewModelMediaItemViewModel = viewModel.mediaItemViewModel;
+                    viewModelMediaItemViewModel = viewModel.itemLoader;
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     androidx.databinding.ObservableInt viewModelMediaItemViewModelProgressSeconds = null;
                     if (viewModelMediaItemViewModel != null) {
                         // read viewModel.mediaItemViewModel.progressSeconds
-                        viewModelMediaItemViewModelProgressSeconds = viewModelMediaItemViewModel.progressSeconds;
+                        viewModelMediaItemViewModelProgressSeconds = viewModelMediaItemViewModel.seekPosition;
                     }
                     updateRegistration(0, viewModelMediaItemViewModelProgressSeconds);
 
@@ -302,7 +302,7 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModelMediaItemViewModel != null) {
                         // read viewModel.mediaItemViewModel.mediaItem
-                        viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItem();
+                        viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItemField();
                     }
                     // Slot 2 is also registered below when something is playing. It is the same
                     // observable, so both paths keep one registration.
@@ -328,11 +328,11 @@ public class ViewMiniPlayerBindingImpl extends ViewMiniPlayerBinding implements 
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
                 // read viewModel.mediaItemViewModel
-                viewModelMediaItemViewModel = viewModel.mediaItemViewModel;
+                viewModelMediaItemViewModel = viewModel.itemLoader;
             }
             if (viewModelMediaItemViewModel != null) {
                 // read viewModel.mediaItemViewModel.mediaItem
-                viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItem();
+                viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItemField();
             }
             updateRegistration(2, viewModelMediaItemViewModelMediaItem);
 

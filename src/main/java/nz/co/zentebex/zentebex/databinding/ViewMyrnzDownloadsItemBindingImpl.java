@@ -194,13 +194,13 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
         boolean showDivider = mShowDivider;
         // viewModel
         PlayerViewModel2 viewModel = mViewModel;
-        // viewModel.getMediaItem().get()
+        // viewModel.getMediaItemField().get()
         MediaItem viewModelMediaItem = null;
         // java.lang.String viewModelMediaItemTitle
         java.lang.String viewModelMediaItemTitle = null;
         // viewModel.getDurationLabel()
         java.lang.CharSequence viewModelDurationLabel = null;
-        // viewModel.getTimeLabel()
+        // viewModel.getDurationLabel()
         java.lang.CharSequence viewModelTimeLabel = null;
         // viewModel.getDateLabel()
         java.lang.CharSequence viewModelDateLabel = null;
@@ -212,15 +212,15 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
         boolean viewModelIsScheduled = false;
         // java.lang.String viewModelMediaItemSource
         java.lang.String viewModelMediaItemSource = null;
-        // viewModel.getMediaItem().getBroadcastDate()
+        // viewModel.getMediaItemField().getBroadcastDate()
         org.threeten.bp.ZonedDateTime viewModelMediaItemBroadcastDate = null;
 
         // 0x1a = 0x10 | 0x08 | 0x02. Media item values are re-read on full invalidation, on a new
         // view model, or on a change in its media item field.
         if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel != null ? viewModel.getMediaItem() : null
+                // read viewModel != null ? viewModel.getMediaItemField() : null
                 if (viewModel != null) {
-                    viewModelMediaItem1 = viewModel.getMediaItem();
+                    viewModelMediaItem1 = viewModel.getMediaItemField();
                 }
 
                 // Registration is repeated on every pass, so a replaced view model's media item
@@ -229,7 +229,7 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
 
 
                 if (viewModelMediaItem1 != null) {
-                    // read viewModel.getMediaItem().get()
+                    // read viewModel.getMediaItemField().get()
                     viewModelMediaItem = viewModelMediaItem1.get();
                 }
 
@@ -237,15 +237,15 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
                 // With no media item, source and title become null. The missing broadcast date
                 // then hides subDivider and time.
                 if (viewModelMediaItem != null) {
-                    // read viewModel.getMediaItem().getSource()
+                    // read viewModel.getMediaItemField().getSource()
                     viewModelMediaItemSource = viewModelMediaItem.getSource();
-                    // read viewModel.getMediaItem().getTitle()
+                    // read viewModel.getMediaItemField().getTitle()
                     viewModelMediaItemTitle = viewModelMediaItem.getTitle();
-                    // read viewModel.getMediaItem().getBroadcastDate()
+                    // read viewModel.getMediaItemField().getBroadcastDate()
                     viewModelMediaItemBroadcastDate = viewModelMediaItem.getBroadcastDate();
                 }
 
-                // read viewModel.getMediaItem().getBroadcastDate() == null
+                // read viewModel.getMediaItemField().getBroadcastDate() == null
                 boolean viewModelMediaItemBroadcastDateJavaLangObjectNull1 = (viewModelMediaItemBroadcastDate) == (null);
                 if((dirtyFlags & 0x1aL) != 0) {
                         if(viewModelMediaItemBroadcastDateJavaLangObjectNull1) {
@@ -257,7 +257,7 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
                 }
 
 
-                // read viewModel.getMediaItem().getBroadcastDate() == null ? View.GONE : View.VISIBLE
+                // read viewModel.getMediaItemField().getBroadcastDate() == null ? View.GONE : View.VISIBLE
                 viewModelMediaItemBroadcastDateJavaLangObjectNullViewGONEVISIBLE = ((viewModelMediaItemBroadcastDateJavaLangObjectNull1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
                 // Labels and isScheduled depend only on the view model reference (0x08) or full
@@ -270,8 +270,8 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
                         viewModelIsScheduled = viewModel.isScheduled();
                         // read viewModel.getDurationLabel()
                         viewModelDurationLabel = viewModel.getDurationLabel();
-                        // read viewModel.getTimeLabel()
-                        viewModelTimeLabel = viewModel.getTimeLabel();
+                        // read viewModel.getDurationLabel()
+                        viewModelTimeLabel = viewModel.getDurationLabel();
                     }
                 }
         }

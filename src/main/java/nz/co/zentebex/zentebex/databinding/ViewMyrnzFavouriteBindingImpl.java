@@ -156,7 +156,7 @@ public class ViewMyrnzFavouriteBindingImpl extends ViewMyrnzFavouriteBinding imp
                 androidx.databinding.ObservableBoolean isEmpty = null;
                 if (emptyVM != null) {
                     // read viewModel.progressState.isEmpty
-                    isEmpty = emptyVM.isEmpty;
+                    isEmpty = emptyVM.checked;
                 }
 
                 // Local field 0 now follows the current isEmpty observable. A replaced
@@ -210,7 +210,7 @@ public class ViewMyrnzFavouriteBindingImpl extends ViewMyrnzFavouriteBinding imp
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Receives null items when there is no view model.
-            ui.myrnz.MyRnzFragment.setItems(this.listView, viewModelItems);
+            ui.myrnz.MyRnzFragment.showPreviewIcons(this.listView, viewModelItems);
             databinding.adapters.TextViewBindings.setTextIfChanged(this.mboundView4, titleStringValue);
         }
     }

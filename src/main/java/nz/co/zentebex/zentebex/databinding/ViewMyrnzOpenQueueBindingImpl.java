@@ -144,7 +144,7 @@ public class ViewMyrnzOpenQueueBindingImpl extends ViewMyrnzOpenQueueBinding imp
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.queueText
-                    viewModelQueueText = viewModel.queueText;
+                    viewModelQueueText = viewModel.countText;
                 }
                 updateRegistration(0, viewModelQueueText);
 
@@ -159,7 +159,7 @@ public class ViewMyrnzOpenQueueBindingImpl extends ViewMyrnzOpenQueueBinding imp
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.showOpenQueue
-                    viewModelShowOpenQueueObservable = viewModel.showOpenQueue;
+                    viewModelShowOpenQueueObservable = viewModel.hasItems;
                 }
                 updateRegistration(1, viewModelShowOpenQueueObservable);
 

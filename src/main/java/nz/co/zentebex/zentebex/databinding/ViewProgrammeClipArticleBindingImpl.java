@@ -143,11 +143,11 @@ public class ViewProgrammeClipArticleBindingImpl extends ViewProgrammeClipArticl
                     // read viewModel.getDateText()
                     viewModelGetDateText = viewModel.getDateText();
                     // read viewModel.getPlayableItem()
-                    viewModelPlayableItem = viewModel.getPlayableItem();
+                    viewModelPlayableItem = viewModel.getAudioSource();
                     // read viewModel.getSubtitle()
                     viewModelGetSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getContentDetail()
-                    viewModelGetContentDetail = viewModel.getContentDetail();
+                    // read viewModel.getMediaId()
+                    viewModelGetContentDetail = viewModel.getMediaId();
                     // read viewModel.getTitle()
                     viewModelGetTitle = viewModel.getTitle();
                 }

@@ -409,7 +409,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isDarkTint
-                        viewModelIsDarkTint = viewModel.isDarkTint;
+                        viewModelIsDarkTint = viewModel.showLabels;
                     }
                     // Called even when viewModel is null. With null, the old model's observable is
                     // unregistered, so it no longer triggers rebinds here.
@@ -435,7 +435,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.episodeTitle;
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -464,7 +464,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.pageTitle
-                        viewModelPageTitle = viewModel.pageTitle;
+                        viewModelPageTitle = viewModel.programmeTitle;
                     }
                     updateRegistration(2, viewModelPageTitle);
 
@@ -480,7 +480,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.backgroundAlpha
-                        viewModelBackgroundAlpha = viewModel.backgroundAlpha;
+                        viewModelBackgroundAlpha = viewModel.alpha;
                     }
                     updateRegistration(3, viewModelBackgroundAlpha);
 
@@ -492,7 +492,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isDark
-                        viewModelIsDark = viewModel.isDark;
+                        viewModelIsDark = viewModel.showControls;
                     }
                     updateRegistration(4, viewModelIsDark);
 
@@ -526,7 +526,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isFavourite
-                        viewModelIsFavourite = viewModel.isFavourite;
+                        viewModelIsFavourite = viewModel.isLoading;
                     }
                     updateRegistration(5, viewModelIsFavourite);
 
@@ -552,7 +552,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription = viewModel.description;
+                        viewModelDescription = viewModel.duration;
                     }
                     updateRegistration(6, viewModelDescription);
 
@@ -590,7 +590,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        viewModelImage = viewModel.description;
                     }
                     updateRegistration(8, viewModelImage);
 
@@ -623,7 +623,7 @@ public class ViewProgrammeHeadBindingImpl extends ViewProgrammeHeadBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.publishedDate;
                     }
                     updateRegistration(10, viewModelSubtitle);
 

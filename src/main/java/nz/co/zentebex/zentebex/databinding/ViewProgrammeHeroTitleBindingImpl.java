@@ -19,7 +19,7 @@ import app.binding.ViewBindings;
 
 import callback.ClickCallback;
 
-import colors.ColorBlendUtils;
+import app.graphics.ColorBlendUtils;
 
 import com.welveza.android.widget.TextView;
 
@@ -240,7 +240,7 @@ public class ViewProgrammeHeroTitleBindingImpl extends ViewProgrammeHeroTitleBin
             if ((dirtyFlags & 0x71L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.tintColor
-                    ViewModelTintColor = ViewModel.tintColor;
+                    ViewModelTintColor = ViewModel.backgroundColor;
                 }
                 // Registration is repeated on every pass so the listener follows whichever
                 // tintColor the current view model holds. A missing tintColor is treated as colour
@@ -255,7 +255,7 @@ public class ViewProgrammeHeroTitleBindingImpl extends ViewProgrammeHeroTitleBin
             if ((dirtyFlags & 0x62L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.isFavourite
-                    ViewModelIsFavourite = ViewModel.isFavourite;
+                    ViewModelIsFavourite = ViewModel.isLoading;
                 }
                 updateRegistration(1, ViewModelIsFavourite);
 
@@ -283,7 +283,7 @@ public class ViewProgrammeHeroTitleBindingImpl extends ViewProgrammeHeroTitleBin
             if ((dirtyFlags & 0x64L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.episodeTitle;
                 }
                 updateRegistration(2, ViewModelTitle);
 
@@ -297,7 +297,7 @@ public class ViewProgrammeHeroTitleBindingImpl extends ViewProgrammeHeroTitleBin
             if ((dirtyFlags & 0x68L) != 0) {
                 if (ViewModel != null) {
                     // read viewModel.isDark
-                    ViewModelIsDark = ViewModel.isDark;
+                    ViewModelIsDark = ViewModel.showControls;
                 }
                 updateRegistration(3, ViewModelIsDark);
 

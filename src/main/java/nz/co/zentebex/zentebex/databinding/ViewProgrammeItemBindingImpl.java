@@ -181,10 +181,10 @@ public class ViewProgrammeItemBindingImpl extends ViewProgrammeItemBinding imple
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.programme.getImage();
                     viewModelProgramme = viewModel.programme;
-                    viewModelSubtitleAvailable = viewModel.subtitleAvailable;
-                    viewModelImageAvailable = viewModel.imageAvailable;
+                    viewModelSubtitleAvailable = viewModel.hasMedia;
+                    viewModelImageAvailable = viewModel.hasImage;
                 }
 
                 if ((dirtyFlags & 0x6L) != 0) {
@@ -219,7 +219,7 @@ public class ViewProgrammeItemBindingImpl extends ViewProgrammeItemBinding imple
             // read viewModel.isFavourite
             ObservableBoolean viewModelIsFavourite = null;
             if (viewModel != null) {
-                viewModelIsFavourite = viewModel.isFavourite;
+                viewModelIsFavourite = viewModel.favourited;
             }
             // Registration is repeated on every pass so a replaced view model's isFavourite is
             // observed instead of the old one.

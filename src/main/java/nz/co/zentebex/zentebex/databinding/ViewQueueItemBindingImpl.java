@@ -510,7 +510,7 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements Cl
 
                         if (viewModelMediaItemViewModel != null) {
                             // read ViewModel.mediaItemViewModel.inQueue
-                            viewModelMediaItemViewModelInQueue = viewModelMediaItemViewModel.inQueue;
+                            viewModelMediaItemViewModelInQueue = viewModelMediaItemViewModel.inPlaylist;
                         }
                     updateRegistration(3, viewModelMediaItemViewModelInQueue);
 
@@ -548,14 +548,14 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements Cl
                             // read ViewModel.mediaItemViewModel.durationLabel
                             viewModelDurationLabel = viewModelMediaItemViewModel.getDurationLabel();
                             // read ViewModel.mediaItemViewModel.timeLabel
-                            viewModelTimeLabel = viewModelMediaItemViewModel.getTimeLabel();
+                            viewModelTimeLabel = viewModelMediaItemViewModel.getDurationLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc80L) != 0) {
 
                         if (viewModelMediaItemViewModel != null) {
                             // read ViewModel.mediaItemViewModel.progressSeconds
-                            viewModelMediaItemViewModelProgressSeconds = viewModelMediaItemViewModel.progressSeconds;
+                            viewModelMediaItemViewModelProgressSeconds = viewModelMediaItemViewModel.seekPosition;
                         }
                     updateRegistration(7, viewModelMediaItemViewModelProgressSeconds);
 
@@ -571,14 +571,14 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements Cl
                 if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (viewModelMediaItemViewModel != null) {
-                            // read ViewModel.mediaItemViewModel.getMediaItem()
-                            viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItem();
+                            // read ViewModel.mediaItemViewModel.getMediaItemField()
+                            viewModelMediaItemViewModelMediaItem = viewModelMediaItemViewModel.getMediaItemField();
                         }
                     updateRegistration(8, viewModelMediaItemViewModelMediaItem);
 
 
                     if (viewModelMediaItemViewModelMediaItem != null) {
-                        // read ViewModel.mediaItemViewModel.getMediaItem().get()
+                        // read ViewModel.mediaItemViewModel.getMediaItemField().get()
                         viewModelMediaItemViewModelMediaItemGet = viewModelMediaItemViewModelMediaItem.get();
                     }
 
@@ -586,7 +586,7 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements Cl
                     // When the observable or its value is null, the duration stays 0 and
                     // setDuration receives 0.
                     if (viewModelMediaItemViewModelMediaItemGet != null) {
-                        // read ViewModel.mediaItemViewModel.getMediaItem().get().duration
+                        // read ViewModel.mediaItemViewModel.getMediaItemField().get().duration
                         viewModelDurationSecond = viewModelMediaItemViewModelMediaItemGet.getDuration();
                     }
                 }

@@ -17,13 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import callback.ClickCallback;
-import media.MediaItemViewModel;
+import app.viewmodel.PlayerViewModel2;
 import resources.ContextDrawables;
 
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.model.ProgrammeClip;
 import nz.co.zentebex.zentebex.ui.widget.HorizontalPriorityTextLayout;
-import nz.co.zentebex.zentebex.viewmodel.PlayableItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.ProgrammeClipViewModel;
 
 /**
@@ -208,7 +207,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
         String viewModelClipTitle = null;
         CharSequence viewModelMediaItemViewModelTimeLabel = null;
         boolean viewModelMediaItemViewModelDateVisible = false;
-        MediaItemViewModel viewModelMediaItemViewModel = null;
+        PlayerViewModel2 viewModelMediaItemViewModel = null;
         Drawable bookmarkDrawable = null;
 
         // 0xe = 0x2|0x4|0x8. The queued flag is read on any of these. Texts are read only under
@@ -217,7 +216,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
             if ((dirtyFlags & 0xcL) != 0) {
                 ProgrammeClip viewModelClip = null;
                 if (viewModel != null) {
-                    viewModelPrimaryText = viewModel.getPrimaryText();
+                    viewModelPrimaryText = viewModel.getAudioTitle();
                     viewModelClip = viewModel.clip;
                 }
                 if (viewModelClip != null) {
@@ -225,15 +224,15 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
                 }
             }
             if (viewModel != null) {
-                viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
+                viewModelMediaItemViewModel = viewModel.getMediaState();
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModelMediaItemViewModel != null) {
                 viewModelMediaItemViewModelDateLabel = viewModelMediaItemViewModel.getDateLabel();
-                viewModelMediaItemViewModelTimeLabel = viewModelMediaItemViewModel.getTimeLabel();
-                viewModelMediaItemViewModelDateVisible = viewModelMediaItemViewModel.isDateVisible();
+                viewModelMediaItemViewModelTimeLabel = viewModelMediaItemViewModel.getDurationLabel();
+                viewModelMediaItemViewModelDateVisible = viewModelMediaItemViewModel.isScheduled();
             }
             if (viewModelMediaItemViewModel != null) {
-                viewModelMediaItemViewModelInQueue = viewModelMediaItemViewModel.inQueue;
+                viewModelMediaItemViewModelInQueue = viewModelMediaItemViewModel.inPlaylist;
             }
             // Runs even when the observable is null. This moves the listener to the current media
             // item's flag, so the old item no longer triggers rebinds.
@@ -292,19 +291,19 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
                 // The field is copied to a local, so a concurrent setViewModel cannot null it
                 // between the check and the call. With no view model, or no media item, the click
                 // does nothing.
-                PlayableItemViewModel viewModel = mViewModel;
+                ProgrammeClipViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    MediaItemViewModel viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
+                    PlayerViewModel2 viewModelMediaItemViewModel = viewModel.getMediaState();
                     if (viewModelMediaItemViewModel != null) {
-                        viewModelMediaItemViewModel.toggleQueue();
+                        viewModelMediaItemViewModel.addToPlaylist();
                     }
                 }
                 break;
             }
             case 1: {
-                PlayableItemViewModel viewModel = mViewModel;
+                ProgrammeClipViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked();
+                    viewModel.refreshAudio();
                 }
                 break;
             }

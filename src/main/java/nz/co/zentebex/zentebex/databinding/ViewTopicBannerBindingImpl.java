@@ -193,14 +193,14 @@ public class ViewTopicBannerBindingImpl extends ViewTopicBannerBinding implement
             // If `viewModel` is bound
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelDisplayTime = viewModel.getDisplayTime();
+                    viewModelDisplayTime = viewModel.getDisplayDate();
                     viewModelNotToday = viewModel.isNotToday();
                     viewModelDisplayDate = viewModel.getDisplayDate();
                 }
             }
             if (viewModel != null) {
                 // read viewModel.bookmarked
-                viewModelBookmarked = viewModel.bookmarked;
+                viewModelBookmarked = viewModel.loading;
             }
             // Re-points slot 0 at the current view model's field, or at null when there is none. A
             // replaced view model's field then stops triggering rebinds.

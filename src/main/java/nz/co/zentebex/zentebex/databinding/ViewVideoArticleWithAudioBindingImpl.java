@@ -225,12 +225,12 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
             // model.
             if (viewModel != null) {
                 // read viewModel.mediaItemViewModel
-                viewModelPlayerViewModel = viewModel.getPlayerViewModel();
+                viewModelPlayerViewModel = viewModel.getMediaState();
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModelPlayerViewModel != null) {
                 viewModelDateLabel = viewModelPlayerViewModel.getDateLabel();
                 durationLabel = viewModelPlayerViewModel.getDurationLabel();
-                timeLabel = viewModelPlayerViewModel.getTimeLabel();
+                timeLabel = viewModelPlayerViewModel.getDurationLabel();
                 viewModelIsScheduled = viewModelPlayerViewModel.isScheduled();
             }
             // read viewModel.mediaItemViewModel.inQueue
@@ -314,7 +314,7 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelPlayerViewModel = viewModel.getPlayerViewModel();
+                    viewModelPlayerViewModel = viewModel.getMediaState();
                     // viewModel.mediaItemViewModel != null
                     viewModelMediaItemViewModelJavaLangObjectNull = (viewModelPlayerViewModel) != (null);
                     if (viewModelMediaItemViewModelJavaLangObjectNull) {

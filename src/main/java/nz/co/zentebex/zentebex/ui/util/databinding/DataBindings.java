@@ -11,11 +11,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import nz.co.zentebex.zentebex.ui.util.CompositeObservableField;
 
-import reactive.Stream;
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import functions.ThrowingFunction;
-import functions.ThrowingPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Helpers turning data-binding observables into derived fields and streams.
@@ -26,7 +25,7 @@ public class DataBindings {
     }
 
     // Emits the observable now and again on every property change until cancelled
-    private static void bindObservable(Observable observable, StreamEmitter subscriber) {
+    private static void bindObservable(Observable observable, ObservableEmitter subscriber) {
         Observable.OnPropertyChangedCallback callback = new PropertyChangeRebinder(subscriber, observable);
         observable.addOnPropertyChangedCallback(callback);
         // The callback is registered before the first emission, and cancelling the stream removes
@@ -40,7 +39,7 @@ public class DataBindings {
     }
 
     // Emits the list now and again on every change until cancelled
-    private static void bindObservableList(ObservableList observableList, StreamEmitter subscriber) {
+    private static void bindObservableList(ObservableList observableList, ObservableEmitter subscriber) {
         ObservableList.OnListChangedCallback callback = new ObservableListRebinder(subscriber);
         observableList.addOnListChangedCallback(callback);
         subscriber.setCancellable(() -> removeListCallback(observableList, callback));
@@ -51,7 +50,7 @@ public class DataBindings {
      * Read-only boolean derived from a field. The condition is re-evaluated on every get(), and
      * set() always throws. The source is observed only while this field has subscribers.
      */
-    public static <T> ObservableBoolean toBooleanField(ObservableField<T> observable, ThrowingPredicate<T> condition) {
+    public static <T> ObservableBoolean toBooleanField(ObservableField<T> observable, Predicate<T> condition) {
         return new ObservableBoolean() {
             private final AtomicInteger subscriberCount = new AtomicInteger(0);
             private final Observable.OnPropertyChangedCallback sourceCallback = new Observable.OnPropertyChangedCallback() {
@@ -97,7 +96,7 @@ public class DataBindings {
         
     }
     
-    public static <T extends Observable, R> ObservableField<R> mapField(T observable, ThrowingFunction<T, R> transform) {
+    public static <T extends Observable, R> ObservableField<R> mapField(T observable, Function<T, R> transform) {
         // The transform receives the observable itself rather than a value, and runs on every
         // get().
         return new CompositeObservableField<R>(Collections.singletonList(observable)) {
@@ -117,8 +116,8 @@ public class DataBindings {
      * Each subscription adds its own callback. The stream emits the same observable instance each
      * time, first immediately and then on every change.
      */
-    public static <T extends Observable> Stream<T> bindingFor(T observable) {
-        return Stream.create((subscriber) -> {
+    public static <T extends Observable> io.reactivex.rxjava3.core.Observable<T> bindingFor(T observable) {
+        return io.reactivex.rxjava3.core.Observable.create((subscriber) -> {
             bindObservable(observable, subscriber);
         });
     }
@@ -126,8 +125,8 @@ public class DataBindings {
     /**
      * Emitted values are the live list itself, not copies.
      */
-    public static <T> Stream<List<T>> bindingForList(ObservableList<T> list) {
-        return Stream.create((subscriber) -> {
+    public static <T> io.reactivex.rxjava3.core.Observable<List<T>> bindingForList(ObservableList<T> list) {
+        return io.reactivex.rxjava3.core.Observable.create((subscriber) -> {
             bindObservableList(list, subscriber);
         });
     }

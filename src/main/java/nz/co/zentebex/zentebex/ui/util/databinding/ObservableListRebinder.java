@@ -2,16 +2,16 @@ package nz.co.zentebex.zentebex.ui.util.databinding;
 
 import androidx.databinding.ObservableList;
 
-import reactive.StreamEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Every kind of list change collapses to onChanged and re-emits the whole list. Positions and
  * counts are discarded.
  */
 class ObservableListRebinder extends ObservableList.OnListChangedCallback {
-    final StreamEmitter emitter;
+    final ObservableEmitter emitter;
 
-    ObservableListRebinder(StreamEmitter emitter) {
+    ObservableListRebinder(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
     
@@ -21,12 +21,12 @@ class ObservableListRebinder extends ObservableList.OnListChangedCallback {
     }
 
     @Override
-    public void e(ObservableList sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
         onChanged(sender);
     }
 
     @Override
-    public void f(ObservableList sender, int positionStart, int itemCount) {
+    public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
         onChanged(sender);
     }
 
@@ -36,7 +36,7 @@ class ObservableListRebinder extends ObservableList.OnListChangedCallback {
     }
 
     @Override
-    public void h(ObservableList sender, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
         onChanged(sender);
     }
 }
