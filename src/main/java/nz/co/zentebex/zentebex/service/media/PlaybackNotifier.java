@@ -1,6 +1,6 @@
 package nz.co.zentebex.zentebex.service.media;
 
-import util.StringUtils;
+import text.StringUtils;
 
 import radio.auto.MediaState;
 
