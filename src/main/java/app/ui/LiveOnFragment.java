@@ -63,7 +63,7 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 			}
 		});
 
-		viewModel.items.addOnListChangedCallback(adapter.itemsCallback);
+		((androidx.databinding.ObservableList) viewModel.items).addOnListChangedCallback(adapter.itemsCallback);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
         binding.recyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
-        viewModel.getGroups().addOnListChangedCallback(adapter.groupsObserver);
+        ((androidx.databinding.ObservableList) viewModel.getItems()).addOnListChangedCallback(adapter.groupsObserver);
         // "arg_fullscreen" defaults to true when the key is missing. If there are no arguments at
         // all, dark mode is skipped.
         if (getArguments() != null && getArguments().getBoolean("arg_fullscreen", true)) {
@@ -124,7 +124,7 @@ public class ProgrammeDetailsFragment extends BaseViewModelFragment<ProgrammeDet
                 if (IntentResolver.canResolve(getContext(), intent)) {
                     startActivity(intent);
                 } else {
-                    Logger.logError(new RuntimeException("No video players/browsers found to play video: " + source.getStreamUrl()));
+                    Logger.error(new RuntimeException("No video players/browsers found to play video: " + source.getStreamUrl()));
                     Toast.makeText(getContext(), R.string.error_no_video_player, Toast.LENGTH_LONG).show();
                 }
             }

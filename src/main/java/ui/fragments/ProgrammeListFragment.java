@@ -17,7 +17,7 @@ import ui.ViewModelAdapter;
 /**
  * Podcast list that reuses ViewTypeAdapter's layout choices and the scroll-aware header handling.
  */
-public class ProgrammeListFragment extends ScrollAwareListFragment<PodcastsViewModel, Object> {
+public class ProgrammeListFragment extends ScrollAwareListFragment<PodcastsViewModel, ScrollAwareListFragment.Callbacks> {
 
     @Override
     protected ViewModelAdapter createAdapter() {

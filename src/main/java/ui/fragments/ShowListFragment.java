@@ -17,7 +17,7 @@ import ui.ViewModelAdapter;
 /**
  * Show list using the same adapter, header height and no-auto-scroll layout as the programme list.
  */
-public class ShowListFragment extends ScrollAwareListFragment<ProgrammesViewModel, Object> {
+public class ShowListFragment extends ScrollAwareListFragment<ProgrammesViewModel, ScrollAwareListFragment.Callbacks> {
 
     @Override
     protected ViewModelAdapter createAdapter() {

@@ -276,7 +276,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
       ForceUpdateDialog.newInstance(version).show(getSupportFragmentManager(), "tag_dialog_force_update");
       getSupportFragmentManager().executePendingTransactions();
     } else {
-      Logger.logException(new RuntimeException("Open force update after backgrounding app"));
+      Logger.report(new RuntimeException("Open force update after backgrounding app"));
     }
   }
 

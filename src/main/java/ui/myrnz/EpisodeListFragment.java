@@ -20,7 +20,7 @@ public class EpisodeListFragment extends ListFragment<EpisodeListViewModel, Epis
     @Override
     protected ViewModelAdapter createAdapter() {
         // Every row uses the single episode layout.
-        return ViewModelAdapter.ofViewType(R.layout.view_item_episode);
+        return ViewModelAdapter.ofViewType(R.layout.view_queue_item);
     }
 
     public interface EpisodeListener {
