@@ -39,7 +39,7 @@ import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
 
 import app.util.DarkModeUtils;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Player shown as a frameless dialog. It holds a pager with one page per Tab and a control panel
@@ -251,6 +251,16 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
     @Override
     public void navigateToPodcast(String podcastId) {
         callbacks.navigateToPodcast(podcastId);
+    }
+
+    @Override
+    public void onOpenRequested(String id) {
+        callbacks.onOpenRequested(id);
+    }
+
+    @Override
+    public void shareMediaItem(MediaItem item) {
+        callbacks.shareMediaItem(item);
     }
 
     @Override

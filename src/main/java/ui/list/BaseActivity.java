@@ -285,6 +285,12 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     startActivity(ArticleDetailsActivity.intentFor(this, id));
   }
 
+  /** Opening an item by id opens its article. **/
+  @Override
+  public void onOpenRequested(String id) {
+    onIdSelected(id);
+  }
+
   @Override
   public void navigateToPlayerTab(PlayerViewModel.Tab tab) {
     if (resumed) showPlayerTab(tab);
