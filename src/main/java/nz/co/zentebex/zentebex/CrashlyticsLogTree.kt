@@ -10,10 +10,10 @@ import timber.log.Timber
 class CrashlyticsLogTree : Timber.Tree() {
   override fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
     if (priority >= 4 && throwable != null) {
-      FirebaseCrashlytics.getInstance().e(message)
+      FirebaseCrashlytics.getInstance().log(message)
       FirebaseCrashlytics.getInstance().recordException(throwable)
     } else if (priority >= 6) {
-      FirebaseCrashlytics.getInstance().e(message)
+      FirebaseCrashlytics.getInstance().log(message)
     }
   }
 }
