@@ -2,7 +2,6 @@ package app.player;
 
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
-import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -22,6 +21,7 @@ import nz.co.zentebex.zentebex.Preference;
 import nz.co.zentebex.zentebex.model.ContentItem;
 import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.ui.util.databinding.DataBindings;
+import nz.co.zentebex.zentebex.util.ObservableArrayList;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

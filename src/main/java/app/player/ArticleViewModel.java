@@ -136,8 +136,8 @@ public class ArticleViewModel extends BaseViewModel {
      */
     private SingleSource<ArticleDetails> errorDetails(Throwable exception) {
         return radioBroker.getSettings()
-                .fetchContent(this.articleId)
-                .firstOrError()
+                .findContentItem(this.articleId)
+                .toSingle()
                 .map(ArticleViewModel::emptyDetails)
                 .onErrorResumeWith(Single.error(exception));
     }
@@ -252,7 +252,7 @@ public class ArticleViewModel extends BaseViewModel {
             // Clips are visited last to first. merge emits their states in arrival order
             // regardless.
             ObservableSource<AudioState> audioState = Observable.combineLatest(manager.observePlaybackState(audioItem.getId()),
-                    manager.isQueued(audioItem.getId()),
+                    manager.observeIsQueued(audioItem.getId()),
                     manager.observeProgress(audioItem), (playbackState, queued, progress) ->
                             toPlaybackState(audioItem, playbackState, queued, progress)).distinctUntilChanged();
             states.add(audioState);
@@ -366,7 +366,7 @@ public class ArticleViewModel extends BaseViewModel {
 
         // favourite follows whether this article's id is in the stored favourites set.
         radioBroker.getSettings()
-                .observeFavourites()
+                .getContentItemIds()
                 .map(this::isFavouriteIn)
                 .subscribeOn(AppSchedulers.io())
                 .doOnSubscribe(this::addDisposable)
@@ -380,7 +380,7 @@ public class ArticleViewModel extends BaseViewModel {
 
     void toggleFavourite() {
         if (article != null) {
-            radioBroker.getSettings().toggleFavourite(article.getArticle());
+            radioBroker.getSettings().toggleContentItem(article.getArticle());
         }
     }
 
@@ -439,7 +439,7 @@ public class ArticleViewModel extends BaseViewModel {
             Logger.warn("Click queue: audio clip index = %d is invalid. Number of audio = %d",
                     index, audioList == null ? 0 : audioList.size());
         } else {
-            radioBroker.getMediaController().addToQueue(article.getArticle().getMediaItem(index));
+            radioBroker.getMediaController().toggleInQueueAtEnd(article.getArticle().getMediaItem(index));
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Objects;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.util.analytics.AnalyticsUtil;
 
 import radio.auto.MediaState;
@@ -99,9 +100,9 @@ public class NowPlayingViewModel extends BaseViewModel {
 		if (hasAudioState && item != null && item.isStation()) {
 			showControls.set(true);
 		} else {
-			showControls.set(hasAudioState && item != null && app.getMediaController().isPlaying());
+			showControls.set(hasAudioState && item != null && app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING);
 		}
-		isDownloaded.set(item != null && StringUtils.isNotEmpty(item.getDownloadPath()));
+		isDownloaded.set(item != null && item.getDownloadId() != null);
 	}
 
 	/**
@@ -111,7 +112,7 @@ public class NowPlayingViewModel extends BaseViewModel {
 	@Override public void onStart () {
 		super.onStart();
 		app.getMediaController()
-			.observeState()
+			.observePlaybackStates()
 			.distinctUntilChanged(NowPlayingViewModel::isSameItem)
 			.switchMap(this::fetchAudioState)
 			.distinctUntilChanged()

@@ -23,7 +23,7 @@ import timber.log.Timber;
 public abstract class PagedListViewModel extends BaseViewModel implements ItemListViewModel {
 
     public final CardViewModel loadMoreItem = new CardViewModel(this::loadNextPage);
-    protected final AppComponent appComponent;
+    public final AppComponent appComponent;
     protected final ObservableArrayList<ItemViewModel> items = new ObservableArrayList<>();
     private final ObservableBoolean loadingState = new ObservableBoolean();
     private final ErrorState errorState;

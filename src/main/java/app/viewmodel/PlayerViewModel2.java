@@ -103,7 +103,7 @@ public class PlayerViewModel2 extends BaseViewModel {
         // -1 stands for no item.
         return mediaItem == null ?
                 Observable.just(-1) :
-                appComponent.getMediaController().observePosition(mediaItem);
+                appComponent.getMediaController().observeProgress(mediaItem);
     }
 
     /**
@@ -196,7 +196,7 @@ public class PlayerViewModel2 extends BaseViewModel {
                 String articleId = mediaItem.getArticleId();
 
                 if (articleId != null) {
-                    callbacks.onPlayRequested(articleId);
+                    callbacks.onIdSelected(articleId);
                 }
             }
         }
@@ -207,8 +207,8 @@ public class PlayerViewModel2 extends BaseViewModel {
 
         if (callbacks != null) {
             if (mediaItem != null) {
-                // Opening goes through onDownloadRequested with the programme id and no episode.
-                callbacks.onDownloadRequested(mediaItem.getProgrammeId(), null);
+                // Opening goes through onEpisodeSelected with the programme id and no episode.
+                callbacks.onEpisodeSelected(mediaItem.getProgrammeId(), null);
             }
         }
     }
@@ -221,7 +221,7 @@ public class PlayerViewModel2 extends BaseViewModel {
         super.onStart();
 
         // Track whether the current item is in the playlist
-        Observable.combineLatest(appComponent.getMediaController().observePlaylist(),
+        Observable.combineLatest(appComponent.getMediaController().getQueueItems(),
                         DataBindings.bindingFor(mediaItemField),
                         PlayerViewModel2::isInPlaylist)
                 .doOnSubscribe(this::addDisposable)
@@ -242,7 +242,7 @@ public class PlayerViewModel2 extends BaseViewModel {
     }
 
     public void togglePlayback() {
-        appComponent.getMediaController().togglePlayback();
+        playItem();
     }
 
     public void playItem() {
@@ -258,7 +258,7 @@ public class PlayerViewModel2 extends BaseViewModel {
         MediaItem mediaItem = mediaItemField.get();
 
         if (mediaItem != null) {
-            appComponent.getMediaController().addToPlaylist(mediaItem);
+            appComponent.getMediaController().toggleInQueueAtEnd(mediaItem);
         }
     }
 
@@ -267,7 +267,7 @@ public class PlayerViewModel2 extends BaseViewModel {
 
         if (callbacks != null) {
             if (mediaItem != null) {
-                callbacks.onShareRequested(mediaItem);
+                callbacks.shareMediaItem(mediaItem);
             }
         }
     }
@@ -322,11 +322,11 @@ public class PlayerViewModel2 extends BaseViewModel {
      */
     public interface PlayerCallbacks {
 
-        void onPlayRequested(@NonNull String id);
+        void onIdSelected(@NonNull String id);
 
-        void onDownloadRequested(@NonNull String programmeId, @Nullable Episode episode);
+        void onEpisodeSelected(@NonNull String programmeId, @Nullable Episode episode);
 
-        void onShareRequested(@NonNull MediaItem item);
+        void shareMediaItem(@NonNull MediaItem item);
 
         void onOpenRequested(@NonNull String id);
 

@@ -68,6 +68,11 @@ public class BookmarksViewModel extends EmptyViewModel {
             public void navigateToArticleAtIndex(String initialId, int amp) {
                 listener.navigateToArticleAtIndex(initialId, amp);
             }
+
+            @Override
+            public void openPlaylist(String[] itemIds, int startIndex, int beltIndex) {
+                listener.openPlaylist(itemIds, startIndex, beltIndex);
+            }
         };
     }
 
@@ -75,8 +80,8 @@ public class BookmarksViewModel extends EmptyViewModel {
     @Override
     public void onStart() {
         super.onStart();
-        services.getSettings().bookmarks()
-                .observeAll()
+        services.getSettings()
+                .getContentItems()
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(AppSchedulers.ui())
                 .doOnSubscribe(this::addDisposable)

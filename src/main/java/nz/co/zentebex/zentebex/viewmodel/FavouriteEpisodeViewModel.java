@@ -45,7 +45,7 @@ public class FavouriteEpisodeViewModel extends BaseViewModel {
 
         // Every emission of the saved id set re-evaluates this episode's flag; the subscription is
         // handed to addDisposable rather than kept in a field.
-        addDisposable(appComponent.getSettings().observeSavedEpisodeIds()
+        addDisposable(appComponent.getSettings().getEpisodeIds()
                 .subscribeOn(AppSchedulers.io())
                 .subscribe(this::updateSaved));
     }
@@ -73,7 +73,7 @@ public class FavouriteEpisodeViewModel extends BaseViewModel {
     }
 
     public void toggleSaved() {
-        appComponent.getSettings().toggleSavedEpisode(programme, episode);
+        appComponent.getSettings().toggleEpisode(programme, episode);
     }
 
     /**

@@ -44,7 +44,7 @@ public class FavouritesViewModel extends EmptyViewModel {
         super.onStart();
 
         // Results are delivered on the main thread because items drives the UI.
-        appComponent.getSettings().observeFavourites()
+        appComponent.getSettings().getFavourites()
                 .firstElement().subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.mainThread())
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::refreshItems);

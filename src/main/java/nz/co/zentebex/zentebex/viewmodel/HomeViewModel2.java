@@ -17,7 +17,7 @@ public final class HomeViewModel2 extends BaseListViewModel
 
     final SearchController homeLoader;
 
-    public HomeViewModel2(AppComponent appComponent, AppNavigator navigator) {
+    public HomeViewModel2(AppComponent appComponent, CompositeViewModelListener navigator) {
         super(appComponent, navigator);
 
         homeLoader = new SearchController(appComponent, navigator, new SearchInputViewModel(this,

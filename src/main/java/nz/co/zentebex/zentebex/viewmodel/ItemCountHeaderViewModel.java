@@ -38,7 +38,7 @@ public class ItemCountHeaderViewModel extends BaseViewModel {
     public void onStart() {
         super.onStart();
         // The subscription is registered with addDisposable. Only the list size is used.
-        addDisposable(this.mediaRepository.observeQueue().subscribe(list -> updateCount(list)));
+        addDisposable(this.mediaRepository.getQueueItems().subscribe(list -> updateCount(list)));
     }
 
     private final void updateCount(List list) {

@@ -61,7 +61,7 @@ public class LivePlayerViewModel extends BaseViewModel {
     public void onStart() {
         super.onStart();
 
-        appComponent.getSettings().observeFilters()
+        appComponent.getSettings().getProgrammeIds()
                 .doOnSubscribe(this::addDisposable)
                 .observeOn(AppSchedulers.ui()).subscribe(filters::set);
 

@@ -39,7 +39,7 @@ public class MediaItemViewModel extends BaseViewModel {
     public void onStart() {
         super.onStart();
 
-        itemLoader.appComponent.getMediaController().observeState()
+        itemLoader.appComponent.getMediaController().observePlaybackStates()
                 .distinctUntilChanged(MediaState::getCurrentItem)
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::updateItem);

@@ -69,7 +69,7 @@ public final class MyRnzViewModel extends EmptyViewModel {
         // The argument order (bookmarks, programmes/episodes, downloads) must match
         // ContentCombiner.combine. The subscription handle passed to the callback is registered
         // with addDisposable.
-        Observable observable = Observable.combineLatest(this.appComponent.getSettings().observeBookmarkedItems().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getSettings().observeProgrammesAndEpisodes().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getMediaController().observeDownloads(3).onErrorReturnItem(CollectionsKt.emptyList()), ContentCombiner.INSTANCE).observeOn(AppSchedulers.mainThread()).doOnSubscribe(new Consumer() {
+        Observable observable = Observable.combineLatest(this.appComponent.getSettings().getContentItems().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getSettings().getFavourites().onErrorReturnItem(CollectionsKt.emptyList()), this.appComponent.getMediaController().observeDownloads(3).onErrorReturnItem(CollectionsKt.emptyList()), ContentCombiner.INSTANCE).observeOn(AppSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 MyRnzViewModel.this.addDisposable((Disposable) o);

@@ -6,11 +6,11 @@ import nz.co.zentebex.zentebex.model.Episode;
  * Forwards every AppNavigator call unchanged. The class is not final, so a subclass can override
  * single calls and leave the rest forwarded.
  */
-public class NavigatorDelegate implements AppNavigator {
+public class NavigatorDelegate implements CompositeViewModelListener {
 
-    private final AppNavigator navigator;
+    private final CompositeViewModelListener navigator;
 
-    public NavigatorDelegate(AppNavigator navigator) {
+    public NavigatorDelegate(CompositeViewModelListener navigator) {
         this.navigator = navigator;
     }
 

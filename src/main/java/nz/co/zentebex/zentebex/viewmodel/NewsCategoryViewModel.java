@@ -46,13 +46,13 @@ public class NewsCategoryViewModel extends BaseListViewModel {
         // Forwards everything to the given navigator, except that a selected id opens the article at index 2.
         super(appComponent, new ContentViewModel.ContentNavigator() {
             @Override
-            public void openSectionPage(String id, String name) {
-                contentNavigator.openSectionPage(id, name);
+            public void navigateToSectionPage(String id, String name) {
+                contentNavigator.navigateToSectionPage(id, name);
             }
 
             @Override
-            public void openSectionList() {
-                contentNavigator.openSectionList();
+            public void openSections() {
+                contentNavigator.openSections();
             }
 
             @Override

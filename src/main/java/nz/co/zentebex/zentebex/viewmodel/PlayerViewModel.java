@@ -94,7 +94,7 @@ public class PlayerViewModel extends BaseViewModel {
     public void addToQueue() {
         MediaItem item = mediaPlayer.getMediaItemField().get();
         if (item != null) {
-            services.getMediaController().enqueue(item);
+            services.getMediaController().toggleInQueueAtEnd(item);
         }
     }
 
@@ -103,7 +103,7 @@ public class PlayerViewModel extends BaseViewModel {
     public void onStart() {
         super.onStart();
         // This first stream updates the shown item when the current item changes.
-        services.getMediaController().observeState()
+        services.getMediaController().observePlaybackStates()
                 .distinctUntilChanged(MediaState::getCurrentItem)
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(AppSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class PlayerViewModel extends BaseViewModel {
                 .subscribe(this::applyState);
         // Both null counts as the same media, so closeIfIdle runs only when the current item
         // actually changes.
-        services.getMediaController().observeState()
+        services.getMediaController().observePlaybackStates()
                 .distinctUntilChanged(PlayerViewModel::isSameMedia)
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(AppSchedulers.mainThread())
@@ -122,7 +122,7 @@ public class PlayerViewModel extends BaseViewModel {
     public void bookmarkCurrent() {
         MediaItem item = mediaPlayer.getMediaItemField().get();
         if (item != null) {
-            services.getMediaController().bookmark(item);
+            services.getMediaController().toggleDownload(item);
         }
     }
 

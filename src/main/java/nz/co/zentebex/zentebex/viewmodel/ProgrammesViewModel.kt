@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Function3
 
 class ProgrammesViewModel(
     private val appComponent: AppComponent,
-    navigator: AppNavigator
+    navigator: CompositeViewModelListener
 ) : PagedListViewModel(appComponent), SearchInputViewModel.SearchInputListener {
 
     private val controller = SearchController(

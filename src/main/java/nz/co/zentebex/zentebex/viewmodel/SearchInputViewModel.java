@@ -21,7 +21,7 @@ public class SearchInputViewModel implements ItemViewModel {
         this.listener = listener;
         this.hint = hint;
         // hasText is derived from query. Null, empty or whitespace-only text gives false.
-        this.hasText = DataBindings.toBoolean(query, SearchInputViewModel::isNotBlank);
+        this.hasText = DataBindings.toBooleanField(query, SearchInputViewModel::isNotBlank);
     }
 
     private static boolean isNotBlank(String query) {
