@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.welveza.android.widget.TextView;
 
-import graphics.DrawableTints;
+import util.DrawableHelper;
 
 public class TintedTextView extends TextView {
 
@@ -25,9 +25,9 @@ public class TintedTextView extends TextView {
         for (Drawable drawable : drawables) {
             if (drawable != null) {
                 if (tintColor != 0) {
-                    DrawableTints.setTint(drawable, tintColor);
+                    DrawableHelper.setTint(drawable, tintColor);
                 } else {
-                    DrawableTints.setTintList(drawable, null);
+                    DrawableHelper.setTintList(drawable, null);
                 }
             }
         }
@@ -37,7 +37,7 @@ public class TintedTextView extends TextView {
      * mutate() keeps the tint from reaching other users of the same drawable.
      */
     private static Drawable wrapDrawableForTint(Drawable drawable) {
-        return drawable != null ? DrawableTints.wrap(drawable.mutate()) : null;
+        return drawable != null ? DrawableHelper.wrap(drawable.mutate()) : null;
     }
 
     @Override public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
