@@ -119,11 +119,13 @@ public class HorizontalPriorityTextLayout extends View {
 
                 // Text wider than the available width is ellipsized at the end.
                 primaryLayout = BoringLayout.make(primaryText, primaryPaint, availableWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, fmi, true, TextUtils.TruncateAt.END, availableWidth);
-                
-                // For example, width 300, primary 180 and gap 16 leave 104. The compound
-                // assignment truncates the float to an int.
-                availableWidth -= (primaryLayout.getLineWidth(0) + gapWidth);
             }
+        }
+
+        if(primaryLayout != null) {
+            // For example, width 300, primary 180 and gap 16 leave 104. The compound
+            // assignment truncates the float to an int.
+            availableWidth -= (primaryLayout.getLineWidth(0) + gapWidth);
         }
 
         if(secondaryLayout == null) {
