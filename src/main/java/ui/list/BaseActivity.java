@@ -441,6 +441,10 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
             .build();
   }
 
+  /** Only the article screen keeps articles to read later; elsewhere nothing happens. **/
+  @Override
+  public void readLater() {}
+
   /**
    * No-op defaults. Subclasses override them to react to AlertDialogFragment buttons.
    */

@@ -419,7 +419,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             super.setPrimaryItem(container, position, object);
-            items.get(position).onSelected();
+            items.get(position).refresh();
         }
 
         void destroyWebViews() {
@@ -466,6 +466,12 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.d("ArticleDebug", "onConfigurationChanged: isNightMode=" + newConfig.isNightModeActive() + ", " + newConfig.uiMode);
         }
+    }
+
+    /** Read later keeps the shown article in the bookmarks, or takes it out again. **/
+    @Override
+    public void readLater() {
+        viewModel.toggleFavourite();
     }
 
     @Override
