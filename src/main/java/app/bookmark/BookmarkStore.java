@@ -273,7 +273,7 @@ public class BookmarkStore extends BaseStore {
                 .where(BookmarkItemEntity.idAttribute.eq(item.getId()))
                 .and(BookmarkItemEntity.typeAttribute.eq("content-item"))
                 .get()
-                .call();
+                .value();
     }
 
     private Completable updateContentItemAsync(final ContentItem item) {
