@@ -309,7 +309,6 @@ public class PlayerFragment extends BaseViewModelFragment<PlayerViewModel, Fragm
         return binding;
     }
 
-    @Override
     public void onIdSelected(String id, int colour) {
         // The colour is dropped. Only the id is forwarded.
         callbacks.onIdSelected(id);

@@ -313,7 +313,6 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     openProgrammeFragment(id, episode, false);
   }
 
-  @Override
   public void navigateBack() {
     onBackPressed();
   }
