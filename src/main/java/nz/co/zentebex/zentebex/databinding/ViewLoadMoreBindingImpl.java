@@ -174,7 +174,7 @@ public class ViewLoadMoreBindingImpl extends ViewLoadMoreBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     // Registering null also drops the observer from a previous view model's
                     // isLoading.
