@@ -7,7 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
+import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.databinding.ViewToastBinding;
+import nz.co.zentebex.zentebex.databinding.ViewToastBindingImpl;
 
 /**
  * Shows a short message with an icon (the view_toast card) over whatever screen is showing. Stores
@@ -23,7 +27,8 @@ public final class SnackbarHelper {
      */
     public static void show(final Context context, final int icon, final int text, final boolean shortDuration) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            final ViewToastBinding binding = ViewToastBinding.inflate(LayoutInflater.from(context));
+            final ViewToastBinding binding = new ViewToastBindingImpl(DataBindingUtil.getDefaultComponent(),
+                    LayoutInflater.from(context).inflate(R.layout.view_toast, null));
             binding.title.setText(text);
             if ("drawable".equals(context.getResources().getResourceTypeName(icon))) {
                 binding.icon.setImageResource(icon);

@@ -67,6 +67,7 @@ public class BookmarkStore extends BaseStore {
         // and rerun on the next subscription.
         contentItemIds = reactive
                 .select(idAttr)
+                .from(BookmarkItem.class)
                 .where(typeAttr.eq("content-item"))
                 .get()
                 .observableResult()
@@ -78,6 +79,7 @@ public class BookmarkStore extends BaseStore {
 
         programmeIds = reactive
                 .select(idAttr)
+                .from(BookmarkItem.class)
                 .where(typeAttr.eq("programme"))
                 .get()
                 .observableResult()
@@ -89,6 +91,7 @@ public class BookmarkStore extends BaseStore {
 
         episodeIds = reactive
                 .select(idAttr)
+                .from(BookmarkItem.class)
                 .where(typeAttr.eq("episode"))
                 .get()
                 .observableResult()
@@ -304,6 +307,7 @@ public class BookmarkStore extends BaseStore {
     public Observable<List<Object>> getFavourites() {
         return reactiveStore
                 .select(BookmarkItemEntity.typeAttribute, BookmarkItemEntity.bodyAttribute)
+                .from(BookmarkItem.class)
                 .where(BookmarkItemEntity.typeAttribute.in("episode", "programme"))
                 .orderBy(BookmarkItemEntity.addTimeAttribute.asc())
                 .get()
@@ -322,6 +326,7 @@ public class BookmarkStore extends BaseStore {
         // rows were stored as.
         return reactiveStore
                 .select(BookmarkItemEntity.bodyAttribute)
+                .from(BookmarkItem.class)
                 .where(BookmarkItemEntity.typeAttribute.eq(type))
                 .orderBy(BookmarkItemEntity.addTimeAttribute.asc())
                 .get()
