@@ -31,7 +31,9 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    // Neither the root views nor their bindings are kept alive by this table: a binding holds its
+    // root strongly, so a strong value would keep the weak key reachable forever.
+    private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS = new WeakHashMap<>();
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
@@ -169,7 +171,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         synchronized (ROOT_BINDINGS) {
-            ROOT_BINDINGS.put(view, this);
+            ROOT_BINDINGS.put(view, new WeakReference<>(this));
         }
     }
 
@@ -179,7 +181,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             return null;
         }
         synchronized (ROOT_BINDINGS) {
-            return ROOT_BINDINGS.get(view);
+            WeakReference<ViewDataBinding> binding = ROOT_BINDINGS.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
