@@ -15,7 +15,9 @@ import app.viewmodel.SelectableItem;
 
 import com.google.common.base.Optional;
 
+import java.util.Collections;
 import java.util.Objects;
+import java.util.Set;
 
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.MediaItem;
@@ -38,6 +40,8 @@ public class NowPlayingViewModel extends BaseViewModel {
 	public final ObservableBoolean isDownloaded = new ObservableBoolean();
 	public final SelectableItem emptyState;
 	private final AppComponent app;
+	/** Ids of the saved programmes: the item is a favourite when its programme is one. */
+	private Set<String> favouriteProgrammeIds = Collections.emptySet();
 
 	public NowPlayingViewModel (AppComponent app, PlayerViewModel2.PlayerCallbacks listener) {
 		this.app = app;
@@ -93,7 +97,7 @@ public class NowPlayingViewModel extends BaseViewModel {
 		// The empty state is checked exactly when there is no current item.
 		emptyState.setChecked(item == null);
 		title.set(station.orNull());
-		isFavourite.set(item != null && StringUtils.isNotEmpty(item.getFavouriteId()));
+		isFavourite.set(item != null && favouriteProgrammeIds.contains(item.getProgrammeId()));
 		// Controls need present, non-empty info. Stations then always show them; other items only
 		// while the media controller reports playing.
 		boolean hasAudioState = station.isPresent() && !station.get().isEmpty();
@@ -120,7 +124,10 @@ public class NowPlayingViewModel extends BaseViewModel {
 			.observeOn(AppSchedulers.mainThread())
 			.doOnSubscribe(this::addDisposable)
 			.subscribe(this::updateState);
-
+		app.getSettings().getProgrammeIds()
+			.observeOn(AppSchedulers.mainThread())
+			.doOnSubscribe(this::addDisposable)
+			.subscribe(ids -> favouriteProgrammeIds = ids);
 	}
 
 	@Override public void onDestroy () {

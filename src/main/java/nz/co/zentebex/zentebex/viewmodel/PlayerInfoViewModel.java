@@ -1,7 +1,7 @@
 package nz.co.zentebex.zentebex.viewmodel;
 
 import common.Checks;
-import app.content.ColorResolver;
+import compat.ColorResolver;
 import app.graphics.ColorBlendUtils;
 import app.support.IntentLauncher;
 import app.support.IntentResolver;
@@ -65,7 +65,7 @@ public class PlayerInfoViewModel extends BaseViewModel {
 
         // Starts from a resolved colour resource; applyColor replaces it.
         backgroundColor = new ObservableInt(
-                ColorResolver.resolve(appComponent.getContext(), 2131099728));
+                ColorResolver.resolveColor(appComponent.getContext(), 2131099728));
     }
 
     /**
