@@ -52,10 +52,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     }
 
     private void reportError(String message) {
-      Logger.Sink sink = Logger.sink;
       // The error is logged with a stack trace and not thrown, so tracking goes on.
       RuntimeException e = new IllegalStateException(message);
-      sink.e(e, message);
+      Logger.error(e, message);
     }
 
     private String chooseValue(String str, String str2, String str3) {
@@ -107,9 +106,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     public void build() {
       AnalyticsUtil.Screen screen = this.screen;
       if (screen != null) {
-        Logger.Sink sink = Logger.sink;
         String str = screen.getScreenName();
-        sink.log("Track screen: " + this.screen + " (identifier: " + str + "), args: " + this.params);
+        Logger.debug("%s", "Track screen: " + this.screen + " (identifier: " + str + "), args: " + this.params);
         // Tracked screens are sent as the screen_view event carrying screen_name. Untracked
         // screens are sent as an event named after the screen.
         if (this.screen.getTracked()) {
@@ -130,10 +128,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
           // Reached only when the builder was created with a null event or screen.
           throw new IllegalStateException("Both screen and event is null for Firebase Tracker.");
         }
-
-        Logger.Sink sink2 = Logger.sink;
         String str2 = event.getEventName();
-        sink2.log("Track event: " + this.event + " (identifier: " + str2 + "), args: " + this.params);
+        Logger.debug("%s", "Track event: " + this.event + " (identifier: " + str2 + "), args: " + this.params);
         getAnalytics(FirebaseAnalyticsTracker.this).logEvent(this.event.getEventName(), this.params);
       }
 
@@ -142,7 +138,6 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     @Override
     public AnalyticsBuilder withMediaItem(MediaItem mediaItem) {
       if (mediaItem != null) {
-        Logger.Sink sink = Logger.sink;
         AnalyticsUtil.Event event = this.event;
         String str = mediaItem.getType();
         boolean isStation = mediaItem.isStation();
@@ -150,7 +145,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
         String programmeTitle = mediaItem.getProgrammeTitle();
         String str3 = mediaItem.getId();
         String audioId = mediaItem.getAudioId();
-        sink.log("Track MediaItem " + event + ", type: " + str + ", live: " + isStation + "\ntitle: " + str2 + "\nprogramme_title: " + programmeTitle + "\nid: " + str3 + "\naudio_id: " + audioId);
+        Logger.debug("%s", "Track MediaItem " + event + ", type: " + str + ", live: " + isStation + "\ntitle: " + str2 + "\nprogramme_title: " + programmeTitle + "\nid: " + str3 + "\naudio_id: " + audioId);
         putString(Param.AUDIO_TITLE, mediaItem.getTitle());
         // For podcasts the programme title goes under PODCAST_NAME.
         putString(mediaItem.isPodcast() ? Param.PODCAST_NAME : Param.PROGRAMME_TITLE, mediaItem.getProgrammeTitle());

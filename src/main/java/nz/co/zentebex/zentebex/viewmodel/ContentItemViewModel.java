@@ -269,7 +269,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
                     .withContentItem(item)
                     .build();
         } else {
-            Logger.logError("Error tracking item: invalid index or source. index = %d, source = %s", itemIndex, source);
+            Logger.error("Error tracking item: invalid index or source. index = %d, source = %s", itemIndex, source);
         }
         refreshAudio();
     }
@@ -319,7 +319,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
                     .withContentItem(item)
                     .build();
         } else {
-            Logger.logError("Error tracking click belt item: invalid index. index = %d, beltIndex = %d",
+            Logger.error("Error tracking click belt item: invalid index. index = %d, beltIndex = %d",
                     itemIndex, beltIndex);
         }
         refreshAudio();

@@ -65,7 +65,7 @@ public class EpisodeViewModel extends BaseViewModel {
         if (episode.getBroadcastDate() == null) {
             // A missing date is logged but does not fail. The caller gets null instead of a
             // formatted string.
-            Logger.logException(new RuntimeException("Broadcast date is null"));
+            Logger.report(new RuntimeException("Broadcast date is null"));
         }
         return episode.getBroadcastDate() == null ? null : TimeFormatter.formatDate(episode.getBroadcastDate());
     }

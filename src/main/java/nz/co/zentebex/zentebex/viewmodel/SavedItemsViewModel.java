@@ -43,13 +43,13 @@ public class SavedItemsViewModel extends EmptyViewModel {
                     this.items.add(new FavouriteEpisodeViewModel(appComponent,
                             ((FavouriteEpisode) item).getProgramme(), ((FavouriteEpisode) item).getEpisode(), navigator));
                 } catch (Exception ex) {
-                    Logger.logError(ex, "Failed to add favourite episode!");
+                    Logger.error(ex, "Failed to add favourite episode!");
                 }
             } else if (item instanceof Programme) {
                 try {
                     this.items.add(new ProgrammeItemViewModel(appComponent, ((Programme) item), navigator));
                 } catch (Exception ex) {
-                    Logger.logError(ex, "Failed to add favourite programme!");
+                    Logger.error(ex, "Failed to add favourite programme!");
                 }
             }
         }

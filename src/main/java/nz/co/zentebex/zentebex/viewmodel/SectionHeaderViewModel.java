@@ -95,7 +95,7 @@ public class SectionHeaderViewModel implements ItemViewModel {
                 break;
             default:
                 // Unknown types are logged rather than thrown, so a tap on one does nothing.
-                Logger.logException(new RuntimeException("Tapped on unknown section type: " + section.getType()));
+                Logger.report(new RuntimeException("Tapped on unknown section type: " + section.getType()));
         }
     }
 
