@@ -113,7 +113,7 @@ public final class SearchController {
 
             while (iterator.hasNext()) {
                 ContentItem it = (ContentItem) iterator.next();
-                ContentItemViewModel.DisplayMode mode = ContentItemViewModel.getBestDisplayMode(it);
+                ContentItemViewModel.DisplayMode mode = ContentItemViewModel.displayModeFor(it);
                 Object viewModel;
 
                 viewModel = switch (mode) {

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import font.Font
 import font.FontProvider
-import font.ViewCustomizer
+import customizer.ViewCustomizer
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
@@ -137,7 +137,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
     val c = cachedRadioGraphBroker
     return if (c != null) c else synchronized(this) {
       val c2 = cachedRadioGraphBroker
-      c2 ?: RadioGraphBroker().also { cachedRadioGraphBroker = it }
+      c2 ?: RadioGraphBroker(this).also { cachedRadioGraphBroker = it }
     }
   }
   /**
