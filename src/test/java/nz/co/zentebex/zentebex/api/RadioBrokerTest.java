@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.zentebex.standin.StandInServer;
-import nz.co.zentebex.zentebex.AppComponent;
+import nz.co.zentebex.zentebex.App;
 import nz.co.zentebex.zentebex.model.AppConfiguration;
 import nz.co.zentebex.zentebex.model.BreakingNews;
 import nz.co.zentebex.zentebex.model.ContentItem;
@@ -28,6 +28,7 @@ import nz.co.zentebex.zentebex.model.Section;
 import nz.co.zentebex.zentebex.model.dto.ArticleDetails;
 import nz.co.zentebex.zentebex.model.dto.HomeSection;
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
+import nz.co.zentebex.zentebex.testing.Apps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +45,15 @@ import retrofit2.HttpException;
 @RunWith(RobolectricTestRunner.class)
 public class RadioBrokerTest {
     private StandInServer server;
-    private AppComponent app;
+    private App app;
     private RadioBroker broker;
 
     @Before
     public void startServer() throws IOException {
         server = StandInServer.start(0);
         System.setProperty("api_base_url", server.baseUrl() + "/");
-        app = AppServicesForTest.app();
-        broker = new RadioBroker(app);
+        app = Apps.newApp();
+        broker = app.getRadioBroker();
     }
 
     @After
@@ -160,6 +161,9 @@ public class RadioBrokerTest {
         assertEquals(server.baseUrl() + "/live/national.m3u8", national.getAudio().getStreamUrl());
         assertEquals("Pacific", schedule.findStationById("4-international").getTitle());
         assertEquals("Zentebex News", schedule.getBulletins().get(0).getStoryAttribution());
+        // What is on now, as the player shows it for the station.
+        String onNow = broker.observeNowPlaying(national.getMediaItem()).blockingFirst().get();
+        assertEquals(app.getString(nz.co.zentebex.zentebex.R.string.nowPlaying, national.getFirstProgramme().getTitle()), onNow);
     }
 
     @Test

@@ -12,13 +12,13 @@ import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.model.ProgrammeClip;
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
+import nz.co.zentebex.zentebex.testing.Apps;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The podcast jobs of RadioGraphBroker, each answered by the stand-in server's GraphQL endpoint.
@@ -32,7 +32,7 @@ public class RadioGraphBrokerTest {
     public void startServer() throws IOException {
         server = StandInServer.start(0);
         System.setProperty("graphql_url", server.baseUrl() + "/graphql");
-        broker = new RadioGraphBroker(RuntimeEnvironment.getApplication());
+        broker = Apps.newApp().getRadioGraphBroker();
     }
 
     @After
