@@ -18,10 +18,9 @@ public final class ColorBlendUtils {
     }
 
     /**
-     * The colour with its alpha replaced: 0 is transparent, 1 opaque; values outside are clamped.
+     * The colour with its alpha replaced: 0 is transparent, 255 opaque.
      */
-    public static int withAlpha(int color, float alpha) {
-        int value = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255);
-        return ColorUtils.setAlphaComponent(color, value);
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 }

@@ -40,6 +40,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
     private boolean firstArticle = true;
     private final int startMode;
     private final AppComponent radioBroker2;
+    private final ArticleViewModel.ArticleNavigator navigator;
 
     public final ObservableList<ArticleViewModel> pages = new ObservableArrayList<>();
     public final ObservableInt currentIndex = new ObservableInt(0);
@@ -74,6 +75,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
         }
 
         this.radioBroker2 = appComponent;
+        this.navigator = navigator;
         this.startMode = startMode;
         this.emptyMessage = emptyStringRes == 0 ? "" : appComponent.getString(emptyStringRes);
         // Mode 5 is what openRelated requests.
@@ -211,6 +213,13 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
                 }
             }
         }
+    }
+
+    /**
+     * Leaves the article screen.
+     */
+    public void close() {
+        navigator.navigateBack();
     }
 
     public void readLater() {

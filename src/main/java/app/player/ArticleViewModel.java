@@ -66,6 +66,7 @@ public class ArticleViewModel extends BaseViewModel {
         void openArticle(ContentItem sourceArticle);
         void onIdSelected(String id);
         void openPlaylist(String[] allArticleIds, int currentIndex, int pageMode);
+        void navigateBack();
     }
 
     public final ErrorState playbackTimer;

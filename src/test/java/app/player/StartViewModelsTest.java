@@ -1,0 +1,127 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import nz.co.zentebex.standin.StandInServer;
+import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.model.AppConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start of the app: the splash asks the stand-in server for the configuration and goes on to
+ * home, or asks for the update; home selects its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartViewModelsTest {
+    private StandInServer server;
+    private App app;
+
+    /** What the splash screen is told. */
+    private final class Host implements SplashViewModel.Listener {
+        boolean finished;
+        AppConfiguration.Version update;
+
+        @Override
+        public void onFinished() {
+            finished = true;
+        }
+
+        @Override
+        public void onForceUpdate(AppConfiguration.Version version) {
+            update = version;
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("api_base_url", server.baseUrl() + "/");
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api_base_url");
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void splashGoesHomeWhenTheConfigurationAllowsThisBuild() throws Exception {
+        Host host = new Host();
+        SplashViewModel splash = new SplashViewModel(app, host);
+        splash.onStart();
+        assertTrue(splash.started.get());
+
+        runUntil(() -> host.finished || host.update != null);
+
+        assertTrue(host.finished);
+        assertTrue(splash.state.finished.get());
+        assertNull(host.update);
+    }
+
+    @Test
+    public void splashAsksForTheUpdateWhenTheMinimumBuildIsHigher() throws Exception {
+        server.setMinimumBuild(200);
+        Host host = new Host();
+        SplashViewModel splash = new SplashViewModel(app, host);
+        splash.onStart();
+
+        runUntil(() -> host.finished || host.update != null);
+
+        assertEquals(200, host.update.getBuildNumber());
+        assertFalse(host.finished);
+        assertFalse(splash.state.finished.get());
+    }
+
+    @Test
+    public void splashShowsTheErrorWhenTheServerIsGoneAndRetriesOnRequest() throws Exception {
+        server.stop();
+        Host host = new Host();
+        SplashViewModel splash = new SplashViewModel(app, host);
+        splash.onStart();
+        runUntil(splash.errorState.hasError::get);
+        assertTrue(splash.errorState.hasError.get());
+        assertFalse(host.finished);
+
+        // A retry clears the error and asks again; with the server still gone the error returns.
+        splash.errorState.retry();
+        assertFalse(splash.errorState.hasError.get());
+        runUntil(splash.errorState.hasError::get);
+        assertTrue(splash.errorState.hasError.get());
+    }
+
+    @Test
+    public void homeSelectsTabsAndMovesTheTabBarWithItsOffset() {
+        HomeViewModel home = new HomeViewModel(app, version -> { });
+        assertEquals(0, home.selectedTab.get());
+        home.selectTab(4);
+        assertEquals(4, home.selectedTab.get());
+
+        home.tabBarOffset.set(-24f);
+        assertEquals(24f, home.tabBarTranslationY.get(), 0f);
+        home.tabBarOffset.set(0f);
+        assertEquals(0f, home.tabBarTranslationY.get(), 0f);
+    }
+}
