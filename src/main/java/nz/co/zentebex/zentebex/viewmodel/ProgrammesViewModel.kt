@@ -53,11 +53,11 @@ class ProgrammesViewModel(
                     val search = controller.searchBoxViewModel
                     val state = appComponent
                     val navigator = resolveNavigator()
-                    val filter = LiveButtonViewModel(state, navigator, R.string.header_popular)
+                    val filter = LiveButtonViewModel(state, navigator, R.string.header_popular, false)
                     val divider = ItemListViewModel(state, navigator, popular.programmes)
                     val all = LiveButtonViewModel(state, navigator, R.string.header_all, true)
                     val stations = ItemListViewModel(navigator, state, schedule.radioStations)
-                    val feedback = LiveButtonViewModel(state, navigator, R.string.nav_feedback)
+                    val feedback = LiveButtonViewModel(state, navigator, R.string.nav_feedback, false)
 
                     // This is display order. These items appear only on page 0, above the first
                     // alphabetical programmes.

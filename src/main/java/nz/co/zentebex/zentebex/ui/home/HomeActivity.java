@@ -231,9 +231,6 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityHomeBindin
             @Override
             public void onPropertyChanged(final Observable observable,
                                           final int propertyId) {
-                // A tab picked in the main tab bar is the source of what is tracked next, as
-                // "section header" is for section headers.
-                getAppComponent().getImageLoader().setSource("main header");
                 showSelectedTab();
             }
         };
