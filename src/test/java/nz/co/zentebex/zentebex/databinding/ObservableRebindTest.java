@@ -30,8 +30,7 @@ public class ObservableRebindTest {
     public void changingAnObservableFieldRebindsTheViews() {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        ViewMyrnzBookmarksHeaderItemBinding binding = new ViewMyrnzBookmarksHeaderItemBindingImpl(null,
-                inflater.inflate(R.layout.view_myrnz_bookmarks_header_item, null, false));
+        ViewMyrnzBookmarksHeaderItemBinding binding = ViewMyrnzBookmarksHeaderItemBinding.inflate(inflater);
         ToggleActionViewModel viewModel = new ToggleActionViewModel(() -> { }, false);
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
