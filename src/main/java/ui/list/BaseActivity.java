@@ -313,6 +313,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     openProgrammeFragment(id, episode, false);
   }
 
+  @Override
   public void navigateBack() {
     onBackPressed();
   }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function3
 
 class ProgrammesViewModel(
-    private val appComponent: AppComponent,
+    appComponent: AppComponent,
     navigator: CompositeViewModelListener
 ) : PagedListViewModel(appComponent), SearchInputViewModel.SearchInputListener {
 
