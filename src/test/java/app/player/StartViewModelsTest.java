@@ -2,7 +2,6 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start of the app: the splash asks the stand-in server for the configuration and goes on to
- * home, or asks for the update; home selects its tabs.
+ * The start of the app beyond the launcher test's two ways out of the splash: a configuration that
+ * can't be fetched, and home's tab selection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartViewModelsTest {
@@ -65,34 +64,6 @@ public class StartViewModelsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    @Test
-    public void splashGoesHomeWhenTheConfigurationAllowsThisBuild() throws Exception {
-        Host host = new Host();
-        SplashViewModel splash = new SplashViewModel(app, host);
-        splash.onStart();
-        assertTrue(splash.started.get());
-
-        runUntil(() -> host.finished || host.update != null);
-
-        assertTrue(host.finished);
-        assertTrue(splash.state.finished.get());
-        assertNull(host.update);
-    }
-
-    @Test
-    public void splashAsksForTheUpdateWhenTheMinimumBuildIsHigher() throws Exception {
-        server.setMinimumBuild(200);
-        Host host = new Host();
-        SplashViewModel splash = new SplashViewModel(app, host);
-        splash.onStart();
-
-        runUntil(() -> host.finished || host.update != null);
-
-        assertEquals(200, host.update.getBuildNumber());
-        assertFalse(host.finished);
-        assertFalse(splash.state.finished.get());
     }
 
     @Test
