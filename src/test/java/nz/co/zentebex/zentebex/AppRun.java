@@ -100,11 +100,67 @@ public final class AppRun {
         return texts;
     }
 
+    /** The first shown view under root, in layout order, that the test accepts; null if none. **/
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root) && test.test((T) root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text: the click goes to the nearest clickable view that holds it. **/
+    public static void click(View root, String text) throws InterruptedException {
+        View view = find(root, View.class, v -> text.equals(String.valueOf(
+                v instanceof TextView ? ((TextView) v).getText() : field(v, "primaryText"))));
+        if (view == null) throw new AssertionError("no text \"" + text + "\" in " + visibleTexts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle(300);
+    }
+
+    /** The activity that the given one started last, created and resumed; null if none. **/
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) return null;
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    private static void add(List<String> texts, Object text) {
+        if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+    }
+
+    private static Object field(View view, String name) {
+        for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(view);
+            } catch (ReflectiveOperationException e) {
+                // not declared here
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+            add(texts, ((TextView) view).getText());
+        } else {
+            // The app's two-line text layouts draw their texts themselves.
+            add(texts, field(view, "primaryText"));
+            add(texts, field(view, "secondaryText"));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
