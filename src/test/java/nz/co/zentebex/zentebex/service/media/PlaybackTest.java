@@ -1,0 +1,288 @@
+package nz.co.zentebex.zentebex.service.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.session.MediaSession;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import nz.co.zentebex.standin.StandInServer;
+import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
+import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.model.MediaItemEntity;
+import nz.co.zentebex.zentebex.model.Programme;
+import nz.co.zentebex.zentebex.testing.Apps;
+import nz.co.zentebex.zentebex.testing.Await;
+import nz.co.zentebex.zentebex.testing.Mp3Decoder;
+import nz.co.zentebex.zentebex.testing.PacedAudioTrack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import radio.auto.MediaState;
+
+/**
+ * Playback through the app's queue manager, state machine, ExoPlayer and playback service, reading the
+ * stand-in server's audio, as the app, the system's notification and a media-browser client drive it; the
+ * queue they play from, kept in the app's database.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PacedAudioTrack.class)
+public class PlaybackTest {
+    private StandInServer server;
+    private App app;
+    private MediaItem first;
+    private MediaItem second;
+    private ServiceController<MediaService> service;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+        Mp3Decoder.install();
+        app = (App) RuntimeEnvironment.getApplication();
+        Programme programme = app.getRadioBroker().getProgramme("morning-report", 0).blockingGet();
+        first = programme.getEpisodes().get(0).getClips().get(0).getOrCreateMediaItem(programme);
+        second = programme.getEpisodes().get(0).getClips().get(1).getOrCreateMediaItem(programme);
+    }
+
+    @After
+    public void stop() {
+        // A service left running would go on posting notifications for this test's App.
+        if (service != null) {
+            service.destroy();
+        }
+        AppRun.stopServer(server);
+        // Glide is a process-wide singleton bound to this test's application.
+        Glide.tearDown();
+    }
+
+    private MediaState state() {
+        return app.getMediaService().currentState();
+    }
+
+    private void awaitState(PlaybackState playbackState) throws Exception {
+        Await.until(() -> state().getPlaybackState() == playbackState);
+    }
+
+    private void playQueue() throws Exception {
+        MediaQueueManager queue = app.getMediaController();
+        queue.setQueue(Arrays.asList(first, second));
+        Await.until(() -> queue.getQueue().size() == 2);
+        queue.play(first, true);
+        awaitState(PlaybackState.PLAYING);
+    }
+
+    @Test
+    public void anEpisodeAndALiveStationReachPlayingWithTheirPositionsMovingAndTheStationStops() throws Exception {
+        MediaQueueManager queue = app.getMediaController();
+        queue.play(first, false);
+        awaitState(PlaybackState.PLAYING);
+        long position = state().currentPosition();
+        Await.elapse(2000);
+        assertTrue(state().currentPosition() > position);
+
+        MediaItem station = app.getRadioBroker().getLiveSchedule().blockingGet().getRadioStations().get(0).getMediaItem();
+        queue.play(station, false);
+        Await.until(() -> station.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
+        long frames = PacedAudioTrack.framesWritten;
+        Await.elapse(3000);
+        assertTrue(PacedAudioTrack.framesWritten > frames);
+        assertEquals(PlaybackState.PLAYING, state().getPlaybackState());
+
+        // A station has no pause: the player's button stops it.
+        queue.play(station, false);
+        awaitState(PlaybackState.STOPPED);
+    }
+
+    @Test
+    public void pauseResumeSeekFifteenSecondSkipsAndSkipAct() throws Exception {
+        playQueue();
+        MediaQueueManager queue = app.getMediaController();
+        queue.play(first, true);
+        awaitState(PlaybackState.PAUSED);
+        queue.play(first, true);
+        awaitState(PlaybackState.PLAYING);
+
+        queue.seekTo(first, 20);
+        Await.until(() -> state().currentPosition() >= 20000);
+        queue.rewind(first);
+        Await.until(() -> state().currentPosition() < 10000);
+        queue.fastForward(first);
+        Await.until(() -> state().currentPosition() >= 15000);
+
+        queue.skipToNext();
+        Await.until(() -> second.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
+        assertEquals(0, state().getNumAutoAdvance());
+    }
+
+    private static Notification.Action action(MediaService service, int title) throws Exception {
+        String text = service.getString(title);
+        Notification.Action[] found = new Notification.Action[1];
+        Await.until(() -> {
+            Notification notification = shadowOf(service).getLastForegroundNotification();
+            for (Notification.Action action : notification == null || notification.actions == null
+                    ? new Notification.Action[0] : notification.actions) {
+                if (text.contentEquals(action.title)) {
+                    found[0] = action;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theNotificationShowsWhilePlayingAndItsActionsAct() throws Exception {
+        playQueue();
+        // The app starts its playback service once an item plays; the system runs it.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MediaService.class.getName(), started.getComponent().getClassName());
+        MediaService service = (this.service = Robolectric.buildService(MediaService.class, started).create().startCommand(0, 1)).get();
+        Await.until(() -> shadowOf(service).getLastForegroundNotification() != null);
+        assertEquals(first.getTitle(), String.valueOf(shadowOf(service).getLastForegroundNotification()
+                .extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        action(service, R.string.text_notification_pause).actionIntent.send();
+        awaitState(PlaybackState.PAUSED);
+        action(service, R.string.text_notification_resume).actionIntent.send();
+        awaitState(PlaybackState.PLAYING);
+        action(service, R.string.text_notification_skip_to_next).actionIntent.send();
+        Await.until(() -> second.isSameItem(state().getCurrentItem()));
+        action(service, R.string.text_notification_skip_to_prev).actionIntent.send();
+        Await.until(() -> first.isSameItem(state().getCurrentItem()));
+        action(service, R.string.text_notification_stop).actionIntent.send();
+        Await.until(() -> state().getPlaybackState() == PlaybackState.NONE && shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aMediaBrowserClientListsTheTreeAndPlaysFromIt() throws Exception {
+        MediaService service = (this.service = Robolectric.buildService(MediaService.class).create()).get();
+        ComponentName component = new ComponentName(app, MediaService.class);
+        Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(component);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind));
+        List<MediaBrowserCompat.MediaItem> root = new ArrayList<>();
+        List<MediaBrowserCompat.MediaItem> live = new ArrayList<>();
+        MediaBrowserCompat[] browser = new MediaBrowserCompat[1];
+        browser[0] = new MediaBrowserCompat(app, component, new MediaBrowserCompat.ConnectionCallback() {
+            @Override
+            public void onConnected() {
+                browser[0].subscribe(browser[0].getRoot(), new MediaBrowserCompat.SubscriptionCallback() {
+                    @Override
+                    public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+                        root.addAll(children);
+                    }
+                });
+            }
+        }, null);
+        browser[0].connect();
+        Await.until(() -> root.size() == 3);
+        assertEquals("_PROGRAMMES_", root.get(0).getMediaId());
+        browser[0].subscribe(root.get(2).getMediaId(), new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+                live.addAll(children);
+            }
+        });
+        Await.until(() -> !live.isEmpty());
+
+        // Robolectric has no media-session service to carry a client's command, so it is handed to the
+        // session's callback as the system would.
+        MediaSessionCompat session = ReflectionHelpers.getField(service, "mediaSession");
+        MediaSession.Callback transport = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(session.getMediaSession(), "mCallback"), "mCallback");
+        transport.onPlayFromMediaId(live.get(0).getMediaId(), new Bundle());
+        awaitState(PlaybackState.PLAYING);
+        assertTrue(state().getCurrentItem().isStation());
+
+        // Offline, the session reports the network error and the station stops.
+        List<CharSequence> errors = new ArrayList<>();
+        session.getController().registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat playbackState) {
+                errors.add(playbackState.getErrorMessage());
+            }
+        });
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        transport.onPlayFromMediaId(live.get(0).getMediaId(), new Bundle());
+        awaitState(PlaybackState.STOPPED);
+        assertTrue(errors.contains("Please check your network connection and try again later."));
+    }
+
+    @Test
+    public void playingWhileOfflineShowsTheOfflineDialog() throws Exception {
+        Activity home = AppRun.start();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.getMediaController().play(first, false);
+        AppRun.idle(200);
+        Fragment dialog = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_queue_offline");
+        assertTrue(AppRun.visibleTexts(dialog.getView()).contains(home.getString(R.string.dialog_playlist_offline_title)));
+        assertEquals(PlaybackState.NONE, state().getPlaybackState());
+    }
+
+    static MediaItemEntity episode(String id) {
+        MediaItemEntity item = new MediaItemEntity();
+        item.setId(id);
+        item.setType("podcast");
+        item.setTitle("Episode " + id);
+        item.setDuration(600);
+        item.setStreamUrl("http://127.0.0.1:9/media/" + id + ".wav");
+        return item;
+    }
+
+    static List<String> ids(List<MediaItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (MediaItem item : items) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void queueSavedProgressAndMediaItemsSurviveANewAppOverTheSameDatabase() throws Exception {
+        MediaQueueManager queue = app.getMediaController();
+        queue.setQueue(Arrays.asList(episode("a"), episode("b")));
+        Await.until(() -> ids(queue.getQueue()).equals(Arrays.asList("a", "b")));
+        queue.toggleInQueue(0, episode("c"));
+        Await.until(() -> ids(queue.getQueue()).equals(Arrays.asList("c", "a", "b")));
+        queue.toggleInQueueAtEnd(episode("a"));
+        Await.until(() -> ids(queue.getQueue()).equals(Arrays.asList("c", "b")));
+        queue.saveProgress("b", 90);
+        Await.until(() -> queue.getSavedProgress("b") == 90);
+
+        MediaQueueManager again = Apps.newApp().getMediaController();
+        Await.until(() -> ids(again.getQueue()).equals(Arrays.asList("c", "b")));
+        assertEquals(90, again.getSavedProgress("b"));
+        assertEquals("Episode a", again.findItem("a").blockingFirst().get().getTitle());
+    }
+}
