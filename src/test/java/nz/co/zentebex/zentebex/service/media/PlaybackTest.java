@@ -34,6 +34,7 @@ import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.model.MediaItemEntity;
 import nz.co.zentebex.zentebex.model.Programme;
+import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
 import nz.co.zentebex.zentebex.testing.Apps;
 import nz.co.zentebex.zentebex.testing.Await;
 import nz.co.zentebex.zentebex.testing.Mp3Decoder;
@@ -181,49 +182,68 @@ public class PlaybackTest {
         Await.until(() -> second.isSameItem(state().getCurrentItem()));
         action(service, R.string.text_notification_skip_to_prev).actionIntent.send();
         Await.until(() -> first.isSameItem(state().getCurrentItem()));
+        // Stopped with its item kept (as a media controller's stop leaves it), the notification offers play.
+        app.getMediaService().post(MediaControlEvent.STOP_RETAINING_ITEM);
+        action(service, R.string.text_notification_play).actionIntent.send();
+        Await.until(() -> first.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
         action(service, R.string.text_notification_stop).actionIntent.send();
         Await.until(() -> state().getPlaybackState() == PlaybackState.NONE && shadowOf(service).isStoppedBySelf());
     }
 
+    private static List<MediaBrowserCompat.MediaItem> children(MediaBrowserCompat browser, String parentId) throws Exception {
+        List<MediaBrowserCompat.MediaItem> loaded = new ArrayList<>();
+        boolean[] answered = new boolean[1];
+        browser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String parent, List<MediaBrowserCompat.MediaItem> children) {
+                loaded.addAll(children);
+                answered[0] = true;
+            }
+        });
+        Await.until(() -> answered[0]);
+        return loaded;
+    }
+
+    private static List<String> titles(List<MediaBrowserCompat.MediaItem> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaBrowserCompat.MediaItem item : items) {
+            titles.add(String.valueOf(item.getDescription().getTitle()));
+        }
+        return titles;
+    }
+
     @Test
     public void aMediaBrowserClientListsTheTreeAndPlaysFromIt() throws Exception {
+        MediaQueueManager queue = app.getMediaController();
+        queue.setQueue(Arrays.asList(first, second));
+        Await.until(() -> queue.getQueue().size() == 2);
         MediaService service = (this.service = Robolectric.buildService(MediaService.class).create()).get();
         ComponentName component = new ComponentName(app, MediaService.class);
         Intent bind = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(component);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind));
-        List<MediaBrowserCompat.MediaItem> root = new ArrayList<>();
-        List<MediaBrowserCompat.MediaItem> live = new ArrayList<>();
-        MediaBrowserCompat[] browser = new MediaBrowserCompat[1];
-        browser[0] = new MediaBrowserCompat(app, component, new MediaBrowserCompat.ConnectionCallback() {
-            @Override
-            public void onConnected() {
-                browser[0].subscribe(browser[0].getRoot(), new MediaBrowserCompat.SubscriptionCallback() {
-                    @Override
-                    public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
-                        root.addAll(children);
-                    }
-                });
-            }
-        }, null);
-        browser[0].connect();
-        Await.until(() -> root.size() == 3);
-        assertEquals("_PROGRAMMES_", root.get(0).getMediaId());
-        browser[0].subscribe(root.get(2).getMediaId(), new MediaBrowserCompat.SubscriptionCallback() {
-            @Override
-            public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
-                live.addAll(children);
-            }
-        });
-        Await.until(() -> !live.isEmpty());
+        MediaBrowserCompat browser = new MediaBrowserCompat(app, component, new MediaBrowserCompat.ConnectionCallback(), null);
+        browser.connect();
+        Await.until(browser::isConnected);
+        List<MediaBrowserCompat.MediaItem> root = children(browser, browser.getRoot());
+        assertEquals(Arrays.asList("Top Podcasts", "Queue", "Live"), titles(root));
+        List<MediaBrowserCompat.MediaItem> programmes = children(browser, root.get(0).getMediaId());
+        assertTrue(programmes.get(0).isBrowsable());
+        List<MediaBrowserCompat.MediaItem> clips = children(browser, programmes.get(0).getMediaId());
+        assertTrue(clips.get(0).isPlayable());
+        assertEquals(Arrays.asList(first.getTitle(), second.getTitle()), titles(children(browser, root.get(1).getMediaId())));
+        List<MediaBrowserCompat.MediaItem> live = children(browser, root.get(2).getMediaId());
+        assertTrue(live.get(0).isPlayable());
 
         // Robolectric has no media-session service to carry a client's command, so it is handed to the
         // session's callback as the system would.
         MediaSessionCompat session = ReflectionHelpers.getField(service, "mediaSession");
         MediaSession.Callback transport = ReflectionHelpers.getField(
                 ReflectionHelpers.getField(session.getMediaSession(), "mCallback"), "mCallback");
+        transport.onPlayFromMediaId(clips.get(0).getMediaId(), new Bundle());
+        Await.until(() -> state().getPlaybackState() == PlaybackState.PLAYING
+                && String.valueOf(clips.get(0).getDescription().getTitle()).equals(state().getCurrentItem().getTitle()));
         transport.onPlayFromMediaId(live.get(0).getMediaId(), new Bundle());
-        awaitState(PlaybackState.PLAYING);
-        assertTrue(state().getCurrentItem().isStation());
+        Await.until(() -> state().getPlaybackState() == PlaybackState.PLAYING && state().getCurrentItem().isStation());
 
         // Offline, the session reports the network error and the station stops.
         List<CharSequence> errors = new ArrayList<>();
