@@ -474,13 +474,15 @@ public class MediaQueueManager extends BaseStore {
         entityStore.upsert(mediaItems);
         final ArrayList<Long> oldIds = new ArrayList<>();
         for (MediaItem item : mediaItems) {
+            // Looked up before refresh, which loads add_time and so changes the item's hash.
+            final Long downloadId = downloadIds.get(item);
             final MediaItem entity = entityStore.refresh(item);
             final Long oldId = entity.getDownloadId();
             if (oldId != null) {
                 oldIds.add(oldId);
             }
             entityStore.update(MediaItem.class)
-                    .set(MediaItemEntity.DOWNLOAD_ID, downloadIds.get(item))
+                    .set(MediaItemEntity.DOWNLOAD_ID, downloadId)
                     .where(MediaItemEntity.ID.eq(item.getId()))
                     .get().value();
         }

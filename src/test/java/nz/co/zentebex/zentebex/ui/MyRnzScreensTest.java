@@ -1,0 +1,221 @@
+package nz.co.zentebex.zentebex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import nz.co.zentebex.standin.StandInServer;
+import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
+import nz.co.zentebex.zentebex.DarkModeSettings;
+import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.testing.Await;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ui.OnboardingDialog;
+import app.ui.info.InfoFragment;
+import app.ui.settings.DarkModeFragment;
+import app.ui.settings.NotificationSettingsFragment;
+import app.ui.settings.SettingsFragment;
+import ui.myrnz.BookmarkListFragment;
+import ui.myrnz.EpisodeListFragment;
+import ui.myrnz.ProgrammeListFragment;
+
+/**
+ * The MyRnz tab from the start: what is stored shows there and each list opens; the settings with
+ * dark mode, notification topics, the info pages and rating the app; the onboarding dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class MyRnzScreensTest {
+    private static StandInServer server;
+    private final App app = (App) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer(server);
+    }
+
+    @After
+    public void tearDownGlide() {
+        // Glide is a process-wide singleton bound to this test's application.
+        Glide.tearDown();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static Fragment shown(Activity activity) {
+        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Home on its MyRnz tab. **/
+    private static Activity startOnMyRnz() throws Exception {
+        Activity home = AppRun.start();
+        AppRun.click(root(home), home.getString(R.string.tab_myrnz));
+        return home;
+    }
+
+    /** Taps the text and returns the screen that the tap opened. **/
+    private static Activity open(Activity from, String text) throws Exception {
+        AppRun.click(root(from), text);
+        Activity next = AppRun.next(from);
+        assertNotNull("nothing opened for " + text, next);
+        return next;
+    }
+
+    private void bookmark(String... articleIds) throws Exception {
+        for (String id : articleIds) {
+            app.getSettings().toggleContentItem(app.getRadioBroker().getArticleDetails(id).blockingGet().getArticle());
+        }
+        Await.until(() -> app.getSettings().getContentItemIds().blockingFirst().size() == articleIds.length);
+    }
+
+    @Test
+    public void myRnzShowsStoredBookmarksSavedShowsAndDownloadsAndEachListOpens() throws Exception {
+        bookmark("a-1001", "a-1002", "a-1005", "a-1010");
+        app.getSettings().toggleProgramme(app.getRadioBroker().getProgramme("morning-report", 0).blockingGet());
+        app.getMediaController().toggleDownload(
+                app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0));
+        Await.until(() -> app.getSettings().getProgrammeIds().blockingFirst().contains("morning-report")
+                && !app.getMediaController().observeDownloads(null).blockingFirst().isEmpty());
+
+        Activity home = startOnMyRnz();
+        AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).contains("The state of the rivers, part one"), 5_000);
+        List<String> texts = AppRun.visibleTexts(root(home));
+        // Up to three bookmarks: the fourth is only in the list.
+        assertTrue(texts.toString(), texts.contains("Harbour bridge reopens after overnight repairs"));
+        assertTrue(texts.contains("Rugby: home side wins in extra time"));
+        assertFalse(texts.contains("Netball: semi-final preview"));
+        assertTrue(texts.contains("The state of the rivers, part one"));
+        assertTrue(texts.contains(home.getString(R.string.title_favourites)));
+        assertNotNull(AppRun.find(root(home), ImageView.class, v -> "Morning Report".equals(v.getContentDescription())));
+
+        Activity bookmarks = open(home, home.getString(R.string.pink_clear_all));
+        assertTrue(shown(bookmarks) instanceof BookmarkListFragment);
+        AppRun.idleUntil(() -> AppRun.visibleTexts(root(bookmarks)).contains("Netball: semi-final preview"), 5_000);
+        assertTrue(AppRun.visibleTexts(root(bookmarks)).contains("Netball: semi-final preview"));
+
+        Activity downloads = open(home, home.getString(R.string.myrnz_downloads_title));
+        assertTrue(shown(downloads) instanceof EpisodeListFragment);
+        assertTrue(AppRun.visibleTexts(root(downloads)).contains("The state of the rivers, part one"));
+
+        AppRun.click(root(home), home.getString(R.string.header_all));
+        Activity favourites = AppRun.next(home);
+        assertTrue(shown(favourites) instanceof ProgrammeListFragment);
+        assertTrue(AppRun.visibleTexts(root(favourites)).contains("Morning Report"));
+    }
+
+    @Test
+    public void settingsOpenDarkModeIsKeptAndTheInfoPagesAndTheStoreOpen() throws Exception {
+        Activity home = startOnMyRnz();
+        Activity settings = open(home, home.getString(R.string.title_settings));
+        assertTrue(shown(settings) instanceof SettingsFragment);
+
+        Activity darkMode = open(settings, settings.getString(R.string.dark_mode_title));
+        assertTrue(shown(darkMode) instanceof DarkModeFragment);
+        AppRun.click(root(darkMode), darkMode.getString(R.string.dark_mode_always_on));
+        assertEquals(DarkModeSettings.ON, app.getPreferences().getDarkModeSettings());
+        UiModeManager uiModeManager = (UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE);
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiModeManager).getApplicationNightMode());
+        Activity darkModeAgain = open(settings, settings.getString(R.string.dark_mode_title));
+        assertTrue(((CompoundButton) darkModeAgain.findViewById(R.id.always_on)).isChecked());
+        assertFalse(((CompoundButton) darkModeAgain.findViewById(R.id.system_default)).isChecked());
+
+        String[] pages = {"privacy", "terms", "acknowledgements"};
+        int[] titles = {R.string.privacy_title, R.string.terms_title, R.string.acknowledgements_title};
+        for (int i = 0; i < pages.length; i++) {
+            Activity page = open(settings, settings.getString(titles[i]));
+            assertTrue(shown(page) instanceof InfoFragment);
+            assertTrue(AppRun.visibleTexts(root(page)).contains(settings.getString(titles[i])));
+            WebView webView = AppRun.find(root(page), WebView.class, v -> true);
+            assertEquals("file:///android_asset/info/" + pages[i] + ".html", shadowOf(webView).getLastLoadedUrl());
+        }
+
+        AppRun.click(root(settings), settings.getString(R.string.playstore_review_title));
+        Intent store = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse(settings.getString(R.string.playstore_url)), store.getData());
+    }
+
+    @Test
+    public void aTopicTogglesButIsOnlyKeptOnceItsSubscriptionSucceeds() throws Exception {
+        Activity home = startOnMyRnz();
+        Activity settings = open(home, home.getString(R.string.title_settings));
+        Activity topics = open(settings, settings.getString(R.string.notifications_title));
+        assertTrue(shown(topics) instanceof NotificationSettingsFragment);
+
+        AppRun.click(root(topics), "Sport");
+        assertTrue(topicSwitch(topics, "Sport").isChecked());
+        // No network and no Play services here: the subscription never succeeds, so the topic is
+        // not stored and the screen shows it off when opened again.
+        AppRun.idle(1_000);
+        assertFalse(app.getPreferences().isNotificationTopicEnabled("key_notification_topic_sport"));
+        Activity topicsAgain = open(settings, settings.getString(R.string.notifications_title));
+        assertFalse(topicSwitch(topicsAgain, "Sport").isChecked());
+    }
+
+    @Test
+    public void onboardingShowsOnceAndLeadsToTheNotificationSettings() throws Exception {
+        Activity home = AppRun.start();
+        DialogFragment onboarding = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("tag_onboarding");
+        assertTrue(onboarding instanceof OnboardingDialog);
+        View dialog = onboarding.getDialog().getWindow().getDecorView();
+        assertTrue(AppRun.visibleTexts(dialog).contains(home.getString(R.string.onboarding_title)));
+
+        AppRun.click(dialog, home.getString(R.string.onboarding_primary_button));
+        assertNull(((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_onboarding"));
+        Activity settings = AppRun.next(home);
+        assertTrue(shown(settings) instanceof SettingsFragment);
+        Activity topics = AppRun.next(settings);
+        assertTrue(shown(topics) instanceof NotificationSettingsFragment);
+        assertTrue(shown(topics).requireArguments().getBoolean("ARG_FROM_ONBOARDING"));
+
+        Activity again = AppRun.start();
+        assertNull(((AppCompatActivity) again).getSupportFragmentManager().findFragmentByTag("tag_onboarding"));
+    }
+
+    /** The switch of the topic row with the label. **/
+    private static SwitchCompat topicSwitch(Activity activity, String label) {
+        TextView text = AppRun.find(root(activity), TextView.class, v -> label.contentEquals(v.getText()));
+        return AppRun.find((View) text.getParent(), SwitchCompat.class, v -> true);
+    }
+}
