@@ -358,14 +358,14 @@ public class MediaQueueManager extends BaseStore {
         return true;
     }
 
-    // Deletes items with a download id that are neither queued nor have saved progress
+    // Deletes items without a download id that are neither queued nor have saved progress
     private void clearQueue() {
-        // Runs after queue changes, so downloaded items dropped from the queue are deleted unless
-        // they have saved progress.
+        // Runs after queue changes, so items dropped from the queue are deleted unless they have
+        // saved progress or a download.
         entityStore.delete(MediaItem.class)
                 .where(MediaItemEntity.ID.notIn(reactiveStore.select(MediaItemProgressEntity.ITEM_ID))
                         .and(MediaItemEntity.ID.notIn(reactiveStore.select(MediaItemQueueEntity.ITEM_ID)))
-                        .and(MediaItemEntity.DOWNLOAD_ID.isNull().not()))
+                        .and(MediaItemEntity.DOWNLOAD_ID.isNull()))
                 .get().value();
     }
 

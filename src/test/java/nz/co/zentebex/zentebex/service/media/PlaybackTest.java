@@ -289,8 +289,12 @@ public class PlaybackTest {
     }
 
     @Test
-    public void queueSavedProgressAndMediaItemsSurviveANewAppOverTheSameDatabase() throws Exception {
+    public void queueSavedProgressAndItemsSurviveANewAppOverTheSameDatabaseAndDownloadsOutlastQueueChanges() throws Exception {
         MediaQueueManager queue = app.getMediaController();
+        MediaItemEntity downloaded = episode("d");
+        downloaded.setDownloadable(true);
+        queue.toggleDownload(downloaded);
+        Await.until(() -> queue.findItem("d").blockingFirst().isPresent() && queue.findItem("d").blockingFirst().get().getDownloadId() != null);
         queue.setQueue(Arrays.asList(episode("a"), episode("b")));
         Await.until(() -> ids(queue.getQueue()).equals(Arrays.asList("a", "b")));
         queue.toggleInQueue(0, episode("c"));
@@ -304,5 +308,7 @@ public class PlaybackTest {
         Await.until(() -> ids(again.getQueue()).equals(Arrays.asList("c", "b")));
         assertEquals(90, again.getSavedProgress("b"));
         assertEquals("Episode a", again.findItem("a").blockingFirst().get().getTitle());
+        // A downloaded item stays when the queue changes without it.
+        assertTrue(again.findItem("d").blockingFirst().get().getDownloadId() != null);
     }
 }
