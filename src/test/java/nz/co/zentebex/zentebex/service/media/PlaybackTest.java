@@ -127,7 +127,7 @@ public class PlaybackTest {
     }
 
     @Test
-    public void pauseResumeSeekFifteenSecondSkipsAndSkipAct() throws Exception {
+    public void pauseResumeSeekFifteenSecondSkipsSkipAndAutoAdvanceAct() throws Exception {
         playQueue();
         MediaQueueManager queue = app.getMediaController();
         queue.play(first, true);
@@ -141,10 +141,19 @@ public class PlaybackTest {
         Await.until(() -> state().currentPosition() < 10000);
         queue.fastForward(first);
         Await.until(() -> state().currentPosition() >= 15000);
+        // At an item's end the queue advances by itself, and counts it.
+        queue.seekTo(first, 28);
+        Await.until(() -> second.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
+        assertEquals(1, state().getNumAutoAdvance());
+        queue.play(first, true);
+        Await.until(() -> first.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
 
         queue.skipToNext();
         Await.until(() -> second.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
         assertEquals(0, state().getNumAutoAdvance());
+        // At the end of the queue's last item (the audio is 30 s long) playback stops with no item.
+        queue.seekTo(second, 28);
+        Await.until(() -> state().getCurrentItem() == null && state().getPlaybackState() == PlaybackState.NONE);
     }
 
     private static Notification.Action action(MediaService service, int title) throws Exception {
