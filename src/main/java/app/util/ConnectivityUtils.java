@@ -30,7 +30,7 @@ public class ConnectivityUtils {
     }
 
     private static void unregister(Context context, BroadcastReceiver receiver) {
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        context.unregisterReceiver(receiver);
     }
 
     /**
@@ -43,7 +43,8 @@ public class ConnectivityUtils {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             BroadcastReceiver receiver = new ConnectivityReceiver(observableEmitter, manager);
-            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+            // A system broadcast: it reaches receivers registered on a context, not local ones.
+            context.registerReceiver(receiver, filter);
             observableEmitter.setCancellable(() -> unregister(context, receiver));
         }
     }

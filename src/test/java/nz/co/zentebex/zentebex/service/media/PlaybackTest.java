@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -23,6 +24,7 @@ import androidx.media.MediaBrowserServiceCompat;
 
 import com.bumptech.glide.Glide;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,6 +126,26 @@ public class PlaybackTest {
         // A station has no pause: the player's button stops it.
         queue.play(station, false);
         awaitState(PlaybackState.STOPPED);
+    }
+
+    @Test
+    public void aStationThatFailedForWantOfItsServerPlaysWhenTheNetworkComesBack() throws Exception {
+        MediaItem station = app.getRadioBroker().getLiveSchedule().blockingGet().getRadioStations().get(0).getMediaItem();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        app.getMediaController().play(station, false);
+        awaitState(PlaybackState.ERROR);
+        // The system tells the app that the network went and came back.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Await.elapse(200);
+        server = StandInServer.start(port);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        awaitState(PlaybackState.PLAYING);
+        assertTrue(station.isSameItem(state().getCurrentItem()));
     }
 
     @Test
