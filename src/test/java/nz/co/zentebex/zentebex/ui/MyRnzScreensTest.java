@@ -12,6 +12,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -33,12 +34,14 @@ import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.DarkModeSettings;
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.testing.Await;
+import nz.co.zentebex.zentebex.ui.common.FragmentDisplayActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -207,10 +210,80 @@ public class MyRnzScreensTest {
         assertTrue(shown(settings) instanceof SettingsFragment);
         Activity topics = AppRun.next(settings);
         assertTrue(shown(topics) instanceof NotificationSettingsFragment);
+        // Marked as coming from the onboarding, which flashes the top topic's tick.
         assertTrue(shown(topics).requireArguments().getBoolean("ARG_FROM_ONBOARDING"));
 
         Activity again = AppRun.start();
         assertNull(((AppCompatActivity) again).getSupportFragmentManager().findFragmentByTag("tag_onboarding"));
+    }
+
+    @Test
+    public void withNothingStoredMyRnzShowsItsPlaceholdersAndItsHeadersOpenNothing() throws Exception {
+        Activity home = startOnMyRnz();
+        List<String> texts = AppRun.visibleTexts(root(home));
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
+        assertTrue(texts.contains(home.getString(R.string.myrnz_downloads_empty_title)));
+        assertTrue(texts.contains(home.getString(R.string.liked_playlist_empty_title)));
+        assertFalse(texts.contains(home.getString(R.string.header_all)));
+
+        forgetStartedActivities(home);
+        AppRun.click(root(home), home.getString(R.string.save_later));
+        AppRun.click(root(home), home.getString(R.string.myrnz_downloads_empty_title));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void selectAllSwitchesEveryTopicAndAnyTopicTurnedOffTurnsItOff() throws Exception {
+        Activity topics = Robolectric.buildActivity(FragmentDisplayActivity.class, FragmentDisplayActivity.createIntent(
+                app, NotificationSettingsFragment.class, new Bundle())).setup().get();
+        AppRun.idle(300);
+        String[] labels = {"Breaking news", "New Zealand", "Pacific", "Te Ao Māori", "World", "Sport", "Politics",
+                "Business", "Arts & Culture"};
+        assertFalse(topicSwitch(topics, "Select all").isChecked());
+
+        AppRun.click(root(topics), "Select all");
+        for (String label : labels) assertTrue(label, topicSwitch(topics, label).isChecked());
+
+        AppRun.click(root(topics), "Sport");
+        assertFalse(topicSwitch(topics, "Sport").isChecked());
+        assertFalse(topicSwitch(topics, "Select all").isChecked());
+        assertTrue(topicSwitch(topics, "World").isChecked());
+
+        // Turning the last one back on turns select-all on again; select-all off turns all off.
+        AppRun.click(root(topics), "Sport");
+        assertTrue(topicSwitch(topics, "Select all").isChecked());
+        AppRun.click(root(topics), "Select all");
+        for (String label : labels) assertFalse(label, topicSwitch(topics, label).isChecked());
+    }
+
+    @Test
+    public void withNoStoreAppRatingTheAppOpensTheReviewPage() throws Exception {
+        shadowOf(app).checkActivities(true);
+        Activity settings = Robolectric.buildActivity(FragmentDisplayActivity.class, FragmentDisplayActivity.createIntent(
+                app, SettingsFragment.class, new Bundle())).setup().get();
+        AppRun.idle(300);
+        Activity review = open(settings, settings.getString(R.string.playstore_review_title));
+        assertTrue(shown(review) instanceof InfoFragment);
+        WebView webView = AppRun.find(root(review), WebView.class, v -> true);
+        assertEquals("file:///android_asset/info/review.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onboardingNotNowClosesItWithoutOpeningAnything() throws Exception {
+        Activity home = AppRun.start();
+        DialogFragment onboarding = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("tag_onboarding");
+        forgetStartedActivities(home);
+        AppRun.click(onboarding.getDialog().getWindow().getDecorView(), home.getString(R.string.onboarding_secondary_button));
+        assertNull(((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_onboarding"));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Drops what the start has started (the notification permission request). **/
+    private static void forgetStartedActivities(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** The switch of the topic row with the label. **/
