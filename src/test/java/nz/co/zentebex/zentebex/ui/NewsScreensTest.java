@@ -221,6 +221,29 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void thePagesBridgeLinksOpenTheNextArticleTheRelatedOnesAndOtherLinksOutside() throws Exception {
+        AppRun.click(root, "Harbour bridge reopens after overnight repairs");
+        Activity article = AppRun.next(home);
+        WebView page = AppRun.find(article.getWindow().getDecorView(), WebView.class, view -> true);
+        assertTrue(AppRun.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 10_000));
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(page, "rnz-webview-bridge://next-article"));
+        assertEquals(List.of("a-1002"), shadowOf(article).getNextStartedActivity().getStringArrayListExtra("item_ids"));
+
+        // The related articles share a topic with this one; the tapped one opens in their pager.
+        assertTrue(client.shouldOverrideUrlLoading(page, "rnz-webview-bridge://related-article/a-1004"));
+        Intent related = shadowOf(article).getNextStartedActivity();
+        assertEquals(List.of("a-1002", "a-1004", "a-1009"), related.getStringArrayListExtra("item_ids"));
+        assertEquals(1, related.getIntExtra("selected_position", -1));
+
+        assertTrue(client.shouldOverrideUrlLoading(page, server.baseUrl() + "/web/a-1002"));
+        Intent outside = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals(server.baseUrl() + "/web/a-1002", outside.getDataString());
+    }
+
+    @Test
     public void sectionHeadersOpenTheStoriesListAndTheirCategory() throws Exception {
         openHeader(root, "Top stories");
         nextScreen(home, "The Long Story");
@@ -245,6 +268,7 @@ public class NewsScreensTest {
         Activity topic = nextScreen(sections, "Cricket: Wellington chase down 280 for a bonus point");
         List<String> texts = AppRun.visibleTexts(topic.getWindow().getDecorView());
         assertEquals("Sport", texts.get(0));
-        assertTrue(texts.contains("Rugby: home side wins in extra time"));
+        AppRun.click(topic.getWindow().getDecorView(), "Rugby: home side wins in extra time");
+        assertEquals(List.of("a-1005"), shadowOf(topic).getNextStartedActivity().getStringArrayListExtra("item_ids"));
     }
 }
