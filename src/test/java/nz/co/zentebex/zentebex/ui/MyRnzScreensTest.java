@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
+import java.util.Arrays;
 import java.util.List;
 
 import nz.co.zentebex.standin.StandInServer;
@@ -218,7 +219,7 @@ public class MyRnzScreensTest {
     }
 
     @Test
-    public void withNothingStoredMyRnzShowsItsPlaceholdersAndItsHeadersOpenNothing() throws Exception {
+    public void withNothingStoredMyRnzShowsItsPlaceholdersThenWhatIsStoredComesInAtOnce() throws Exception {
         Activity home = startOnMyRnz();
         List<String> texts = AppRun.visibleTexts(root(home));
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
@@ -230,6 +231,14 @@ public class MyRnzScreensTest {
         AppRun.click(root(home), home.getString(R.string.save_later));
         AppRun.click(root(home), home.getString(R.string.myrnz_downloads_empty_title));
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // What is stored while the tab shows comes in at once.
+        bookmark("a-1001");
+        app.getMediaController().toggleDownload(
+                app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0));
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).containsAll(Arrays.asList(
+                "Harbour bridge reopens after overnight repairs", "The state of the rivers, part one")), 5_000));
+        assertFalse(AppRun.visibleTexts(root(home)).contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
     }
 
     @Test
