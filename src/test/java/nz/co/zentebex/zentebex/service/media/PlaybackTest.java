@@ -13,6 +13,7 @@ import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -33,6 +34,7 @@ import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
 import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.model.LiveStation;
 import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.model.MediaItemEntity;
 import nz.co.zentebex.zentebex.model.Programme;
@@ -57,7 +59,7 @@ import radio.auto.MediaState;
 
 /**
  * Playback through the app's queue manager, state machine, ExoPlayer and playback service, reading the
- * stand-in server's audio, as the app, the system's notification and a media-browser client drive it; the
+ * stand-in server's audio, as the app's screens, the system's notification and a media-browser client drive it; the
  * queue they play from, kept in the app's database.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,25 +109,12 @@ public class PlaybackTest {
     }
 
     @Test
-    public void anEpisodeAndALiveStationReachPlayingWithTheirPositionsMovingAndTheStationStops() throws Exception {
-        MediaQueueManager queue = app.getMediaController();
-        queue.play(first, false);
+    public void anEpisodeReachesPlayingWithItsPositionMoving() throws Exception {
+        app.getMediaController().play(first, false);
         awaitState(PlaybackState.PLAYING);
         long position = state().currentPosition();
         Await.elapse(2000);
         assertTrue(state().currentPosition() > position);
-
-        MediaItem station = app.getRadioBroker().getLiveSchedule().blockingGet().getRadioStations().get(0).getMediaItem();
-        queue.play(station, false);
-        Await.until(() -> station.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
-        long frames = PacedAudioTrack.framesWritten;
-        Await.elapse(3000);
-        assertTrue(PacedAudioTrack.framesWritten > frames);
-        assertEquals(PlaybackState.PLAYING, state().getPlaybackState());
-
-        // A station has no pause: the player's button stops it.
-        queue.play(station, false);
-        awaitState(PlaybackState.STOPPED);
     }
 
     @Test
@@ -291,14 +280,28 @@ public class PlaybackTest {
     }
 
     @Test
-    public void playingWhileOfflineShowsTheOfflineDialog() throws Exception {
+    public void aStationTappedOnTheScheduleTabPlaysOnAndStopsAndOfflineTheTapShowsTheOfflineDialog() throws Exception {
+        LiveStation station = app.getRadioBroker().getLiveSchedule().blockingGet().getRadioStations().get(0);
         Activity home = AppRun.start();
+        View screen = home.getWindow().getDecorView();
+        AppRun.click(screen, home.getString(R.string.tab_schedule));
+        AppRun.idleUntil(() -> AppRun.visibleTexts(screen).contains(station.getTitle()), 5000);
+        AppRun.click(screen, station.getTitle());
+        Await.until(() -> station.getMediaItem().isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
+        long frames = PacedAudioTrack.framesWritten;
+        Await.elapse(3000);
+        assertTrue(PacedAudioTrack.framesWritten > frames);
+        assertEquals(PlaybackState.PLAYING, state().getPlaybackState());
+
+        // A station has no pause: a second tap stops it.
+        AppRun.click(screen, station.getTitle());
+        awaitState(PlaybackState.STOPPED);
+
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        app.getMediaController().play(first, false);
-        AppRun.idle(200);
+        AppRun.click(screen, station.getTitle());
         Fragment dialog = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_queue_offline");
         assertTrue(AppRun.visibleTexts(dialog.getView()).contains(home.getString(R.string.dialog_playlist_offline_title)));
-        assertEquals(PlaybackState.NONE, state().getPlaybackState());
+        assertEquals(PlaybackState.STOPPED, state().getPlaybackState());
     }
 
     static MediaItemEntity episode(String id) {
