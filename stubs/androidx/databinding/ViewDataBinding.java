@@ -162,9 +162,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Removes every observable registration of this binding. */
     public void unbind() {
-        for (FieldListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            if (mLocalFieldObservers[i] != null) {
+                mLocalFieldObservers[i].unregister();
+                // A later bind to the same observable registers again.
+                mLocalFieldObservers[i] = null;
             }
         }
     }
