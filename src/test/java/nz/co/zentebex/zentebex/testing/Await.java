@@ -16,7 +16,9 @@ public final class Await {
     }
 
     public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 600; i++) {
+        // At least 30 s on the app's clock and 20 s of real time, for the app's threads on a loaded machine.
+        long end = System.currentTimeMillis() + 20_000;
+        for (int i = 0; i < 600 || System.currentTimeMillis() < end; i++) {
             if (Boolean.TRUE.equals(condition.call())) {
                 return;
             }

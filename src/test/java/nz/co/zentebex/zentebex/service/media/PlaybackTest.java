@@ -82,7 +82,10 @@ public class PlaybackTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        // A player left playing would go on decoding on its own thread after the test.
+        app.getMediaService().post(MediaControlEvent.STOP);
+        awaitState(PlaybackState.NONE);
         // A service left running would go on posting notifications for this test's App.
         if (service != null) {
             service.destroy();
@@ -201,7 +204,7 @@ public class PlaybackTest {
         action(service, R.string.text_notification_skip_to_next).actionIntent.send();
         Await.until(() -> second.isSameItem(state().getCurrentItem()));
         action(service, R.string.text_notification_skip_to_prev).actionIntent.send();
-        Await.until(() -> first.isSameItem(state().getCurrentItem()));
+        Await.until(() -> first.isSameItem(state().getCurrentItem()) && state().getPlaybackState() == PlaybackState.PLAYING);
         // Stopped with its item kept (as a media controller's stop leaves it), the notification offers play.
         app.getMediaService().post(MediaControlEvent.STOP_RETAINING_ITEM);
         action(service, R.string.text_notification_play).actionIntent.send();
