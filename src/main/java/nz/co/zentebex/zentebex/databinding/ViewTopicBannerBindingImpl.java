@@ -193,7 +193,7 @@ public class ViewTopicBannerBindingImpl extends ViewTopicBannerBinding implement
             // If `viewModel` is bound
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelDisplayTime = viewModel.getDisplayDate();
+                    viewModelDisplayTime = viewModel.getAudioDuration();
                     viewModelNotToday = viewModel.isNotToday();
                     viewModelDisplayDate = viewModel.getDisplayDate();
                 }

@@ -130,7 +130,12 @@ public class NewsScreensTest {
     public void latestListsTheNewsWithTheBreakingNewsBannerThatOpensItsArticle() throws Exception {
         List<String> texts = texts();
         assertEquals("Breaking: Heavy rain warning for the west coast", texts.get(0));
-        assertEquals(List.of("Top stories", "All", "Harbour bridge reopens after overnight repairs"), texts.subList(1, 4));
+        // The lead story's banner: the time it was published, then the day (not today).
+        java.time.ZonedDateTime published = java.time.ZonedDateTime.parse("2026-12-16T05:10:00+13:00")
+                .withZoneSameInstant(java.time.ZoneId.systemDefault());
+        assertEquals(List.of("Top stories", "All", "Harbour bridge reopens after overnight repairs",
+                java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.ENGLISH).format(published),
+                java.time.format.DateTimeFormatter.ofPattern("EEEE", java.util.Locale.ENGLISH).format(published).toLowerCase()), texts.subList(1, 6));
 
         AppRun.click(root, "Breaking: Heavy rain warning for the west coast");
         Intent article = shadowOf(home).getNextStartedActivity();
