@@ -67,6 +67,8 @@ public class ExoMediaPlayer implements PlaybackStateMachine.PlayerController {
     @Override
     public void clearQueue() {
         host.getMediaController().clearQueuedItems();
+        // Called when the queue stops offline for want of a downloaded next item: the screens say so.
+        host.getMediaController().notifyQueueStopped();
     }
 
     @Override

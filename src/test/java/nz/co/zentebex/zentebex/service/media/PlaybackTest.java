@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +23,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.bumptech.glide.Glide;
@@ -168,6 +171,22 @@ public class PlaybackTest {
         // At the end of the queue's last item (the audio is 30 s long) playback stops with no item.
         queue.seekTo(second, 28);
         Await.until(() -> state().getCurrentItem() == null && state().getPlaybackState() == PlaybackState.NONE);
+    }
+
+    @Test
+    public void offlineTheQueueStopsAtAnItemsEndWhenTheNextIsNotDownloadedAndSaysSo() throws Exception {
+        playQueue();
+        boolean[] stopped = new boolean[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                stopped[0] = true;
+            }
+        }, new IntentFilter("action_queue_stopped"));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.getMediaController().seekTo(first, 28);
+        Await.until(() -> stopped[0] && state().getPlaybackState() == PlaybackState.NONE
+                && app.getMediaController().getQueue().isEmpty());
     }
 
     private static Notification.Action action(MediaService service, int title) throws Exception {
