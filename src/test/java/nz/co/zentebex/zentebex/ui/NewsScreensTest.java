@@ -171,11 +171,11 @@ public class NewsScreensTest {
         assertEquals(List.of("1 result", "Rugby: home side wins in extra time"), results.subList(1, 3));
         // The category tabs give way to the results.
         assertFalse(texts().contains("Latest"));
-        // A result opens the results as a playlist, at its own place.
+        // A result opens the results as a playlist, at its own place, under the search's label.
         AppRun.click(shownList(root), "Rugby: home side wins in extra time");
-        Intent article = shadowOf(home).getNextStartedActivity();
-        assertEquals(List.of("a-1005"), article.getStringArrayListExtra("item_ids"));
-        assertEquals(3, article.getIntExtra("source", 0));
+        Activity article = AppRun.next(home);
+        assertEquals(List.of("a-1005"), article.getIntent().getStringArrayListExtra("item_ids"));
+        assertEquals("Search results", AppRun.visibleTexts(article.getWindow().getDecorView()).get(0));
 
         search("volcano");
         assertTrue(AppRun.idleUntil(() -> texts().contains("0 results"), 10_000));
