@@ -30,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.ui.PlayerFragment;
+import nz.co.zentebex.zentebex.ui.widget.SafeViewPager;
+import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 import ui.fragments.ProgrammeFragment;
 import ui.fragments.ProgrammeListFragment;
 import ui.fragments.ShowListFragment;
@@ -114,8 +117,19 @@ public class ProgrammeScreensTest {
         openTab(R.string.tab_shows, ShowListFragment.class);
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("The Long Story"), 10_000));
         assertInOrder(texts(home), "Popular", "Morning Report", "Nine To Noon", "Saturday Morning",
-                "All", "National", "Concert", "Pacific", "Feedback",
+                "All", "See all", "National", "Concert", "Pacific", "Feedback",
                 "Morning Report", "Nine To Noon", "Saturday Morning", "The Long Story");
+
+        // A row's favourite is stored; the stations' "See all" opens the player on its live tab.
+        AppRun.click(home.getWindow().getDecorView(), "Favourite");
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("Favourited"), 5_000));
+        assertEquals(java.util.Collections.singleton("morning-report"), app().getSettings().getProgrammeIds().blockingFirst());
+        AppRun.click(home.getWindow().getDecorView(), "See all");
+        androidx.fragment.app.Fragment player = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_player");
+        assertTrue(player instanceof PlayerFragment);
+        android.view.ViewGroup sheet = (android.view.ViewGroup) ((PlayerFragment) player).getDialog().getWindow().getDecorView();
+        SafeViewPager pager = AppRun.find(sheet, SafeViewPager.class, view -> true);
+        assertEquals(PlayerViewModel.Tab.LIVE.ordinal(), pager.getCurrentItem());
     }
 
     @Test
@@ -185,6 +199,27 @@ public class ProgrammeScreensTest {
         List<String> queued = new ArrayList<>();
         for (MediaItem item : app().getMediaController().getQueue()) queued.add(item.getId());
         assertEquals(Arrays.asList("au-ntn-1", "au-ntn-2", "au-ntn-3", "au-ntn-4", "au-ntn-5"), queued);
+    }
+
+    @Test
+    public void episodicProgrammeListsItsEpisodesTheLatestOpenAndATapOpensAnother() throws Exception {
+        // The broadcast dates are shown in the app's zone (the device's, set at the start); the
+        // data set's is New Zealand's.
+        app.util.TimeFormatter.init(app(), org.threeten.bp.ZoneId.of("Pacific/Auckland"));
+        try {
+            openTab(R.string.tab_shows, ShowListFragment.class);
+            assertTrue(AppRun.idleUntil(() -> texts(home).contains("Morning Report"), 10_000));
+            Activity programme = open(home, "Morning Report", "Rivers survey results");
+            assertInOrder(texts(programme), "Wednesday, 16 December 2026", "Add 2 clips to the queue",
+                    "Bridge reopens after repairs", "Rivers survey results", "Tuesday, 15 December 2026", "Monday, 14 December 2026");
+            assertTrue(!texts(programme).contains("Budget surplus shrinks"));
+
+            AppRun.click(programme.getWindow().getDecorView(), "Monday, 14 December 2026");
+            assertTrue(AppRun.idleUntil(() -> texts(programme).contains("Budget surplus shrinks"), 5_000));
+            assertInOrder(texts(programme), "Monday, 14 December 2026", "Add 1 clip to the queue", "Budget surplus shrinks");
+        } finally {
+            app.util.TimeFormatter.init(app(), null);
+        }
     }
 
     @Test
