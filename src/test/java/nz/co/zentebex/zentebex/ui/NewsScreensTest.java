@@ -246,6 +246,13 @@ public class NewsScreensTest {
         Intent outside = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals(server.baseUrl() + "/web/a-1002", outside.getDataString());
+
+        // With no browser on the device, the link opens in the app's own browser page.
+        shadowOf(article.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(page, server.baseUrl() + "/web/a-1002"));
+        Activity browser = AppRun.next(article);
+        WebView web = AppRun.find(browser.getWindow().getDecorView(), WebView.class, view -> true);
+        assertEquals(server.baseUrl() + "/web/a-1002", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
