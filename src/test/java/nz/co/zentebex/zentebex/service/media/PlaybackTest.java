@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -121,6 +122,24 @@ public class PlaybackTest {
         long position = state().currentPosition();
         Await.elapse(2000);
         assertTrue(state().currentPosition() > position);
+    }
+
+    @Test
+    public void whilePlayingTheAppHoldsTheAudioFocusAndPausesWhenItIsLostOrHeadphonesComeOut() throws Exception {
+        MediaQueueManager queue = app.getMediaController();
+        queue.play(first, false);
+        awaitState(PlaybackState.PLAYING);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        Await.until(() -> shadowOf(audio).getLastAudioFocusRequest() != null);
+
+        // Another app takes the audio focus.
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        awaitState(PlaybackState.PAUSED);
+
+        queue.play(first, false);
+        awaitState(PlaybackState.PLAYING);
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        awaitState(PlaybackState.PAUSED);
     }
 
     @Test
