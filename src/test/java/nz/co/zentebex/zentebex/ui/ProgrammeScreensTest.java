@@ -110,6 +110,12 @@ public class ProgrammeScreensTest {
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("1 result"), 10_000));
         assertTrue(texts(home).contains("Council votes on new cycleway plan"));
         assertTrue(!texts(home).contains("All podcasts"));
+
+        // Clearing the query brings the podcasts back.
+        ((android.view.ViewGroup) box.getParent()).getChildAt(1).performClick();
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("Harbour Stories"), 10_000));
+        assertTrue(texts(home).contains("All podcasts"));
+        assertTrue(!texts(home).contains("1 result"));
     }
 
     @Test
@@ -164,6 +170,22 @@ public class ProgrammeScreensTest {
         AppRun.click(home.getWindow().getDecorView(), message);
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("The Long Story"), 10_000));
         assertTrue(!texts(home).contains(message));
+    }
+
+    @Test
+    public void podcastsTabOfflineSaysSoAndATapOnceOnlineLoads() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
+                home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        openTab(R.string.tab_podcasts, ProgrammeListFragment.class);
+        String message = home.getString(R.string.error_no_internet_message);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains(message), 10_000));
+        assertTrue(!texts(home).contains("All podcasts"));
+
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppRun.click(home.getWindow().getDecorView(), message);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("Harbour Stories"), 10_000));
     }
 
     @Test
