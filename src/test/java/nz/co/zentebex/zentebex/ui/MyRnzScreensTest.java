@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
@@ -36,6 +37,7 @@ import nz.co.zentebex.zentebex.DarkModeSettings;
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.testing.Await;
 import nz.co.zentebex.zentebex.ui.common.FragmentDisplayActivity;
+import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.ui.OnboardingDialog;
+import app.ui.PlayerFragment;
 import app.ui.info.InfoFragment;
 import app.ui.settings.DarkModeFragment;
 import app.ui.settings.NotificationSettingsFragment;
@@ -219,7 +222,7 @@ public class MyRnzScreensTest {
     }
 
     @Test
-    public void withNothingStoredMyRnzShowsItsPlaceholdersThenWhatIsStoredComesInAtOnce() throws Exception {
+    public void withNothingStoredMyRnzShowsItsPlaceholdersThenWhatIsStoredComesInAtOnceAndTheQueueOpens() throws Exception {
         Activity home = startOnMyRnz();
         List<String> texts = AppRun.visibleTexts(root(home));
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
@@ -239,6 +242,18 @@ public class MyRnzScreensTest {
         assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).containsAll(Arrays.asList(
                 "Harbour bridge reopens after overnight repairs", "The state of the rivers, part one")), 5_000));
         assertFalse(AppRun.visibleTexts(root(home)).contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
+
+        // The queue's count, and its button opens the player on the queue.
+        app.getMediaController().toggleInQueueAtEnd(
+                app.getRadioBroker().getArticleDetails("a-1009").blockingGet().getArticle().getMediaItem(0));
+        String count = home.getResources().getQuantityString(R.plurals.queue_items, 1, 1);
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).contains(count), 5_000));
+        AppRun.click(root(home), home.getString(R.string.header_all));
+        DialogFragment player = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("tag_player");
+        assertTrue(player instanceof PlayerFragment);
+        ViewPager pager = player.requireDialog().findViewById(R.id.view_pager);
+        assertEquals(PlayerViewModel.Tab.QUEUE.ordinal(), pager.getCurrentItem());
     }
 
     @Test
