@@ -127,18 +127,17 @@ public class MyRnzScreensTest {
         Activity home = startOnMyRnz();
         AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).contains("The state of the rivers, part one"), 5_000);
         List<String> texts = AppRun.visibleTexts(root(home));
-        // Up to three bookmarks: the fourth is only in the list.
-        assertTrue(texts.toString(), texts.contains("Harbour bridge reopens after overnight repairs"));
-        assertTrue(texts.contains("Rugby: home side wins in extra time"));
-        assertFalse(texts.contains("Netball: semi-final preview"));
+        // Up to three bookmarks: all four are only in the list.
+        List<String> bookmarked = Arrays.asList("Harbour bridge reopens after overnight repairs",
+                "Council votes on new cycleway plan", "Rugby: home side wins in extra time", "Netball: semi-final preview");
+        assertEquals(texts.toString(), 3, bookmarked.stream().filter(texts::contains).count());
         assertTrue(texts.contains("The state of the rivers, part one"));
         assertTrue(texts.contains(home.getString(R.string.title_favourites)));
         assertNotNull(AppRun.find(root(home), ImageView.class, v -> "Morning Report".equals(v.getContentDescription())));
 
         Activity bookmarks = open(home, home.getString(R.string.pink_clear_all));
         assertTrue(shown(bookmarks) instanceof BookmarkListFragment);
-        AppRun.idleUntil(() -> AppRun.visibleTexts(root(bookmarks)).contains("Netball: semi-final preview"), 5_000);
-        assertTrue(AppRun.visibleTexts(root(bookmarks)).contains("Netball: semi-final preview"));
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(bookmarks)).containsAll(bookmarked), 5_000));
 
         Activity downloads = open(home, home.getString(R.string.myrnz_downloads_title));
         assertTrue(shown(downloads) instanceof EpisodeListFragment);
