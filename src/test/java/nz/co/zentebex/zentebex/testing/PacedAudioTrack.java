@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 /**
  * The host's audio device for tests: Robolectric's AudioTrack takes every written frame as played at
  * once, so a player would run through a file in one step. This one plays the written frames at the
- * track's sample rate on the (Robolectric) clock, as a device does.
+ * track's sample rate on the (Robolectric) clock and takes no more than its buffer holds, as a device does.
  */
 @Implements(AudioTrack.class)
 public class PacedAudioTrack extends ShadowAudioTrack {
@@ -27,18 +27,23 @@ public class PacedAudioTrack extends ShadowAudioTrack {
         return realTrack.getChannelCount() * (realTrack.getAudioFormat() == android.media.AudioFormat.ENCODING_PCM_FLOAT ? 4 : 2);
     }
 
+    /** Takes only the frames that fit in the track's buffer beside those not yet played, as a device does. */
+    private int write(int sizeInBytes) {
+        int capacity = realTrack.getBufferSizeInFrames() > 0 ? realTrack.getBufferSizeInFrames() : realTrack.getSampleRate();
+        long frames = Math.min(sizeInBytes / frameSize(), Math.max(0, capacity - (writtenFrames - played())));
+        writtenFrames += frames;
+        framesWritten += frames;
+        return (int) (frames * frameSize());
+    }
+
     @Implementation
     protected int native_write_byte(byte[] audioData, int offsetInBytes, int sizeInBytes, int format, boolean isBlocking) {
-        writtenFrames += sizeInBytes / frameSize();
-        framesWritten += sizeInBytes / frameSize();
-        return sizeInBytes;
+        return write(sizeInBytes);
     }
 
     @Implementation
     protected int native_write_native_bytes(java.nio.ByteBuffer audioData, int positionInBytes, int sizeInBytes, int format, boolean blocking) {
-        writtenFrames += sizeInBytes / frameSize();
-        framesWritten += sizeInBytes / frameSize();
-        return sizeInBytes;
+        return write(sizeInBytes);
     }
 
     private long played() {

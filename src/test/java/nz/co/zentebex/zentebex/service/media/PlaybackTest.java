@@ -120,8 +120,12 @@ public class PlaybackTest {
         app.getMediaController().play(first, false);
         awaitState(PlaybackState.PLAYING);
         long position = state().currentPosition();
+        long frames = PacedAudioTrack.framesWritten;
         Await.elapse(2000);
         assertTrue(state().currentPosition() > position);
+        // The position the screens show runs on from the state's time; the audio flowing is what moves it.
+        assertTrue(PacedAudioTrack.framesWritten > frames);
+        assertEquals(PlaybackState.PLAYING, state().getPlaybackState());
     }
 
     @Test
