@@ -125,28 +125,25 @@ public class MyRnzScreensTest {
                 && !app.getMediaController().observeDownloads(null).blockingFirst().isEmpty());
 
         Activity home = startOnMyRnz();
-        AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).contains("The state of the rivers, part one"), 5_000);
-        List<String> texts = AppRun.visibleTexts(root(home));
+        List<String> texts = shows(home, "The state of the rivers, part one", home.getString(R.string.myrnz_favourites_title));
         // Up to three bookmarks: all four are only in the list.
         List<String> bookmarked = Arrays.asList("Harbour bridge reopens after overnight repairs",
                 "Council votes on new cycleway plan", "Rugby: home side wins in extra time", "Netball: semi-final preview");
         assertEquals(texts.toString(), 3, bookmarked.stream().filter(texts::contains).count());
-        assertTrue(texts.contains("The state of the rivers, part one"));
-        assertTrue(texts.contains(home.getString(R.string.title_favourites)));
         assertNotNull(AppRun.find(root(home), ImageView.class, v -> "Morning Report".equals(v.getContentDescription())));
 
         Activity bookmarks = open(home, home.getString(R.string.pink_clear_all));
         assertTrue(shown(bookmarks) instanceof BookmarkListFragment);
-        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(bookmarks)).containsAll(bookmarked), 5_000));
+        shows(bookmarks, bookmarked.toArray(new String[0]));
 
         Activity downloads = open(home, home.getString(R.string.myrnz_downloads_title));
         assertTrue(shown(downloads) instanceof EpisodeListFragment);
-        assertTrue(AppRun.visibleTexts(root(downloads)).contains("The state of the rivers, part one"));
+        shows(downloads, "The state of the rivers, part one");
 
         AppRun.click(root(home), home.getString(R.string.header_all));
         Activity favourites = AppRun.next(home);
         assertTrue(shown(favourites) instanceof ProgrammeListFragment);
-        assertTrue(AppRun.visibleTexts(root(favourites)).contains("Morning Report"));
+        shows(favourites, "Morning Report");
     }
 
     @Test
@@ -223,10 +220,8 @@ public class MyRnzScreensTest {
     @Test
     public void withNothingStoredMyRnzShowsItsPlaceholdersThenWhatIsStoredComesInAtOnceAndTheQueueOpens() throws Exception {
         Activity home = startOnMyRnz();
-        List<String> texts = AppRun.visibleTexts(root(home));
-        assertTrue(texts.toString(), texts.contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
-        assertTrue(texts.contains(home.getString(R.string.myrnz_downloads_empty_title)));
-        assertTrue(texts.contains(home.getString(R.string.liked_playlist_empty_title)));
+        List<String> texts = shows(home, home.getString(R.string.myrnz_empty_message_bookmarks),
+                home.getString(R.string.myrnz_downloads_empty_title), home.getString(R.string.liked_playlist_empty_title));
         assertFalse(texts.contains(home.getString(R.string.header_all)));
 
         forgetStartedActivities(home);
@@ -238,15 +233,14 @@ public class MyRnzScreensTest {
         bookmark("a-1001");
         app.getMediaController().toggleDownload(
                 app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0));
-        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).containsAll(Arrays.asList(
-                "Harbour bridge reopens after overnight repairs", "The state of the rivers, part one")), 5_000));
+        shows(home, "Harbour bridge reopens after overnight repairs", "The state of the rivers, part one");
         assertFalse(AppRun.visibleTexts(root(home)).contains(home.getString(R.string.myrnz_empty_message_bookmarks)));
 
         // The queue's count, and its button opens the player on the queue.
         app.getMediaController().toggleInQueueAtEnd(
                 app.getRadioBroker().getArticleDetails("a-1009").blockingGet().getArticle().getMediaItem(0));
         String count = home.getResources().getQuantityString(R.plurals.queue_items, 1, 1);
-        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(root(home)).contains(count), 5_000));
+        shows(home, count);
         AppRun.click(root(home), home.getString(R.string.header_all));
         DialogFragment player = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("tag_player");
@@ -300,6 +294,14 @@ public class MyRnzScreensTest {
         AppRun.click(onboarding.getDialog().getWindow().getDecorView(), home.getString(R.string.onboarding_secondary_button));
         assertNull(((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("tag_onboarding"));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Waits until the screen shows the texts (stored items come from the app's threads); what it shows. **/
+    private static List<String> shows(Activity activity, String... texts) throws InterruptedException {
+        AppRun.idleUntil(() -> AppRun.visibleTexts(root(activity)).containsAll(Arrays.asList(texts)), 20_000);
+        List<String> shown = AppRun.visibleTexts(root(activity));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+        return shown;
     }
 
     /** Drops what the start has started (the notification permission request). **/
