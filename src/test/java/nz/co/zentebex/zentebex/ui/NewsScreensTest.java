@@ -133,7 +133,7 @@ public class NewsScreensTest {
         // The lead story's banner: the time it was published, then the day (not today).
         java.time.ZonedDateTime published = java.time.ZonedDateTime.parse("2026-12-16T05:10:00+13:00")
                 .withZoneSameInstant(java.time.ZoneId.systemDefault());
-        assertEquals(List.of("Top stories", "All", "Harbour bridge reopens after overnight repairs",
+        assertEquals(List.of("News", "All", "Harbour bridge reopens after overnight repairs",
                 java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.ENGLISH).format(published),
                 java.time.format.DateTimeFormatter.ofPattern("EEEE", java.util.Locale.ENGLISH).format(published).toLowerCase()), texts.subList(1, 6));
 
@@ -183,14 +183,14 @@ public class NewsScreensTest {
 
         // An empty query is no search: the latest list comes back, the tabs stay hidden.
         search("");
-        assertTrue(AppRun.idleUntil(() -> texts().contains("Top stories"), 10_000));
+        assertTrue(AppRun.idleUntil(() -> texts().contains("Harbour bridge reopens after overnight repairs"), 10_000));
         assertFalse(texts().contains("0 results"));
         assertFalse(texts().contains("Latest"));
     }
 
     @Test
     public void anArticleRendersItsTemplateBookmarksSharesAndPagesOnToTheNext() throws Exception {
-        AppRun.click(root, "Harbour bridge reopens after overnight repairs");
+        AppRun.click(root, "Breaking: Heavy rain warning for the west coast");
         Activity article = AppRun.next(home);
         assertTrue(article instanceof ArticleDetailsActivity);
         View articleRoot = article.getWindow().getDecorView();
@@ -198,21 +198,21 @@ public class NewsScreensTest {
         WebView page = AppRun.find(pages, WebView.class, view -> true);
         assertTrue(AppRun.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, 10_000));
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains("<div id=\"body\"><p>The harbour bridge reopened to traffic at 5am"));
-        assertTrue(html.contains("var nextArticle = {\"id\":\"a-1002\""));
+        assertTrue(html.contains("<div id=\"body\"><p>A heavy rain warning is in place from Wednesday evening."));
+        assertTrue(html.contains("var nextArticle = {\"id\":\"a-1007\""));
         assertFalse(html.contains("{{"));
 
         View bookmark = AppRun.find(articleRoot, View.class, view -> "Bookmark".contentEquals(String.valueOf(view.getContentDescription())));
         bookmark.performClick();
         assertTrue(AppRun.idleUntil(() -> "Remove bookmark".contentEquals(bookmark.getContentDescription()), 5_000));
-        assertEquals(java.util.Set.of("a-1001"), ((App) article.getApplication()).getSettings().getContentItemIds().blockingFirst());
+        assertEquals(java.util.Set.of("a-1006"), ((App) article.getApplication()).getSettings().getContentItemIds().blockingFirst());
 
         AppRun.find(articleRoot, ImageButton.class,
                 button -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_share).performClick();
         Intent chooser = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Harbour bridge reopens after overnight repairs " + server.baseUrl() + "/web/a-1001",
+        assertEquals("Weather: heavy rain warning for the west coast " + server.baseUrl() + "/web/a-1006",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         // Once the page has loaded, the next article joins the pager.
@@ -222,7 +222,29 @@ public class NewsScreensTest {
         pages.setCurrentItem(1, false);
         assertTrue(AppRun.idleUntil(() -> AppRun.find(pages, WebView.class, view -> view != page
                 && shadowOf(view).getLastLoadDataWithBaseURL() != null
-                && shadowOf(view).getLastLoadDataWithBaseURL().data.contains("\"title\":\"Council votes on new cycleway plan\"")) != null, 10_000));
+                && shadowOf(view).getLastLoadDataWithBaseURL().data.contains("\"title\":\"Pacific leaders meet to discuss ocean plan\"")) != null, 10_000));
+    }
+
+    @Test
+    public void theStoriesOfTheNewsSectionOpenTogetherAtTheTappedOne() throws Exception {
+        shownList(root).scrollToPosition(3);
+        AppRun.idle(300);
+        AppRun.click(root, "Council votes on new cycleway plan");
+        Activity article = AppRun.next(home);
+        assertEquals(List.of("a-1001", "a-1002", "a-1005", "a-1006"), article.getIntent().getStringArrayListExtra("item_ids"));
+        View articleRoot = article.getWindow().getDecorView();
+        ViewPager pages = AppRun.find(articleRoot, ViewPager.class, view -> true);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(4, pages.getAdapter().getCount());
+        List<String> texts = AppRun.visibleTexts(articleRoot);
+        assertEquals("News", texts.get(0));
+        assertTrue(texts.contains("Swipe left for the next story"));
+        // The set is fixed: a loaded page adds no next article to it.
+        WebView page = AppRun.find(pages, WebView.class, view -> shadowOf(view).getLastLoadDataWithBaseURL() != null
+                && shadowOf(view).getLastLoadDataWithBaseURL().data.contains("\"title\":\"Council votes on new cycleway plan\""));
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://www.broadcaster.example");
+        AppRun.idle(300);
+        assertEquals(4, pages.getAdapter().getCount());
     }
 
     @Test
@@ -257,7 +279,7 @@ public class NewsScreensTest {
 
     @Test
     public void sectionHeadersOpenTheStoriesListAndTheirCategory() throws Exception {
-        openHeader(root, "Top stories");
+        openHeader(root, "News");
         nextScreen(home, "The Long Story");
 
         loadMore(root);
