@@ -1,0 +1,269 @@
+package nz.co.zentebex.zentebex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.BindingViewHolder;
+import app.ui.LiveOnFragment;
+import app.ui.NowPlayingFragment;
+import nz.co.zentebex.standin.StandInServer;
+import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
+import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.databinding.ViewQueueItemBinding;
+import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.ui.home.HomeActivity;
+import nz.co.zentebex.zentebex.ui.player.LiveStreamPlayerActivity;
+import nz.co.zentebex.zentebex.ui.widget.MediaItemControlIcon;
+import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVideoView;
+
+import player.QueueFragment;
+
+/**
+ * The player screens from the start: mini player, the sheet's live, now-playing and queue tabs,
+ * the switch confirmation, the offline alert and the live video screen. A tall screen lays out
+ * the whole station list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class PlayerScreensTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppRun.stopServer(server);
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void stationPlaysFromTheLiveTabAndShowsInTheMiniPlayerAndNowPlaying() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        View mini = home.getSupportFragmentManager().findFragmentById(R.id.mini_player).getView();
+        assertEquals(List.of("Nothing playing"), AppRun.visibleTexts(mini));
+
+        AppRun.click(mini, "Nothing playing");
+        List<String> live = AppRun.visibleTexts(page(home, LiveOnFragment.class));
+        assertTrue(live.toString(), live.containsAll(List.of("Latest bulletins", "Midday news bulletin",
+                "National", "Concert", "Pacific")));
+
+        AppRun.click(sheet(home), "Concert");
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(mini).equals(List.of("Concert")), 5000));
+        assertEquals("2-concert", app.getMediaController().getCurrentItem().getId());
+
+        home.closePlayer();
+        AppRun.idle(300);
+        AppRun.click(mini, "Concert");
+        assertEquals(PlayerViewModel.Tab.NOW_PLAYER.ordinal(), viewPager(home).getCurrentItem());
+        List<String> now = AppRun.visibleTexts(page(home, NowPlayingFragment.class));
+        // The programme on air now, from the stand-in's schedule of the station.
+        assertEquals("Concert", now.get(0));
+        assertTrue(now.toString(), now.contains("Now: Breakfast") || now.contains("Now: Music Alive")
+                || now.contains("Now: The Jazz Hour"));
+    }
+
+    @Test
+    public void queueListsReordersAndRemovesItemsAndSwitchingToLiveAsksFirst() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        AppRun.click(home.getWindow().getDecorView(), "Shows");
+        AppRun.click(home.getWindow().getDecorView(), "Morning Report");
+        Activity details = AppRun.next(home);
+        for (int i = 0; i < 2; i++) {
+            AppRun.find(details.getWindow().getDecorView(), View.class,
+                    v -> "Add to queue".contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+            AppRun.idle(500);
+        }
+        details.finish();
+
+        home.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
+        AppRun.idle(1000);
+        RecyclerView list = AppRun.find(page(home, QueueFragment.class), RecyclerView.class, v -> true);
+        assertEquals(List.of("Bridge reopens after repairs", "Rivers survey results"), queuedTitles(list));
+
+        // Dragging the second item above the first and letting go keeps the new order.
+        ItemTouchHelper.Callback drag = dragCallback(list);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
+        drag.onMove(list, second, list.findViewHolderForAdapterPosition(1));
+        drag.clearView(list, second);
+        AppRun.idle(1000);
+        assertEquals(List.of("Rivers survey results", "Bridge reopens after repairs"), queuedTitles(list));
+        assertEquals("Rivers survey results", app.getMediaController().getQueue().get(0).getTitle());
+
+        ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(2)).binding)
+                .queueButton.performClick();
+        AppRun.idle(1000);
+        assertEquals(List.of("Rivers survey results"), queuedTitles(list));
+        assertEquals(1, app.getMediaController().getQueue().size());
+
+        ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding)
+                .playIcon.performClick();
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode(), 5000));
+
+        home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
+        AppRun.click(sheet(home), "National");
+        DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag_confirm_switch");
+        assertNotNull("asks before leaving the queue", confirm);
+        MediaItem playing = app.getMediaController().getCurrentItem();
+        assertTrue("nothing switched yet", playing == null || playing.isNotStation());
+        AppRun.click(confirm.getDialog().getWindow().getDecorView(), "Play");
+        assertTrue(AppRun.idleUntil(() -> "1-national".equals(app.getMediaController().getCurrentItem().getId()), 5000));
+        assertFalse(app.getMediaController().isQueueMode());
+    }
+
+    @Test
+    public void switchingFromAStationAsksUntilToldNotTo() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
+        AppRun.idle(500);
+        AppRun.click(sheet(home), "National");
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().getCurrentItem() != null, 5000));
+
+        View bulletinPlay = AppRun.find(page(home, LiveOnFragment.class), MediaItemControlIcon.class, v -> true);
+        bulletinPlay.performClick();
+        AppRun.idle(300);
+        AppRun.click(dialog(home, "tag_confirm_switch"), home.getString(R.string.confirm_switching_cancel));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("tag_confirm_switch"));
+        assertEquals("1-national", app.getMediaController().getCurrentItem().getId());
+
+        bulletinPlay.performClick();
+        AppRun.idle(300);
+        AppRun.click(dialog(home, "tag_confirm_switch"), home.getString(R.string.confirm_switching_do_not_ask));
+        assertTrue(AppRun.idleUntil(() -> !onStation(app), 5000));
+        assertTrue(app.getPreferences().isPlaybackDialogSuppressed());
+
+        AppRun.click(sheet(home), "National");
+        assertTrue(AppRun.idleUntil(() -> onStation(app), 5000));
+        bulletinPlay.performClick();
+        assertTrue(AppRun.idleUntil(() -> !onStation(app), 5000));
+        assertNull("no longer asks", home.getSupportFragmentManager().findFragmentByTag("tag_confirm_switch"));
+    }
+
+    @Test
+    public void playingWhileOfflineShowsTheOfflineAlertOnce() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
+        AppRun.idle(500);
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppRun.click(sheet(home), "National");
+        AppRun.click(sheet(home), "Concert");
+
+        assertNull(app.getMediaController().getCurrentItem());
+        List<Fragment> alerts = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if ("tag_queue_offline".equals(f.getTag())) alerts.add(f);
+        }
+        assertEquals(1, alerts.size());
+        View alert = ((DialogFragment) alerts.get(0)).getDialog().getWindow().getDecorView();
+        assertTrue(AppRun.visibleTexts(alert).contains(home.getString(R.string.dialog_playlist_offline_title)));
+        AppRun.click(alert, home.getString(R.string.button_dismiss));
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("tag_queue_offline"));
+    }
+
+    @Test
+    public void liveVideoOfAProgrammeOpensAndPlays() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        AppRun.click(home.getWindow().getDecorView(), "Shows");
+        AppRun.click(home.getWindow().getDecorView(), "Nine To Noon");
+        Activity details = AppRun.next(home);
+        AppRun.click(details.getWindow().getDecorView(), "Live");
+
+        Activity video = AppRun.next(details);
+        assertTrue(video instanceof LiveStreamPlayerActivity);
+        VideoView view = AppRun.find(video.getWindow().getDecorView(), VideoView.class, v -> true);
+        ShadowVideoView shadow = shadowOf(view);
+        assertEquals(server.baseUrl() + "/live/nine-to-noon-studio.m3u8", shadow.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
+    }
+
+    private static View sheet(HomeActivity home) {
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag_player");
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    private static boolean onStation(App app) {
+        MediaItem item = app.getMediaController().getCurrentItem();
+        return item != null && item.isStation();
+    }
+
+    private static View dialog(HomeActivity home, String tag) {
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private static androidx.viewpager.widget.ViewPager viewPager(HomeActivity home) {
+        return AppRun.find(sheet(home), androidx.viewpager.widget.ViewPager.class, v -> true);
+    }
+
+    private static View page(HomeActivity home, Class<? extends Fragment> type) {
+        Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("tag_player");
+        for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The titles of the queue's rows, below its edit row, as shown. **/
+    private static List<String> queuedTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            titles.add(AppRun.visibleTexts(row.itemView).get(1));
+        }
+        return titles;
+    }
+
+    /** The queue's drag handling: the ItemTouchHelper that the queue screen attached to its list. **/
+    private static ItemTouchHelper.Callback dragCallback(RecyclerView list) throws ReflectiveOperationException {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                return (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i));
+            }
+        }
+        throw new AssertionError("no drag handling on the queue");
+    }
+}
