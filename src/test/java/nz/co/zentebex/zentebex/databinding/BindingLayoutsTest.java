@@ -10,17 +10,20 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.viewmodel.MediaItemViewModel;
+import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 
 /**
  * Every layout of the app inflates with the app's resources. A binding layout inflates through its
@@ -33,8 +36,10 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyLayoutInflatesThroughItsBindingClass() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // The screens' layouts hold their fragments (the mini player), which need a host activity.
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Context context = new ContextThemeWrapper(host, R.style.AppTheme);
+        LayoutInflater inflater = host.getLayoutInflater().cloneInContext(context);
         int bindingLayouts = 0;
         int bound = 0;
         for (File file : new File("src/main/res/layout").listFiles()) {
@@ -62,6 +67,13 @@ public class BindingLayoutsTest {
         }
         assertEquals(bindingLayouts, bound);
         assertTrue(bound >= 80);
+    }
+
+    /** A host for the fragments that layouts hold: the mini player asks it to open the player. **/
+    public static class Host extends FragmentActivity implements MediaItemViewModel.MediaNavigator {
+        @Override
+        public void navigateToPlayerTab(PlayerViewModel.Tab tab) {
+        }
     }
 
     private static String className(String layoutName) {
