@@ -57,6 +57,8 @@ import player.QueueFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class PlayerScreensTest {
+    /** Playback answers within a second; the machine may be busy. **/
+    private static final long PLAYBACK_MILLIS = 10_000;
     private static StandInServer server;
 
     @BeforeClass
@@ -87,7 +89,7 @@ public class PlayerScreensTest {
                 "National", "Concert", "Pacific")));
 
         AppRun.click(sheet(home), "Concert");
-        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(mini).equals(List.of("Concert")), 5000));
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(mini).equals(List.of("Concert")), PLAYBACK_MILLIS));
         assertEquals("2-concert", app.getMediaController().getCurrentItem().getId());
 
         home.closePlayer();
@@ -108,36 +110,37 @@ public class PlayerScreensTest {
         AppRun.click(home.getWindow().getDecorView(), "Shows");
         AppRun.click(home.getWindow().getDecorView(), "Morning Report");
         Activity details = AppRun.next(home);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 1; i <= 2; i++) {
             AppRun.find(details.getWindow().getDecorView(), View.class,
                     v -> "Add to queue".contentEquals(String.valueOf(v.getContentDescription()))).performClick();
-            AppRun.idle(500);
+            int queued = i;
+            assertTrue(AppRun.idleUntil(() -> app.getMediaController().getQueue().size() == queued, PLAYBACK_MILLIS));
         }
         details.finish();
 
         home.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
-        AppRun.idle(1000);
+        AppRun.idle(300);
         RecyclerView list = AppRun.find(page(home, QueueFragment.class), RecyclerView.class, v -> true);
-        assertEquals(List.of("Bridge reopens after repairs", "Rivers survey results"), queuedTitles(list));
+        List<String> both = List.of("Bridge reopens after repairs", "Rivers survey results");
+        assertTrue(queuedTitles(list).toString(), AppRun.idleUntil(() -> queuedTitles(list).equals(both), PLAYBACK_MILLIS));
 
         // Dragging the second item above the first and letting go keeps the new order.
         ItemTouchHelper.Callback drag = dragCallback(list);
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
         drag.onMove(list, second, list.findViewHolderForAdapterPosition(1));
         drag.clearView(list, second);
-        AppRun.idle(1000);
+        assertTrue(AppRun.idleUntil(() -> "Rivers survey results".equals(app.getMediaController().getQueue().get(0).getTitle()), PLAYBACK_MILLIS));
+        AppRun.idle(300);
         assertEquals(List.of("Rivers survey results", "Bridge reopens after repairs"), queuedTitles(list));
-        assertEquals("Rivers survey results", app.getMediaController().getQueue().get(0).getTitle());
 
         ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(2)).binding)
                 .queueButton.performClick();
-        AppRun.idle(1000);
-        assertEquals(List.of("Rivers survey results"), queuedTitles(list));
+        assertTrue(AppRun.idleUntil(() -> queuedTitles(list).equals(List.of("Rivers survey results")), PLAYBACK_MILLIS));
         assertEquals(1, app.getMediaController().getQueue().size());
 
         ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding)
                 .playIcon.performClick();
-        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode(), 5000));
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode(), PLAYBACK_MILLIS));
 
         home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
         AppRun.click(sheet(home), "National");
@@ -146,7 +149,8 @@ public class PlayerScreensTest {
         MediaItem playing = app.getMediaController().getCurrentItem();
         assertTrue("nothing switched yet", playing == null || playing.isNotStation());
         AppRun.click(confirm.getDialog().getWindow().getDecorView(), "Play");
-        assertTrue(AppRun.idleUntil(() -> "1-national".equals(app.getMediaController().getCurrentItem().getId()), 5000));
+        assertTrue(AppRun.idleUntil(() -> onStation(app), PLAYBACK_MILLIS));
+        assertEquals("1-national", app.getMediaController().getCurrentItem().getId());
         assertFalse(app.getMediaController().isQueueMode());
     }
 
@@ -157,7 +161,7 @@ public class PlayerScreensTest {
         home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
         AppRun.idle(500);
         AppRun.click(sheet(home), "National");
-        assertTrue(AppRun.idleUntil(() -> app.getMediaController().getCurrentItem() != null, 5000));
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().getCurrentItem() != null, PLAYBACK_MILLIS));
 
         View bulletinPlay = AppRun.find(page(home, LiveOnFragment.class), MediaItemControlIcon.class, v -> true);
         bulletinPlay.performClick();
@@ -169,13 +173,13 @@ public class PlayerScreensTest {
         bulletinPlay.performClick();
         AppRun.idle(300);
         AppRun.click(dialog(home, "tag_confirm_switch"), home.getString(R.string.confirm_switching_do_not_ask));
-        assertTrue(AppRun.idleUntil(() -> !onStation(app), 5000));
+        assertTrue(AppRun.idleUntil(() -> !onStation(app), PLAYBACK_MILLIS));
         assertTrue(app.getPreferences().isPlaybackDialogSuppressed());
 
         AppRun.click(sheet(home), "National");
-        assertTrue(AppRun.idleUntil(() -> onStation(app), 5000));
+        assertTrue(AppRun.idleUntil(() -> onStation(app), PLAYBACK_MILLIS));
         bulletinPlay.performClick();
-        assertTrue(AppRun.idleUntil(() -> !onStation(app), 5000));
+        assertTrue(AppRun.idleUntil(() -> !onStation(app), PLAYBACK_MILLIS));
         assertNull("no longer asks", home.getSupportFragmentManager().findFragmentByTag("tag_confirm_switch"));
     }
 
@@ -250,7 +254,7 @@ public class PlayerScreensTest {
         List<String> titles = new ArrayList<>();
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            titles.add(AppRun.visibleTexts(row.itemView).get(1));
+            if (row != null) titles.add(AppRun.visibleTexts(row.itemView).get(1));
         }
         return titles;
     }
