@@ -249,7 +249,7 @@ public class ProgrammeScreensTest {
         openTab(R.string.tab_shows, ShowListFragment.class);
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("The Long Story"), 10_000));
         Activity story = open(home, "The Long Story", "Part two: the clean-up");
-        assertTrue(((AppCompatActivity) story).getSupportFragmentManager().getFragments().get(0) instanceof ProgrammeFragment);
+        assertTrue(((AppCompatActivity) story).getSupportFragmentManager().findFragmentById(R.id.content) instanceof ProgrammeFragment);
         assertInOrder(texts(story), "The Long Story", "Part one: the night of the flood", "Part two: the clean-up");
 
         Activity episode = open(story, "Part one: the night of the flood", "The night of the flood");
