@@ -33,17 +33,23 @@ import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.databinding.ViewQueueItemBinding;
 import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.service.media.PlaybackState;
+import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
+import nz.co.zentebex.zentebex.testing.Mp3Decoder;
+import nz.co.zentebex.zentebex.testing.PacedAudioTrack;
 import nz.co.zentebex.zentebex.ui.home.HomeActivity;
 import nz.co.zentebex.zentebex.ui.player.LiveStreamPlayerActivity;
 import nz.co.zentebex.zentebex.ui.widget.MediaItemControlIcon;
 import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -55,7 +61,7 @@ import player.QueueFragment;
  * the whole station list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp", shadows = PacedAudioTrack.class)
 public class PlayerScreensTest {
     /** Playback answers within a second; the machine may be busy. **/
     private static final long PLAYBACK_MILLIS = 10_000;
@@ -71,8 +77,17 @@ public class PlayerScreensTest {
         AppRun.stopServer(server);
     }
 
+    @Before
+    public void audio() {
+        Mp3Decoder.install();
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // A player left playing would go on decoding on its own thread after the test.
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getMediaService().post(MediaControlEvent.STOP);
+        AppRun.idleUntil(() -> app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.NONE, PLAYBACK_MILLIS);
         Glide.tearDown();
     }
 
@@ -140,14 +155,14 @@ public class PlayerScreensTest {
 
         ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding)
                 .playIcon.performClick();
-        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode(), PLAYBACK_MILLIS));
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode()
+                && app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING, PLAYBACK_MILLIS));
 
         home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
         AppRun.click(sheet(home), "National");
         DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("tag_confirm_switch");
         assertNotNull("asks before leaving the queue", confirm);
-        MediaItem playing = app.getMediaController().getCurrentItem();
-        assertTrue("nothing switched yet", playing == null || playing.isNotStation());
+        assertEquals("nothing switched yet", "Rivers survey results", app.getMediaController().getCurrentItem().getTitle());
         AppRun.click(confirm.getDialog().getWindow().getDecorView(), "Play");
         assertTrue(AppRun.idleUntil(() -> onStation(app), PLAYBACK_MILLIS));
         assertEquals("1-national", app.getMediaController().getCurrentItem().getId());
