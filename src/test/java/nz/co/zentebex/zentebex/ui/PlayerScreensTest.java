@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -33,6 +34,7 @@ import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.databinding.ViewQueueItemBinding;
 import nz.co.zentebex.zentebex.model.MediaItem;
+import nz.co.zentebex.zentebex.model.VideoSource;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
 import nz.co.zentebex.zentebex.testing.Mp3Decoder;
@@ -48,6 +50,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -114,6 +117,7 @@ public class PlayerScreensTest {
         List<String> now = AppRun.visibleTexts(page(home, NowPlayingFragment.class));
         // The programme on air now, from the stand-in's schedule of the station.
         assertEquals("Concert", now.get(0));
+        assertFalse("a station is not downloaded", now.toString().contains("Downloading"));
         assertTrue(now.toString(), now.contains("Now: Breakfast") || now.contains("Now: Music Alive")
                 || now.contains("Now: The Jazz Hour"));
     }
@@ -234,6 +238,18 @@ public class PlayerScreensTest {
         ShadowVideoView shadow = shadowOf(view);
         assertEquals(server.baseUrl() + "/live/nine-to-noon-studio.m3u8", shadow.getVideoURIString());
         assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
+
+        video.findViewById(R.id.livestream_player_back).performClick();
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void theLiveVideoScreenLeavesAtOnceWithNothingToPlay() throws Exception {
+        Bundle args = new Bundle();
+        args.putParcelable("video_source", new VideoSource(null, true, null, null, null, null, null, null));
+        Activity video = Robolectric.buildActivity(LiveStreamPlayerActivity.class,
+                LiveStreamPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), args)).setup().get();
+        assertTrue(video.isFinishing());
     }
 
     private static View sheet(HomeActivity home) {
