@@ -37,6 +37,7 @@ import nz.co.zentebex.zentebex.model.MediaItem;
 import nz.co.zentebex.zentebex.model.VideoSource;
 import nz.co.zentebex.zentebex.service.media.PlaybackState;
 import nz.co.zentebex.zentebex.service.media.event.MediaControlEvent;
+import nz.co.zentebex.zentebex.testing.Await;
 import nz.co.zentebex.zentebex.testing.Mp3Decoder;
 import nz.co.zentebex.zentebex.testing.PacedAudioTrack;
 import nz.co.zentebex.zentebex.ui.home.HomeActivity;
@@ -159,8 +160,9 @@ public class PlayerScreensTest {
 
         ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding)
                 .playIcon.performClick();
-        assertTrue(AppRun.idleUntil(() -> app.getMediaController().isQueueMode()
-                && app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING, PLAYBACK_MILLIS));
+        // The queued clip plays on the app's clock (the paced audio device takes its frames as time passes).
+        Await.until(() -> app.getMediaController().isQueueMode()
+                && app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING);
 
         home.navigateToPlayerTab(PlayerViewModel.Tab.LIVE);
         AppRun.click(sheet(home), "National");
@@ -171,6 +173,11 @@ public class PlayerScreensTest {
         assertTrue(AppRun.idleUntil(() -> onStation(app), PLAYBACK_MILLIS));
         assertEquals("1-national", app.getMediaController().getCurrentItem().getId());
         assertFalse(app.getMediaController().isQueueMode());
+
+        home.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
+        AppRun.click(list, home.getString(R.string.queue_clear));
+        assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 0, PLAYBACK_MILLIS));
+        assertTrue(app.getMediaController().getQueue().isEmpty());
     }
 
     @Test
