@@ -7,6 +7,7 @@ import java.util.List;
 
 import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.model.ContentItem;
 import nz.co.zentebex.zentebex.model.Episode;
 import nz.co.zentebex.zentebex.model.FavouriteEpisode;
@@ -26,14 +27,12 @@ public class BookmarkStoreTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("api_base_url", server.baseUrl() + "/");
+        server = AppRun.startServer();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api_base_url");
+        AppRun.stopServer(server);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.testing.Await;
 
 import org.junit.After;
@@ -26,14 +27,12 @@ public class ArticleLoadErrorsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("api_base_url", server.baseUrl() + "/");
+        server = AppRun.startServer();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api_base_url");
+        AppRun.stopServer(server);
     }
 
     private static ArticleViewModel open(String articleId) throws Exception {

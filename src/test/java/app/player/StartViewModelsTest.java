@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.model.AppConfiguration;
 
 import org.junit.After;
@@ -48,15 +49,13 @@ public class StartViewModelsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("api_base_url", server.baseUrl() + "/");
+        server = AppRun.startServer();
         app = (App) RuntimeEnvironment.getApplication();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api_base_url");
+        AppRun.stopServer(server);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.viewmodel.CompositeViewModelListener;
 import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.HomeViewModel2;
@@ -39,8 +40,7 @@ public class SearchPagingTest {
 
     @Before
     public void start() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("api_base_url", server.baseUrl() + "/");
+        server = AppRun.startServer();
         CompositeViewModelListener navigator = (CompositeViewModelListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CompositeViewModelListener.class}, (p, m, a) -> null);
         explore = new HomeViewModel2((App) RuntimeEnvironment.getApplication(), navigator);
@@ -48,8 +48,7 @@ public class SearchPagingTest {
 
     @After
     public void stop() {
-        server.stop();
-        System.clearProperty("api_base_url");
+        AppRun.stopServer(server);
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {

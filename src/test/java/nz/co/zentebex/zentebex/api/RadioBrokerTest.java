@@ -13,6 +13,7 @@ import java.util.List;
 
 import nz.co.zentebex.standin.StandInServer;
 import nz.co.zentebex.zentebex.App;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.model.AppConfiguration;
 import nz.co.zentebex.zentebex.model.BreakingNews;
 import nz.co.zentebex.zentebex.model.ContentItem;
@@ -50,16 +51,14 @@ public class RadioBrokerTest {
 
     @Before
     public void startServer() throws IOException {
-        server = StandInServer.start(0);
-        System.setProperty("api_base_url", server.baseUrl() + "/");
+        server = AppRun.startServer();
         app = Apps.newApp();
         broker = app.getRadioBroker();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("api_base_url");
+        AppRun.stopServer(server);
     }
 
     private static List<String> ids(List<ContentItem> items) {

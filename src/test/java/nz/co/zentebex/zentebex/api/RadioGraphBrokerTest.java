@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nz.co.zentebex.standin.StandInServer;
+import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.model.Programme;
 import nz.co.zentebex.zentebex.model.ProgrammeClip;
 import nz.co.zentebex.zentebex.model.dto.ProgrammeList;
@@ -30,15 +31,13 @@ public class RadioGraphBrokerTest {
 
     @Before
     public void startServer() throws IOException {
-        server = StandInServer.start(0);
-        System.setProperty("graphql_url", server.baseUrl() + "/graphql");
+        server = AppRun.startServer();
         broker = Apps.newApp().getRadioGraphBroker();
     }
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("graphql_url");
+        AppRun.stopServer(server);
     }
 
     private static List<String> titles(ProgrammeList list) {
