@@ -8,13 +8,15 @@ import tiles.TileRowViewModel;
 import nz.co.zentebex.zentebex.R;
 import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.ItemListViewModel;
+import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SectionHeaderViewModel;
 
 import ui.list.BreakingNewsAdapter;
 
 /**
  * Chooses the row layout of a content list: breaking news and load-more cards first, then content
- * items by display mode, section headers, belts, tile rows and the search result count.
+ * items by display mode, section headers, belts, tile rows, the search result count and programme
+ * results.
  */
 public class ContentAdapter extends BreakingNewsAdapter {
 
@@ -73,6 +75,8 @@ public class ContentAdapter extends BreakingNewsAdapter {
             return R.layout.view_tile_row;
         } else if (item instanceof SearchResultCountViewModel) {
             return R.layout.view_search_result_count;
+        } else if (item instanceof ProgrammeItemViewModel) {
+            return R.layout.view_programme_item;
         }
         throw new RuntimeException("Unknown viewModel: " + item);
     }

@@ -230,10 +230,6 @@ public class ArticleViewModel extends BaseViewModel {
         return new AudioState(mediaItem.getId(), playbackState, playedSeconds <= 0 ? 0 : playedSeconds * 100 / mediaItem.getDuration(), queued);
     }
 
-    private static boolean isNotBusy(Boolean busy) {
-        return !busy;
-    }
-
     /**
      * Runs on the main thread, because observeOn precedes flatMapObservable in startPlayback. It
      * publishes the URL and details, then builds one state stream per clip.
@@ -258,9 +254,9 @@ public class ArticleViewModel extends BaseViewModel {
                             toPlaybackState(audioItem, playbackState, queued, progress)).distinctUntilChanged();
             states.add(audioState);
         }
-        // Wait for the first not-busy signal before emitting the audio states
+        // Wait for the page's first signal (onStart's false, or a later refresh's true) before
+        // emitting the audio states
         return refreshSignal
-                .filter(ArticleViewModel::isNotBusy)
                 .firstElement()
                 .ignoreElement()
                 .andThen(Observable.merge(states));
@@ -335,7 +331,7 @@ public class ArticleViewModel extends BaseViewModel {
     }
 
     public void refresh() {
-        // Pushes true. The not-busy gate in loadArticle ignores it, and updateLoading latches it.
+        // Pushes true, which updateLoading latches.
         refreshSignal.onNext(true);
         // Without a connection, the listener is told of an error at once; nothing is retried here.
         if (!ConnectivityUtils.hasInternet(radioBroker.getContext()) && playbackListener != null) {
@@ -358,7 +354,7 @@ public class ArticleViewModel extends BaseViewModel {
                 .subscribe(this::updateLoading);
 
         // Loads only while no page has been built, so a later onStart does not refetch. Pushing
-        // false before startPlayback lets loadArticle's gate open on replay.
+        // false before startPlayback gives loadArticle's gate a signal to replay.
         if (currentUrl.get() == null) {
             busy = false;
             refreshSignal.onNext(false);

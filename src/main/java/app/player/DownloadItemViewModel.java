@@ -1,7 +1,5 @@
 package app.player;
 
-import android.app.DownloadManager;
-
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -59,15 +57,12 @@ public class DownloadItemViewModel extends BaseViewModel {
     }
 
     private void updateState(DownloadState state) {
+        // DownloadState's own codes: 1 downloading, 2 done, 3 failed, 0 none.
         int status = state.getStatus();
-        boolean downloading = status == DownloadManager.STATUS_PENDING
-                || status == DownloadManager.STATUS_RUNNING
-                || status == DownloadManager.STATUS_PAUSED;
-        showDownloadingButton.set(downloading);
-        showDownloadedButton.set(status == DownloadManager.STATUS_SUCCESSFUL);
-        showDownloadRetryButton.set(status == DownloadManager.STATUS_FAILED);
-        showDownloadButton.set(!downloading && status != DownloadManager.STATUS_SUCCESSFUL
-                && status != DownloadManager.STATUS_FAILED);
+        showDownloadingButton.set(status == 1);
+        showDownloadedButton.set(status == 2);
+        showDownloadRetryButton.set(status == 3);
+        showDownloadButton.set(status == 0);
         downloadProgress.set(state.getProgress());
     }
 

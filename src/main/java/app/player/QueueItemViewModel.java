@@ -5,19 +5,19 @@ import androidx.databinding.ObservableBoolean;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.PlayerViewModel2;
 
-import java.util.Collections;
-
 import nz.co.zentebex.zentebex.AppComponent;
 import nz.co.zentebex.zentebex.model.Episode;
 import nz.co.zentebex.zentebex.model.MediaItem;
 
 /**
  * One row of the queue or of the downloads: the item with its playback and download state. A tap
- * plays it; the remove button takes it out of the queue, or deletes the download.
+ * opens its article and the play icon plays it; the remove button takes it out of the queue, or
+ * removes the download.
  */
 public class QueueItemViewModel extends BaseViewModel {
 
-    public interface QueueItemListener {
+    /** Also the row's player callbacks: a tap on the row opens the item's article. **/
+    public interface QueueItemListener extends PlayerViewModel2.PlayerCallbacks {
         void onIdSelected(String id);
 
         void onEpisodeSelected(String id, Episode episode);
@@ -25,6 +25,15 @@ public class QueueItemViewModel extends BaseViewModel {
         void onMediaItemSelected(MediaItem mediaItem);
 
         void onMediaItemPlayed(MediaItem mediaItem);
+
+        /** The rows share nothing. **/
+        default void shareMediaItem(MediaItem item) {
+        }
+
+        /** Opening an item by id opens its article. **/
+        default void onOpenRequested(String id) {
+            onIdSelected(id);
+        }
     }
 
     /** Shown in the queue, where rows can be dragged into another order. **/
@@ -42,7 +51,7 @@ public class QueueItemViewModel extends BaseViewModel {
         this.mediaItem = mediaItem;
         this.listener = listener;
         this.showDragHandle.set(showDragHandle);
-        mediaItemViewModel = addChild(new PlayerViewModel2(appComponent, mediaItem, null));
+        mediaItemViewModel = addChild(new PlayerViewModel2(appComponent, mediaItem, listener));
         downloadItemViewModel = addChild(new DownloadItemViewModel(mediaItemViewModel, true));
     }
 
@@ -58,7 +67,7 @@ public class QueueItemViewModel extends BaseViewModel {
         if (showDragHandle.get()) {
             appComponent.getMediaController().toggleInQueue(null, mediaItem);
         } else {
-            appComponent.getMediaController().deleteItems(Collections.singletonList(mediaItem));
+            appComponent.getMediaController().toggleDownload(mediaItem);
         }
     }
 }

@@ -1,13 +1,30 @@
 package com.brightcove.player.edge;
 
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brightcove.player.event.EventEmitter;
+import com.brightcove.player.model.Video;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the Brightcove player SDK's video catalog (the SDK and its catalog service are not
- * to be had). With no catalog service to ask, a lookup by id finds no video, so the listener is
- * never called.
+ * to be had): a lookup by id asks the stand-in server of stubs/ (videos/{id}) at the address of
+ * the system property video_catalog_url, by default the server's default port on this machine.
+ * A video found is handed to the listener on the main thread; an unknown id calls nothing.
  */
 public class Catalog {
+    private static final String DEFAULT_URL = "http://127.0.0.1:8790/videos/";
+
     private final EventEmitter eventEmitter;
     private final String account;
     private final String policy;
@@ -19,7 +36,24 @@ public class Catalog {
     }
 
     public void findVideoByID(String videoId, VideoListener listener) {
-        // No catalog service: nothing is found for any id.
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(
+                        System.getProperty("video_catalog_url", DEFAULT_URL) + Uri.encode(videoId)).openConnection();
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return;
+                }
+                JsonObject video;
+                try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                    video = JsonParser.parseReader(in).getAsJsonObject();
+                }
+                Uri uri = Uri.parse(video.get("streamUrl").getAsString());
+                main.post(() -> listener.onVideo(new Video(uri)));
+            } catch (IOException e) {
+                // No catalog answer: nothing is found.
+            }
+        }, "catalog").start();
     }
 
     public static class Builder {

@@ -32,18 +32,20 @@ public final class AppRun {
 
     /**
      * Starts the stand-in server of stubs/ on a free loopback port and points the app's server
-     * addresses at it (they are read when the brokers are first built).
+     * addresses (read when the brokers are first built) and the video catalog stand-in at it.
      */
     public static StandInServer startServer() throws IOException {
         StandInServer server = StandInServer.start(0);
         System.setProperty("api_base_url", server.baseUrl() + "/");
         System.setProperty("graphql_url", server.baseUrl() + "/graphql");
+        System.setProperty("video_catalog_url", server.baseUrl() + "/videos/");
         return server;
     }
 
     public static void stopServer(StandInServer server) {
         System.clearProperty("api_base_url");
         System.clearProperty("graphql_url");
+        System.clearProperty("video_catalog_url");
         if (server != null) server.stop();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -35,6 +37,7 @@ import nz.co.zentebex.zentebex.App;
 import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.DarkModeSettings;
 import nz.co.zentebex.zentebex.R;
+import nz.co.zentebex.zentebex.databinding.ViewQueueItemBinding;
 import nz.co.zentebex.zentebex.testing.Await;
 import nz.co.zentebex.zentebex.ui.common.FragmentDisplayActivity;
 import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.binding.BindingViewHolder;
 import app.ui.OnboardingDialog;
 import app.ui.PlayerFragment;
 import app.ui.info.InfoFragment;
@@ -144,6 +148,30 @@ public class MyRnzScreensTest {
         Activity favourites = AppRun.next(home);
         assertTrue(shown(favourites) instanceof ProgrammeListFragment);
         shows(favourites, "Morning Report");
+    }
+
+    @Test
+    public void aFinishedDownloadShowsAsDownloadedItsRowOpensItsArticleAndRemovingItRemovesTheDownload() throws Exception {
+        app.getMediaController().toggleDownload(
+                app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0));
+        Await.until(() -> !app.getMediaController().observeDownloads(null).blockingFirst().isEmpty());
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        long downloadId = app.getMediaController().observeDownloads(null).blockingFirst().get(0).getDownloadId();
+        shadowOf(shadowOf(manager).getRequest(downloadId)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+
+        Activity home = startOnMyRnz();
+        Activity downloads = open(home, home.getString(R.string.myrnz_downloads_title));
+        List<String> texts = shows(downloads, "The state of the rivers, part one", home.getString(R.string.download_done));
+        assertFalse(texts.toString(), texts.contains(home.getString(R.string.downloading_progress, 100)));
+
+        AppRun.click(root(downloads), "The state of the rivers, part one");
+        assertEquals(List.of("a-1003"), shadowOf(downloads).getNextStartedActivity().getStringArrayListExtra("item_ids"));
+
+        RecyclerView list = AppRun.find(root(downloads), RecyclerView.class, v -> true);
+        ((ViewQueueItemBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(0)).binding).queueButton.performClick();
+        AppRun.idleUntil(() -> !AppRun.visibleTexts(root(downloads)).contains("The state of the rivers, part one"), 20_000);
+        assertFalse(AppRun.visibleTexts(root(downloads)).contains("The state of the rivers, part one"));
+        assertEquals(0, shadowOf(manager).getRequestCount());
     }
 
     @Test

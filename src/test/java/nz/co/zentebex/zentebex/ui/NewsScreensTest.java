@@ -189,6 +189,16 @@ public class NewsScreensTest {
     }
 
     @Test
+    public void aSearchThatFindsAProgrammeListsItBesideTheStoriesAndItOpens() throws Exception {
+        search("morning");
+        assertTrue(AppRun.idleUntil(() -> texts().contains("2 results"), 10_000));
+        assertTrue(AppRun.visibleTexts(shownList(root)).contains("Morning interview: the state of the rivers"));
+        scrollToEnd(root);
+        AppRun.click(shownList(root), "Morning Report");
+        nextScreen(home, "Weekdays 6am to 9am");
+    }
+
+    @Test
     public void anArticleRendersItsTemplateBookmarksSharesAndPagesOnToTheNext() throws Exception {
         AppRun.click(root, "Breaking: Heavy rain warning for the west coast");
         Activity article = AppRun.next(home);

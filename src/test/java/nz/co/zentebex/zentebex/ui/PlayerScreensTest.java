@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
@@ -248,6 +251,81 @@ public class PlayerScreensTest {
 
         video.findViewById(R.id.livestream_player_back).performClick();
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void aLiveVideoGivenByCatalogIdOpensAndPlaysThatVideosStream() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        AppRun.click(home.getWindow().getDecorView(), "Shows");
+        AppRun.click(home.getWindow().getDecorView(), "Saturday Morning");
+        Activity details = AppRun.next(home);
+        AppRun.click(details.getWindow().getDecorView(), "Live");
+
+        Activity video = AppRun.next(details);
+        ShadowVideoView shadow = shadowOf(AppRun.find(video.getWindow().getDecorView(), VideoView.class, v -> true));
+        assertTrue(AppRun.idleUntil(() -> shadow.getVideoURIString() != null, PLAYBACK_MILLIS));
+        assertEquals(server.baseUrl() + "/live/saturday-morning-studio.m3u8", shadow.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
+    }
+
+    @Test
+    public void anAudioStorysPageIsToldItsClipsStateWhileItPlays() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        // Opened offline and loaded on a retry, so the page is on screen before its article comes,
+        // as on a device, where the first frame comes before the answer.
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.onIdSelected("a-1003");
+        Activity article = AppRun.next(home);
+        String offline = home.getString(R.string.error_no_internet_message);
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(article.getWindow().getDecorView()).contains(offline), PLAYBACK_MILLIS));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppRun.click(article.getWindow().getDecorView(), offline);
+        WebView page = AppRun.find(article.getWindow().getDecorView(), WebView.class, v -> true);
+        assertTrue(AppRun.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, PLAYBACK_MILLIS));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "rnz-webview-bridge://play-audio/au-1003-1");
+        // notifyAudioStateChange(id, loading, playing, played share, queued)
+        Await.until(() -> String.valueOf(shadowOf(page).getLastLoadedUrl())
+                .startsWith("javascript:RNZApp.notifyAudioStateChange(%22au-1003-1%22, false, true, "));
+    }
+
+    @Test
+    public void aQueueRowsTapOpensItsArticle() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        app.getMediaController().toggleInQueueAtEnd(
+                app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0));
+        home.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
+        AppRun.idle(300);
+        RecyclerView list = AppRun.find(page(home, QueueFragment.class), RecyclerView.class, v -> true);
+        assertTrue(AppRun.idleUntil(() -> queuedTitles(list).equals(List.of("The state of the rivers, part one")), PLAYBACK_MILLIS));
+        AppRun.click(list, "The state of the rivers, part one");
+        assertEquals(List.of("a-1003"), shadowOf(home).getNextStartedActivity().getStringArrayListExtra("item_ids"));
+    }
+
+    @Test
+    public void aDragAlongTheSeekBarMovesThePositionAcrossTheItem() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        // 420 s by its data; the stand-in's audio is 30 s long.
+        MediaItem clip = app.getRadioBroker().getArticleDetails("a-1003").blockingGet().getArticle().getMediaItem(0);
+        app.getMediaController().play(clip, false);
+        Await.until(() -> app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING);
+        home.navigateToPlayerTab(PlayerViewModel.Tab.NOW_PLAYER);
+        AppRun.idle(300);
+
+        SeekBar bar = AppRun.find(sheet(home), SeekBar.class, v -> true);
+        View panel = (View) bar.getParent();
+        assertEquals(panel.getWidth() - panel.getPaddingLeft() - panel.getPaddingRight(), bar.getWidth());
+        // From the bar's start to a twentieth of its track: 21 s.
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float y = bar.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, bar.getPaddingLeft() + track / 20, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, bar.getPaddingLeft() + track / 20, y, 0));
+        Await.until(() -> Math.abs(app.getMediaController().getPlaybackSnapshot().currentPosition() - 21_000) < 3_000);
     }
 
     @Test

@@ -119,6 +119,18 @@ public class ProgrammeScreensTest {
     }
 
     @Test
+    public void aPodcastSearchFindsAPodcastByNameAndItOpensWithItsEpisodes() throws Exception {
+        openTab(R.string.tab_podcasts, ProgrammeListFragment.class);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("Harbour Stories"), 10_000));
+        EditText box = AppRun.find(home.getWindow().getDecorView(), EditText.class, view -> true);
+        box.setText("harbour stories");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("1 result"), 10_000));
+        Activity podcast = open(home, "Harbour Stories", "The ferry master");
+        assertInOrder(texts(podcast), "Harbour Stories", "The bridge builders", "The ferry master");
+    }
+
+    @Test
     public void showsTabListsPopularLiveStationsAndAllProgrammes() throws Exception {
         openTab(R.string.tab_shows, ShowListFragment.class);
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("The Long Story"), 10_000));
