@@ -181,6 +181,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
     val logTree = CrashlyticsLogTree()
     Timber.plant(logTree)
     RxJavaPlugins.setErrorHandler(CrashReportingConsumer)
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(CrashReportingConsumer::accept)
 
     Timber.d("RNZ App.onCreate()")
 

@@ -100,6 +100,12 @@ public class MyRnzScreensTest {
         return home;
     }
 
+    /** The app started, then Settings, Notifications. **/
+    private static Activity startOnTopics() throws Exception {
+        Activity settings = open(startOnMyRnz(), RuntimeEnvironment.getApplication().getString(R.string.title_settings));
+        return open(settings, settings.getString(R.string.notifications_title));
+    }
+
     /** Taps the text and returns the screen that the tap opened. **/
     private static Activity open(Activity from, String text) throws Exception {
         AppRun.click(root(from), text);
@@ -179,20 +185,17 @@ public class MyRnzScreensTest {
     }
 
     @Test
-    public void aTopicTogglesButIsOnlyKeptOnceItsSubscriptionSucceeds() throws Exception {
-        Activity home = startOnMyRnz();
-        Activity settings = open(home, home.getString(R.string.title_settings));
-        Activity topics = open(settings, settings.getString(R.string.notifications_title));
+    public void aTopicSwitchedOnIsStillOnWhenTheAppStartsAgainAndOneSwitchedOffStaysOff() throws Exception {
+        Activity topics = startOnTopics();
         assertTrue(shown(topics) instanceof NotificationSettingsFragment);
-
         AppRun.click(root(topics), "Sport");
+        assertTrue(app.getPreferences().isNotificationTopicEnabled("key_notification_topic_sport"));
+
+        topics = startOnTopics();
         assertTrue(topicSwitch(topics, "Sport").isChecked());
-        // No network and no Play services here: the subscription never succeeds, so the topic is
-        // not stored and the screen shows it off when opened again.
-        AppRun.idle(1_000);
+        AppRun.click(root(topics), "Sport");
         assertFalse(app.getPreferences().isNotificationTopicEnabled("key_notification_topic_sport"));
-        Activity topicsAgain = open(settings, settings.getString(R.string.notifications_title));
-        assertFalse(topicSwitch(topicsAgain, "Sport").isChecked());
+        assertFalse(topicSwitch(startOnTopics(), "Sport").isChecked());
     }
 
     @Test

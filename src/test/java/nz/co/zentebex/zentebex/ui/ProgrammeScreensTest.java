@@ -173,6 +173,23 @@ public class ProgrammeScreensTest {
     }
 
     @Test
+    public void podcastsTabWithoutTheServerShowsTheErrorAndLeavesNoErrorUndelivered() throws Exception {
+        // Both podcast requests fail: the second error has no one to take it but RxJava's handler.
+        List<Throwable> uncaught = java.util.Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            server.stop();
+            openTab(R.string.tab_podcasts, ProgrammeListFragment.class);
+            assertTrue(AppRun.idleUntil(() -> texts(home).contains(home.getString(R.string.error_generic_message)), 10_000));
+            AppRun.idle(1_000);
+            assertEquals(new ArrayList<Throwable>(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    @Test
     public void podcastsTabOfflineSaysSoAndATapOnceOnlineLoads() throws Exception {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
                 home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
