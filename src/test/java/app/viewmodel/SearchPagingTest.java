@@ -18,6 +18,7 @@ import nz.co.zentebex.zentebex.AppRun;
 import nz.co.zentebex.zentebex.viewmodel.CompositeViewModelListener;
 import nz.co.zentebex.zentebex.viewmodel.ContentItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.HomeViewModel2;
+import nz.co.zentebex.zentebex.viewmodel.ProgrammeItemViewModel;
 import nz.co.zentebex.zentebex.viewmodel.SearchInputViewModel;
 
 import org.junit.After;
@@ -72,12 +73,12 @@ public class SearchPagingTest {
 
     @Test
     public void searchResultsPageUntilTheLastPageThenTheLoadMoreRowGoes() throws Exception {
-        // "the" is in all 13 articles of the data set: pages of 5, 5 and 3, under the breaking
-        // news banner and the result count.
+        // "the" is in 13 articles and the 5 podcast series of the data set: pages of 5, 5, 5 and 3,
+        // under the breaking news banner and the result count.
         search("the");
         List<? extends ItemViewModel> items = explore.getItems();
         assertSame(explore.breakingNews, items.get(0));
-        assertEquals("13 results", ((SearchResultCountViewModel) items.get(1)).text.toString());
+        assertEquals("18 results", ((SearchResultCountViewModel) items.get(1)).text.toString());
         assertEquals(2 + 5 + 1, items.size());
         assertTrue(items.get(2) instanceof ContentItemViewModel);
         assertSame(explore.loadMoreItem, items.get(items.size() - 1));
@@ -88,10 +89,12 @@ public class SearchPagingTest {
         assertSame(explore.loadMoreItem, explore.getItems().get(12));
 
         explore.loadNextPage();
-        runUntil(() -> explore.getItems().size() == 2 + 13);
+        runUntil(() -> explore.getItems().size() == 2 + 15 + 1);
+        explore.loadNextPage();
+        runUntil(() -> explore.getItems().size() == 2 + 18);
         assertFalse(explore.hasNextPage());
         assertFalse(explore.loadMoreItem.hasMore.get());
-        assertTrue(explore.getItems().get(14) instanceof ContentItemViewModel);
+        assertTrue(explore.getItems().get(19) instanceof ProgrammeItemViewModel);
     }
 
     @Test

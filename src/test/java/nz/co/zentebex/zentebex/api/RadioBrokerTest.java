@@ -115,8 +115,9 @@ public class RadioBrokerTest {
     @Test
     public void searchMatchesEveryWordInTitlesAndBodies() {
         SearchResult harbour = broker.search("harbour", 0).blockingGet();
-        assertEquals(2, harbour.getTotalResults());
-        assertEquals(List.of("a-1001", "a-1009"), ids(harbour.getContentItems()));
+        assertEquals(3, harbour.getTotalResults());
+        // The podcast series Harbour Stories comes as a programme after the articles.
+        assertEquals(List.of("a-1001", "a-1009", "pod-2"), ids(harbour.getContentItems()));
         assertEquals(List.of("a-1006"), ids(broker.search("rain Ranges", 0).blockingGet().getContentItems()));
         assertEquals(0, broker.search("volcano", 0).blockingGet().getTotalResults());
     }
