@@ -236,14 +236,7 @@ public class PlayerScreensTest {
 
     @Test
     public void liveVideoOfAProgrammeOpensAndPlays() throws Exception {
-        HomeActivity home = (HomeActivity) AppRun.start();
-        AppRun.click(home.getWindow().getDecorView(), "Shows");
-        AppRun.click(home.getWindow().getDecorView(), "Nine To Noon");
-        Activity details = AppRun.next(home);
-        AppRun.click(details.getWindow().getDecorView(), "Live");
-
-        Activity video = AppRun.next(details);
-        assertTrue(video instanceof LiveStreamPlayerActivity);
+        Activity video = openLiveVideo("Nine To Noon");
         VideoView view = AppRun.find(video.getWindow().getDecorView(), VideoView.class, v -> true);
         ShadowVideoView shadow = shadowOf(view);
         assertEquals(server.baseUrl() + "/live/nine-to-noon-studio.m3u8", shadow.getVideoURIString());
@@ -255,13 +248,7 @@ public class PlayerScreensTest {
 
     @Test
     public void aLiveVideoGivenByCatalogIdOpensAndPlaysThatVideosStream() throws Exception {
-        HomeActivity home = (HomeActivity) AppRun.start();
-        AppRun.click(home.getWindow().getDecorView(), "Shows");
-        AppRun.click(home.getWindow().getDecorView(), "Saturday Morning");
-        Activity details = AppRun.next(home);
-        AppRun.click(details.getWindow().getDecorView(), "Live");
-
-        Activity video = AppRun.next(details);
+        Activity video = openLiveVideo("Saturday Morning");
         ShadowVideoView shadow = shadowOf(AppRun.find(video.getWindow().getDecorView(), VideoView.class, v -> true));
         assertTrue(AppRun.idleUntil(() -> shadow.getVideoURIString() != null, PLAYBACK_MILLIS));
         assertEquals(server.baseUrl() + "/live/saturday-morning-studio.m3u8", shadow.getVideoURIString());
@@ -335,6 +322,18 @@ public class PlayerScreensTest {
         Activity video = Robolectric.buildActivity(LiveStreamPlayerActivity.class,
                 LiveStreamPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), args)).setup().get();
         assertTrue(video.isFinishing());
+    }
+
+    /** From the started app, Shows, the programme, then its "Live": the live video screen. **/
+    private static Activity openLiveVideo(String programme) throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        AppRun.click(home.getWindow().getDecorView(), "Shows");
+        AppRun.click(home.getWindow().getDecorView(), programme);
+        Activity details = AppRun.next(home);
+        AppRun.click(details.getWindow().getDecorView(), "Live");
+        Activity video = AppRun.next(details);
+        assertTrue(video instanceof LiveStreamPlayerActivity);
+        return video;
     }
 
     private static View sheet(HomeActivity home) {
