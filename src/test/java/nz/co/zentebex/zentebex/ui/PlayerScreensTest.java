@@ -278,6 +278,25 @@ public class PlayerScreensTest {
     }
 
     @Test
+    public void aProgrammesClipOpensAsAnAudioArticleThatPlaysTheClip() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        AppRun.click(home.getWindow().getDecorView(), home.getString(R.string.tab_shows));
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(home.getWindow().getDecorView()).contains("Nine To Noon"), PLAYBACK_MILLIS));
+        AppRun.click(home.getWindow().getDecorView(), "Nine To Noon");
+        Activity programme = AppRun.next(home);
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(programme.getWindow().getDecorView()).contains("Gardening with native plants"), PLAYBACK_MILLIS));
+        AppRun.click(programme.getWindow().getDecorView(), "Gardening with native plants");
+        Activity article = AppRun.next(programme);
+        WebView page = AppRun.find(article.getWindow().getDecorView(), WebView.class, v -> true);
+        assertTrue(AppRun.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null, PLAYBACK_MILLIS));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("\"title\":\"Gardening with native plants\""));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "rnz-webview-bridge://play-audio/au-ntn-2");
+        Await.until(() -> app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING
+                && "au-ntn-2".equals(app.getMediaController().getCurrentItem().getId()));
+    }
+
+    @Test
     public void aQueueRowsTapOpensItsArticle() throws Exception {
         HomeActivity home = (HomeActivity) AppRun.start();
         App app = (App) home.getApplication();
