@@ -385,4 +385,73 @@ public class PlayerScreensTest {
         }
         throw new AssertionError("no drag handling on the queue");
     }
+
+    @Test
+    public void aQueuedClipsScreensShowEachControlWithItsWordOrImageAndEachTextApart() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        App app = (App) home.getApplication();
+        AppRun.click(home.getWindow().getDecorView(), "Shows");
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(home.getWindow().getDecorView()).contains("Nine To Noon"), PLAYBACK_MILLIS));
+        AppRun.find(home.getWindow().getDecorView(), android.widget.EditText.class, v -> true).setText("noon");
+        AppRun.idle(300);
+        // The belts' arrows and the search's clear.
+        assertNull(AppRun.find(home.getWindow().getDecorView(), View.class, PlayerScreensTest::blank));
+
+        AppRun.click(home.getWindow().getDecorView(), "Nine To Noon");
+        Activity programme = AppRun.next(home);
+        View page = programme.getWindow().getDecorView();
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(page).contains("The cycleway debate"), PLAYBACK_MILLIS));
+        assertNull("the back button", AppRun.find(page, View.class, PlayerScreensTest::blank));
+        // The head's texts, coloured for its image, lie on it.
+        android.graphics.Rect image = rect(AppRun.find(page, nz.co.zentebex.zentebex.ui.widget.BlurredImageView.class, v -> true));
+        for (String text : List.of("Weekdays 9am to noon", "Favourite")) {
+            assertTrue(text, image.contains(rect(AppRun.find(page, android.widget.TextView.class, v -> text.contentEquals(v.getText())))));
+        }
+        assertApart(page, "The cycleway debate");
+        AppRun.find(page, View.class, v -> "Add to queue".contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        assertTrue(AppRun.idleUntil(() -> app.getMediaController().getQueue().size() == 1, PLAYBACK_MILLIS));
+        programme.finish();
+
+        app.getMediaController().play(app.getMediaController().getQueue().get(0), true);
+        Await.until(() -> app.getMediaController().getPlaybackSnapshot().getPlaybackState() == PlaybackState.PLAYING);
+        home.navigateToPlayerTab(PlayerViewModel.Tab.NOW_PLAYER);
+        AppRun.idle(300);
+        // The sheet's title, close, add-to-queue and bookmark; the live tab's station play buttons.
+        assertNull(AppRun.find(sheet(home), View.class, PlayerScreensTest::blank));
+        assertTrue(AppRun.visibleTexts(sheet(home)).contains(home.getString(R.string.player_title)));
+        View now = page(home, NowPlayingFragment.class);
+        assertTrue(AppRun.visibleTexts(now).toString(), AppRun.visibleTexts(now).containsAll(List.of("Download", "Add to queue", "Open programme")));
+        assertApart(page(home, LiveOnFragment.class), "Midday news bulletin");
+
+        AppRun.click(now, "Download");
+        Await.until(() -> !app.getMediaController().observeDownloads(null).blockingFirst().isEmpty());
+        long download = app.getMediaController().observeDownloads(null).blockingFirst().get(0).getDownloadId();
+        android.app.DownloadManager manager = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(app.getMediaController().getCurrentItem().getStreamUrl(), shadowOf(shadowOf(manager).getRequest(download)).getUri().toString());
+    }
+
+    /** A shown control that can be tapped but has no size, or no word or image. **/
+    private static boolean blank(View view) {
+        return view.isClickable() && (view.getWidth() == 0 || view.getHeight() == 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null
+                || view instanceof android.widget.TextView && ((android.widget.TextView) view).length() == 0);
+    }
+
+    private static android.graphics.Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** No two shown views of the row that holds the text lie on each other. **/
+    private static void assertApart(View root, String text) {
+        android.view.ViewGroup row = (android.view.ViewGroup) AppRun.find(root, android.widget.TextView.class, v -> text.contentEquals(v.getText())).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            for (int j = i + 1; j < row.getChildCount(); j++) {
+                View a = row.getChildAt(i), b = row.getChildAt(j);
+                boolean shown = a.getVisibility() == View.VISIBLE && b.getVisibility() == View.VISIBLE;
+                assertFalse(text + ": " + i + " on " + j, shown && android.graphics.Rect.intersects(rect(a), rect(b)));
+            }
+        }
+    }
 }
