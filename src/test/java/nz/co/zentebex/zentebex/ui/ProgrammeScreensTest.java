@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.ui.PlayerFragment;
+import nz.co.zentebex.zentebex.ui.widget.PriorityTextLayout;
 import nz.co.zentebex.zentebex.ui.widget.SafeViewPager;
 import nz.co.zentebex.zentebex.viewmodel.PlayerViewModel;
 import ui.fragments.ProgrammeFragment;
@@ -215,6 +216,36 @@ public class ProgrammeScreensTest {
         org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
         AppRun.click(home.getWindow().getDecorView(), message);
         assertTrue(AppRun.idleUntil(() -> texts(home).contains("Harbour Stories"), 10_000));
+    }
+
+    /** Drawing the screen lays the title out in its row's two-block widget, at least a line high. **/
+    private static void assertTitleDrawn(Activity activity, String title) throws Exception {
+        java.lang.reflect.Field text = PriorityTextLayout.class.getDeclaredField("primaryText");
+        java.lang.reflect.Field drawn = PriorityTextLayout.class.getDeclaredField("primaryLayout");
+        text.setAccessible(true);
+        drawn.setAccessible(true);
+        View root = activity.getWindow().getDecorView();
+        List<PriorityTextLayout> views = new ArrayList<>();
+        AppRun.find(root, PriorityTextLayout.class, view -> views.add(view) && false);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        for (PriorityTextLayout view : views) {
+            if (!title.equals(text.get(view))) continue;
+            android.text.Layout layout = (android.text.Layout) drawn.get(view);
+            assertTrue(title + " in " + view.getHeight() + " px", layout != null && layout.getLineCount() > 0 && view.getHeight() >= layout.getHeight());
+            return;
+        }
+        throw new AssertionError("no row titled " + title);
+    }
+
+    @Test
+    public void programmeAndEpisodeRowsDrawTheirTitles() throws Exception {
+        openTab(R.string.tab_podcasts, ProgrammeListFragment.class);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("Harbour Stories"), 10_000));
+        assertTitleDrawn(home, "Money Talks");
+        openTab(R.string.tab_shows, ShowListFragment.class);
+        assertTrue(AppRun.idleUntil(() -> texts(home).contains("The Long Story"), 10_000));
+        assertTitleDrawn(home, "The Long Story");
+        assertTitleDrawn(open(home, "The Long Story", "Part two: the clean-up"), "Part two: the clean-up");
     }
 
     @Test
