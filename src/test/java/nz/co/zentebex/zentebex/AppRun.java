@@ -142,7 +142,7 @@ public final class AppRun {
         if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
     }
 
-    private static Object field(View view, String name) {
+    public static Object field(View view, String name) {
         for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
             try {
                 java.lang.reflect.Field field = type.getDeclaredField(name);

@@ -220,31 +220,22 @@ public class ProgrammeScreensTest {
 
     /** The row's two-block widget with the title is a line high at least, and its first line shows dark text on the screen's drawing. **/
     private static void assertTitleDrawn(Activity activity, String title) throws Exception {
-        java.lang.reflect.Field text = PriorityTextLayout.class.getDeclaredField("primaryText");
-        java.lang.reflect.Field drawn = PriorityTextLayout.class.getDeclaredField("primaryLayout");
-        text.setAccessible(true);
-        drawn.setAccessible(true);
         View root = activity.getWindow().getDecorView();
         android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(screen));
-        List<PriorityTextLayout> views = new ArrayList<>();
-        AppRun.find(root, PriorityTextLayout.class, view -> views.add(view) && false);
-        for (PriorityTextLayout view : views) {
-            if (!title.equals(text.get(view))) continue;
-            android.text.Layout layout = (android.text.Layout) drawn.get(view);
-            assertTrue(title + " in " + view.getHeight() + " px", layout != null && view.getHeight() >= layout.getLineBottom(0));
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            int dark = 0;
-            for (int y = at[1]; y < at[1] + layout.getLineBottom(0); y++) {
-                for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
-                    if (android.graphics.Color.red(screen.getPixel(x, y)) < 128) dark++;
-                }
+        PriorityTextLayout view = AppRun.find(root, PriorityTextLayout.class, row -> title.equals(AppRun.field(row, "primaryText")));
+        if (view == null) throw new AssertionError("no row titled " + title);
+        android.text.Layout layout = (android.text.Layout) AppRun.field(view, "primaryLayout");
+        assertTrue(title + " in " + view.getHeight() + " px", layout != null && view.getHeight() >= layout.getLineBottom(0));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int dark = 0;
+        for (int y = at[1]; y < at[1] + layout.getLineBottom(0); y++) {
+            for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+                if (android.graphics.Color.red(screen.getPixel(x, y)) < 128) dark++;
             }
-            assertTrue(title + " shows no text", dark > 0);
-            return;
         }
-        throw new AssertionError("no row titled " + title);
+        assertTrue(title + " shows no text", dark > 0);
     }
 
     @Test
