@@ -10,7 +10,7 @@ public final class Dispatchers {
     private static final CoroutineDispatcher DEFAULT_DISPATCHER;
 
     static {
-        DEFAULT_DISPATCHER = kotlinx.coroutines.Dispatchers.getIO();
+        DEFAULT_DISPATCHER = kotlinx.coroutines.Dispatchers.getDefault();
     }
 
     public static void noOp() {
