@@ -29,12 +29,19 @@ public final class TransportInterceptor implements ApolloInterceptor {
     public <D extends Operation.Data> kotlinx.coroutines.flow.Flow<ApolloResponse<D>> intercept(ApolloRequest<D> request, InterceptorChain chain) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(chain, "chain");
-        // Only requests whose operation is a Query are handled; any other request fails here.
-        if (!(request.getOperation() instanceof com.apollographql.apollo3.api.Query)) {
+        // Queries and mutations use the network transport, subscriptions use the subscription
+        // transport; any other request fails here.
+        NetworkTransport transport;
+        if (request.getOperation() instanceof com.apollographql.apollo3.api.Query
+                || request.getOperation() instanceof com.apollographql.apollo3.api.Mutation) {
+            transport = networkTransport;
+        } else if (request.getOperation() instanceof com.apollographql.apollo3.api.Subscription) {
+            transport = subscriptionNetworkTransport;
+        } else {
             throw new IllegalStateException("");
         }
         // The chain argument is never called, so this interceptor has to be the last one in the
         // list.
-        return kotlinx.coroutines.flow.FlowKt.flowOn(networkTransport.execute(request), dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(transport.execute(request), dispatcher);
     }
 }
