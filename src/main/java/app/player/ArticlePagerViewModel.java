@@ -209,7 +209,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
                 if (page == pages.get(currentIndex - 1)) {
                     // It's the last page we have
                     ArticleViewModel vm = new ArticleViewModel(radioBroker2, navigator, details.getNextArticle().getId(), false);
-                    pages.add(vm);
+                    pages.add(addChild(vm));
                 }
             }
         }
