@@ -191,11 +191,9 @@ public class ArticleViewModel extends BaseViewModel {
                     continue;
                 case "{{body}}":
                     final String body = articleDetails.getArticle().getBody();
-                    // With a null body nothing is appended here, so the next appendReplacement or
-                    // appendTail copies the literal placeholder into the page.
-                    if (body != null) {
-                        m.appendReplacement(content, Matcher.quoteReplacement(body));
-                    }
+                    // A null body is replaced with empty text, so the placeholder never reaches the
+                    // page.
+                    m.appendReplacement(content, body == null ? "" : Matcher.quoteReplacement(body));
                     continue;
                 case "{{nextArticle}}":
                     ContentItem nextArticle = articleDetails.getNextArticle();
@@ -226,8 +224,8 @@ public class ArticleViewModel extends BaseViewModel {
 
     private static AudioState toPlaybackState(final MediaItem mediaItem, final PlaybackState playbackState, final Boolean queued, final Integer playedSeconds) {
         // Gives progress as a whole percentage of the duration. For example, 90 s played of 360 s
-        // gives 25. Zero or negative seconds give 0 without dividing.
-        return new AudioState(mediaItem.getId(), playbackState, playedSeconds <= 0 ? 0 : playedSeconds * 100 / mediaItem.getDuration(), queued);
+        // gives 25. Zero or negative seconds, or an unknown (zero) duration, give 0 without dividing.
+        return new AudioState(mediaItem.getId(), playbackState, playedSeconds <= 0 || mediaItem.getDuration() == 0 ? 0 : playedSeconds * 100 / mediaItem.getDuration(), queued);
     }
 
     /**
