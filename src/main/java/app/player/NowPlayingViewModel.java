@@ -42,6 +42,7 @@ public class NowPlayingViewModel extends BaseViewModel {
 	private final AppComponent app;
 	/** Ids of the saved programmes: the item is a favourite when its programme is one. */
 	private Set<String> favouriteProgrammeIds = Collections.emptySet();
+	private MediaItem currentItem;
 
 	public NowPlayingViewModel (AppComponent app, PlayerViewModel2.PlayerCallbacks listener) {
 		this.app = app;
@@ -97,6 +98,7 @@ public class NowPlayingViewModel extends BaseViewModel {
 		// The empty state is checked exactly when there is no current item.
 		emptyState.setChecked(item == null);
 		title.set(station.orNull());
+		currentItem = item;
 		isFavourite.set(item != null && favouriteProgrammeIds.contains(item.getProgrammeId()));
 		// Controls need present, non-empty info. Stations then always show them; other items only
 		// while the media controller reports playing.
@@ -127,7 +129,10 @@ public class NowPlayingViewModel extends BaseViewModel {
 		app.getSettings().getProgrammeIds()
 			.observeOn(AppSchedulers.mainThread())
 			.doOnSubscribe(this::addDisposable)
-			.subscribe(ids -> favouriteProgrammeIds = ids);
+			.subscribe(ids -> {
+				favouriteProgrammeIds = ids;
+				isFavourite.set(currentItem != null && ids.contains(currentItem.getProgrammeId()));
+			});
 	}
 
 	@Override public void onDestroy () {
