@@ -47,6 +47,7 @@ public class LiveOnFragment extends BaseViewModelFragment<LivePlayerViewModel, F
 				// Fails fast if the parent has no adapter, rather than on the calls below.
 				Objects.requireNonNull(parent.getAdapter());
 				int position = viewHolder.getBindingAdapterPosition();
+				if (position == RecyclerView.NO_POSITION) return;
 
 				int curType = parent.getAdapter().getItemViewType(position);
 
