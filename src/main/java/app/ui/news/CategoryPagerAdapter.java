@@ -1,6 +1,7 @@
 package app.ui.news;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
@@ -59,6 +60,30 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter {
         Fragment createInstance = CategoryFragment.newInstance(this.categories.get(position - 1));
         Intrinsics.checkNotNullExpressionValue(createInstance, "createInstance(...)");
         return createInstance;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof ResultsFragment) {
+            // A restored latest page does not pass through getItem, so it is kept here as well.
+            this.fragment = (ResultsFragment) item;
+        }
+        return item;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        if (position == 0) {
+            return 0L;
+        }
+        return ((long) this.categories.get(position - 1).getId().hashCode() & 0xffffffffL) + 1L;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // The latest page stays; category pages are made again for the new list.
+        return object instanceof ResultsFragment ? POSITION_UNCHANGED : POSITION_NONE;
     }
 
     public final int indexOfCategory(String categoryId) {
