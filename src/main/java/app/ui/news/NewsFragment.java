@@ -150,7 +150,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
 
     @Override
     public void onEpisodeSelected(String uri, Episode episode) {
-        callbacks.onEpisodeSelected(uri, null);
+        callbacks.onEpisodeSelected(uri, episode);
     }
 
     void hideTabs() {
