@@ -208,7 +208,11 @@ public class PlayerViewModel2 extends BaseViewModel {
         if (callbacks != null) {
             if (mediaItem != null) {
                 // Opening goes through onEpisodeSelected with the programme id and no episode.
-                callbacks.onEpisodeSelected(mediaItem.getProgrammeId(), null);
+                String programmeId = mediaItem.getProgrammeId();
+
+                if (programmeId != null) {
+                    callbacks.onEpisodeSelected(programmeId, null);
+                }
             }
         }
     }
