@@ -149,8 +149,8 @@ public final class SearchController {
                 viewModels.add(viewModel);
             }
 
-            // Runs for every mapped page, and clearQuery leaves suggestions untouched.
-            this$0.suggestions = CollectionsKt.plus((Collection) this$0.suggestions, articleIds);
+            // Page 0 starts a new list, later pages append to it, and clearQuery leaves suggestions untouched.
+            this$0.suggestions = CollectionsKt.plus((Collection) ($startPage == 0 ? CollectionsKt.emptyList() : this$0.suggestions), articleIds);
             // Items come from the search box, header and result lists, in that argument order,
             // together with result.getPages() and noResults.
             return new PaginatedResult(CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) searchBoxVm, (Iterable) headerVms), viewModels), result.getPages(), noResults);
