@@ -49,7 +49,8 @@ public class Button extends AppCompatButton {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        textHelper.onSingleLineChanged(true);
+        if (textHelper != null)
+            textHelper.onSingleLineChanged(singleLine);
     }
 
     @Override
