@@ -214,14 +214,14 @@ public class EditText extends AppCompatEditText implements View.OnTouchListener,
         // Raised before any drawable change, so setCompoundDrawables skips its own insertion.
         updatingDrawables = true;
         // The clear drawable is only placed into an empty slot, so it never replaces another
-        // drawable. It is removed only once the text is empty and that slot still holds it.
+        // drawable. It is removed once it should no longer show and that slot still holds it.
         if (showClear && clearOnStart && start == null) { // Show start icon
             ViewUtils.setStartDrawable(this, clearDrawable, true);
         } else if (showClear && !clearOnStart && end == null) { // Show end icon
             ViewUtils.setEndDrawable(this, clearDrawable, true);
-        } else if (length() == 0 && start == clearDrawable) { // Clear start icon
+        } else if (!showClear && start == clearDrawable) { // Clear start icon
             ViewUtils.removeStartDrawable(this);
-        } else if (length() == 0 && end == clearDrawable) { // Clear end icon
+        } else if (!showClear && end == clearDrawable) { // Clear end icon
             ViewUtils.removeEndDrawable(this);
         }
         updatingDrawables = false;
@@ -287,8 +287,8 @@ public class EditText extends AppCompatEditText implements View.OnTouchListener,
         // showClearOnlyOnFocus is set before the drawable, so the update run by setClearTextButton
         // already uses it.
         setShowClearOnlyOnFocus(a.getBoolean(StyleableAttrs.editTextShowClearOnlyOnFocus, true));
-        setClearTextButton(a.getDrawable(StyleableAttrs.editTextClearTextButton));
         clearOnStart = a.getBoolean(StyleableAttrs.editTextClearOnStart, false);
+        setClearTextButton(a.getDrawable(StyleableAttrs.editTextClearTextButton));
         clearTouchHandler.setTouchPadding(a.getDimensionPixelSize(StyleableAttrs.editTextClearButtonPadding, 0));
         a.recycle();
         // The super setters are called because this class overrides them to store the caller's
@@ -350,7 +350,8 @@ public class EditText extends AppCompatEditText implements View.OnTouchListener,
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        textHelper.onSingleLineChanged(true);
+        if (textHelper != null)
+            textHelper.onSingleLineChanged(singleLine);
     }
 
     @Override
