@@ -135,7 +135,8 @@ public class TextView extends AppCompatTextView {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        textHelper.onSingleLineChanged(true);
+        if (textHelper != null)
+            textHelper.onSingleLineChanged(singleLine);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class TextView extends AppCompatTextView {
         // -1 marks that no HTML text resource was given.
         int id = a.getResourceId(StyleableAttrs.textViewHtmlText, -1);
         htmlFontSupport = a.getBoolean(StyleableAttrs.textViewHtmlFontSupport, defaultHtmlFontSupport);
-        setDrawableSize(a.getInt(StyleableAttrs.textViewDrawableWidth, 0), a.getDimensionPixelSize(StyleableAttrs.textViewDrawableHeight, 0));
+        setDrawableSize(a.getDimensionPixelSize(StyleableAttrs.textViewDrawableWidth, 0), a.getDimensionPixelSize(StyleableAttrs.textViewDrawableHeight, 0));
 
         // Runs after htmlFontSupport is read, so the XML flag applies to the initial HTML text.
         if (id != -1)
@@ -194,7 +195,7 @@ public class TextView extends AppCompatTextView {
             d1 = drr[0];
             relative = true;
         } else if (drr[2] != null) {
-            d1 = dr[0];
+            d1 = drr[0];
             relative = true;
         } else {
             d1 = dr[0];
