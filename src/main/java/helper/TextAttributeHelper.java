@@ -1,6 +1,7 @@
 package helper;
 
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -74,7 +75,9 @@ public class TextAttributeHelper {
     private boolean fits(CharSequence text, TextPaint paint, float size, int width, int height) {
         paint.setTextSize(size);
         if (singleLine) {
-            return paint.measureText(text, 0, text.length()) <= width;
+            Paint.FontMetrics fm = paint.getFontMetrics();
+            float lineHeight = view.getIncludeFontPadding() ? fm.bottom - fm.top : fm.descent - fm.ascent;
+            return paint.measureText(text, 0, text.length()) <= width && lineHeight <= height;
         }
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
