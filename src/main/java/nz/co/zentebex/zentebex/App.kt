@@ -125,7 +125,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
    * dataSourceFactory.
    */
   override val analytics: OkHttpClient
-    get() { val c = httpClient; return if (c != null) c else createHttpClientBuilder(false).build().also { httpClient = it } }
+    get() { val c = httpClient; return if (c != null) c else synchronized(this) { httpClient ?: createHttpClientBuilder(false).build().also { httpClient = it } } }
   override val radioBroker: RadioBroker get() {
     val c = cachedRadioBroker
     return if (c != null) c else synchronized(this) {
