@@ -12,6 +12,7 @@ class MediaItemTypeAdapter : TypeAdapter<MediaItem>() {
    * Any MediaItem field deserialises as null, whatever the JSON holds.
    */
   override fun read(reader: JsonReader): MediaItem? {
+    reader.skipValue()
     return null
   }
 
