@@ -22,6 +22,7 @@ class Preference(private val pref: SharedPreferences, private val appComponent: 
    * With nothing saved, Gson returns null. The cache then stays empty, and the preference is read
    * again on every call.
    */
+  @Synchronized
   fun getAppConfiguration(): AppConfiguration? {
     if (this.cachedConfiguration == null) {
       this.cachedConfiguration = appComponent.gson.fromJson(this.pref.getString("last_app_configuration", null), AppConfiguration::class.java)
@@ -47,6 +48,7 @@ class Preference(private val pref: SharedPreferences, private val appComponent: 
     return this.pref.getBoolean("suppressed_switching_playback_dialog", false)
   }
 
+  @Synchronized
   fun saveAppConfiguration(appConfiguration: AppConfiguration) {
     // Clearing the cache is enough. apply updates the in-memory map at once, so the next get reads
     // the new JSON even before the disk write finishes.
