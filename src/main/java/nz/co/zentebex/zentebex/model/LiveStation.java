@@ -185,7 +185,7 @@ public final class LiveStation implements Parcelable {
     }
 
     /**
-     * mediaItem is compared too, and getMediaItem fills it in.
+     * mediaItem is left out, as getMediaItem fills it in.
      */
     public boolean equals(Object other) {
         boolean result = true;
@@ -213,9 +213,6 @@ public final class LiveStation implements Parcelable {
             if (!Intrinsics.areEqual(this.audio, that.audio)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.mediaItem, that.mediaItem)) {
-                return false;
-            }
         }
         return result;
     }
@@ -230,9 +227,7 @@ public final class LiveStation implements Parcelable {
         hash = (hash + (description == null ? 0 : description.hashCode())) * 31;
         final List<LiveProgramme> schedule = this.schedule;
         hash = (hash + (schedule == null ? 0 : schedule.hashCode())) * 31 + this.audio.hashCode();
-        hash *= 31;
-        final MediaItem mediaItem = this.mediaItem;
-        return hash + (mediaItem != null ? mediaItem.hashCode() : 0);
+        return hash;
     }
 
     public String toString() {
