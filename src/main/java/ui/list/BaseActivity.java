@@ -433,7 +433,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
 
   private void trackMediaShare(MediaItem item) {
     getAppComponent().getImageLoader()
-            .forEvent(item.getType().equals("article")
+            .forEvent("article".equals(item.getType())
                             ? AnalyticsUtil.Event.SHARE_ARTICLE
                             : AnalyticsUtil.Event.SHARE_AUDIO_ITEM
             )

@@ -143,7 +143,8 @@ public abstract class MediaItem implements Parcelable, Persistable{
      * Needs both id and type to match. A null argument gives false.
      */
     public final boolean isSameItem(MediaItem item) {
-        return item != null && this.getId().equals(item.getId()) && this.getType().equals(item.getType());
+        return item != null && this.getId().equals(item.getId())
+                && (this.getType() == null ? item.getType() == null : this.getType().equals(item.getType()));
     }
 
     /**

@@ -388,7 +388,7 @@ public class MediaQueueManager extends BaseStore {
         final HashMap<MediaItem, Long> enqueuedDownloads = new HashMap<>(mediaItems.size());
         for (MediaItem item : mediaItems) {
             // Every item must be downloadable and not in the "station" group.
-            Preconditions.checkState(!item.getType().equals("station") && item.isDownloadable());
+            Preconditions.checkState(!"station".equals(item.getType()) && item.isDownloadable());
             final Uri uri = Uri.parse(item.getStreamUrl());
             DownloadManager.Request downloadRequest = new DownloadManager.Request(uri);
             downloadRequest.setTitle(item.getTitle());
