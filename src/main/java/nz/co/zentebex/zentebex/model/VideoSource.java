@@ -136,7 +136,7 @@ public final class VideoSource implements Parcelable {
             return false;
         }
         VideoSource videoSource = (VideoSource) other;
-        return Intrinsics.areEqual(this.streamUrl, videoSource.streamUrl) && this.isLive == videoSource.isLive && Intrinsics.areEqual(this.liveStartTime, videoSource.liveStartTime) && Intrinsics.areEqual(this.liveEndTime, videoSource.liveEndTime) && Intrinsics.areEqual(this.image, videoSource.image) && Intrinsics.areEqual(this.bcVideoUrl, videoSource.bcVideoUrl) && Intrinsics.areEqual(this.bcVideoId, videoSource.bcVideoId) && Intrinsics.areEqual(this.youtubeFlag, videoSource.youtubeFlag);
+        return Intrinsics.areEqual(this.streamUrl, videoSource.streamUrl) && this.isLive == videoSource.isLive && Intrinsics.areEqual(this.liveStartTime, videoSource.liveStartTime) && Intrinsics.areEqual(this.liveEndTime, videoSource.liveEndTime) && Intrinsics.areEqual(this.image, videoSource.image) && Intrinsics.areEqual(this.bcVideoUrl, videoSource.bcVideoUrl) && Intrinsics.areEqual(this.bcVideoId, videoSource.bcVideoId) && isYoutube() == videoSource.isYoutube();
     }
 
     public final String getBcVideoId() {
@@ -168,8 +168,7 @@ public final class VideoSource implements Parcelable {
         int upToVideoUrl = (upToImage + (bcVideoUrl == null ? 0 : bcVideoUrl.hashCode())) * 31;
         String bcVideoId = this.bcVideoId;
         int upToVideoId = (upToVideoUrl + (bcVideoId == null ? 0 : bcVideoId.hashCode())) * 31;
-        Boolean youtubeFlag = this.youtubeFlag;
-        return upToVideoId + (youtubeFlag != null ? youtubeFlag.hashCode() : 0);
+        return upToVideoId + Boolean.hashCode(isYoutube());
     }
 
     public final boolean isLive() {
