@@ -343,9 +343,10 @@ public class MediaQueueManager extends BaseStore {
         if (insertPosition == null) {
             MediaItemQueueEntity queueItem = new MediaItemQueueEntity();
             queueItem.setItemId(inserting.getId());
-            // Appends at the current row count, e.g. three rows ordered 0..2 give the new entry
-            // order 3. This assumes existing orders run from 0 without gaps.
-            queueItem.setOrder(entityStore.count(MediaItemQueueEntity.class).get().value());
+            // Appends after the highest existing order, e.g. rows ordered 0, 2 give the new entry
+            // order 3. An empty queue starts at 0.
+            final MediaItemQueueEntity last = entityStore.select(MediaItemQueueEntity.class).orderBy(MediaItemQueueEntity.ORDER.desc()).limit(1).get().firstOrNull();
+            queueItem.setOrder(last == null ? 0 : last.getOrder() + 1);
             entityStore.upsert(queueItem);
         } else {
             // Shift the following entries down to make room at the insert position
@@ -445,12 +446,13 @@ public class MediaQueueManager extends BaseStore {
         sb.append("')");
         final Map<String, MediaItemQueue> existing = entityStore.raw(MediaItemQueue.class, sb.toString()).toMap(MediaItemQueueEntity.ITEM_ID);
 
-        int queueOrderPosition = entityStore.count(MediaItemQueueEntity.class).get().value();
+        final MediaItemQueueEntity last = entityStore.select(MediaItemQueueEntity.class).orderBy(MediaItemQueueEntity.ORDER.desc()).limit(1).get().firstOrNull();
+        int queueOrderPosition = last == null ? 0 : last.getOrder() + 1;
 
         final Set<String> itemsInserted = new HashSet<>();
         for (MediaItem item : items) {
             // Items already in the queue, or repeated within items, are skipped. New ones take
-            // consecutive orders starting at the current row count.
+            // consecutive orders after the highest existing order.
             if (!existing.containsKey(item.getId()) && !itemsInserted.contains(item.getId())) {
                 entityStore.upsert(item);
                 MediaItemQueueEntity queueItem = new MediaItemQueueEntity();
