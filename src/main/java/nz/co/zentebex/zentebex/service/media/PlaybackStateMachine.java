@@ -325,7 +325,8 @@ public class PlaybackStateMachine {
                             long newPosition = state.currentPosition() - TimeUnit.SECONDS.toMillis(3);
                             // The seek clamps at 0, so resuming at 2000 ms after a long pause
                             // seeks to 0.
-                            return applyEvent(state, new SeekEvent(newPosition));
+                            final MediaState seeked = applyEvent(state, new SeekEvent(newPosition));
+                            return seeked.withPosition(PlaybackState.PLAYING, seeked.getPosition());
                         }
                     }
 
