@@ -115,7 +115,7 @@ public class FragmentDisplayActivity extends BaseActivity<ConfigAwareViewModel, 
 
         // Without a class extra, no fragment is added and the content container stays empty.
         final String className = getIntent().getStringExtra(EXTRA_FRAGMENT_CLASS);
-        if (className != null) {
+        if (className != null && savedInstanceState == null) {
             // The factory builds the fragment from its name through the class loader, so the name
             // must be a fragment class loadable by this app.
             final Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
