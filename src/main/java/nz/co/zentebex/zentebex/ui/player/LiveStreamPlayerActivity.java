@@ -38,6 +38,9 @@ public class LiveStreamPlayerActivity extends AppCompatActivity {
         // The canonical name loads only while the fragment is a top-level class. A nested class's
         // canonical name has '.' where the loader needs '$'.
         final String className = LivestreamPlayerFragment.class.getCanonicalName();
+        if (savedInstanceState != null) {
+            return;
+        }
         final Fragment fragment = fragmentFactory.instantiate(classLoader,
                 Objects.requireNonNull(className));
         // When no arguments were passed, the fragment receives null.
