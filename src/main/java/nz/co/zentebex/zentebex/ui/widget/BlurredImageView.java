@@ -84,7 +84,7 @@ public class BlurredImageView extends androidx.appcompat.widget.AppCompatImageVi
 
                         // Downscale before blurring to keep the blur cheap
                         final int h = (resource.getHeight() / 8);
-                        final int w = (resource.getHeight() / 8);
+                        final int w = (resource.getWidth() / 8);
 
                         // A source under 8 pixels tall yields a zero size, which
                         // createScaledBitmap rejects with an exception.
