@@ -161,10 +161,12 @@ public class HorizontalPriorityTextLayout extends View {
     }
 
     public void setPrimaryText(CharSequence text) {
-        // Equal text skips relayout, and only this text's layout is dropped.
+        // Equal text skips relayout. The secondary width depends on the primary text, so both
+        // layouts are dropped.
         if(!Objects.equals(primaryText, text)) {
             this.primaryText = text;
             primaryLayout = null;
+            secondaryLayout = null;
             requestLayout();
         }
     }
