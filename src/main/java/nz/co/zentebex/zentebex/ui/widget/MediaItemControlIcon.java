@@ -266,7 +266,7 @@ public class MediaItemControlIcon extends FrameLayout {
                 canvas.drawCircle(iw / 2f, ih / 2f, progressRadius, paint);
 
                 // Draw playing area, skipped when 3 or fewer units remain
-                int diff = duration - progress;
+                int diff = duration - (progress != null ? progress : 0);
                 if(diff > 3) {
                     paint.setColor(backgroundColor);
                     float scaleFactor = 1.0F;
