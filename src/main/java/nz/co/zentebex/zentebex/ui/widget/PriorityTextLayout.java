@@ -142,8 +142,10 @@ public class PriorityTextLayout extends View {
     public void setPrimaryStyle(@StyleRes int style) {
         if(primaryStyle != style) {
             primaryStyle = style;
+            primaryLineSpacing = 0;
 
             loadPrimaryFont();
+            applyPrimaryStyle();
             invalidateLayouts();
             requestLayout();
         }
@@ -161,8 +163,10 @@ public class PriorityTextLayout extends View {
     public void setSecondaryStyle(@StyleRes int style) {
         if(secondaryStyle != style) {
             secondaryStyle = style;
+            secondaryLineSpacing = 0;
 
             loadSecondaryFont();
+            applySecondaryStyle();
             invalidateLayouts();
             requestLayout();
         }
