@@ -14,6 +14,7 @@ public class TextView extends com.welveza.android.widget.TextView {
     private boolean dynamicMaxLines;
     // Set while max lines is adjusted during measurement so no new layout pass is triggered
     private boolean suppressLayout;
+    private OnSizeChangeListener onSizeChangeListener;
 
     public TextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +55,9 @@ public class TextView extends com.welveza.android.widget.TextView {
 
     @Override protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (onSizeChangeListener != null) {
+            onSizeChangeListener.onSizeChanged2(this, w, h);
+        }
     }
 
     @Override public void requestLayout() {
@@ -73,6 +77,7 @@ public class TextView extends com.welveza.android.widget.TextView {
     }
 
     public void setOnSizeChangeListener(@SuppressWarnings("MissingNullability") OnSizeChangeListener listener) {
+        onSizeChangeListener = listener;
         if (listener != null) {
             listener.onSizeChanged2(this, getWidth(), getHeight());
         }
