@@ -144,6 +144,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
 
     @Override public void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
+        notifyRemoved(fromIndex, toIndex - fromIndex);
     }
 
     @Override public T set(int index, T element) {
@@ -155,7 +156,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     }
 
     @Override public void removeOnListChangedCallback(@SuppressWarnings("MissingNullability") OnListChangedCallback<? extends ObservableList<T>> callback) {
-        if (listeners != null && !notificationsSuspended) {
+        if (listeners != null) {
             //noinspection unchecked
             listeners.remove((OnListChangedCallback) callback);
         }
