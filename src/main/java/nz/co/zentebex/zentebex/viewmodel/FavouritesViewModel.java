@@ -45,7 +45,7 @@ public class FavouritesViewModel extends EmptyViewModel {
 
         // Results are delivered on the main thread because items drives the UI.
         appComponent.getSettings().getFavourites()
-                .firstElement().subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.mainThread())
+                .subscribeOn(AppSchedulers.io()).observeOn(AppSchedulers.mainThread())
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::refreshItems);
 
