@@ -19,6 +19,8 @@ public class TopicPageViewModel extends PagedListViewModel {
 
     private final String sectionId;
     private final ContentItemViewModel.ContentItemListener navigator;
+    private ListState listState = new ListState();
+    private int lastPageNum = Integer.MIN_VALUE;
 
     public TopicPageViewModel(AppComponent services, String sectionId, ContentItemViewModel.ContentItemListener navigator) {
         super(services);
@@ -30,15 +32,21 @@ public class TopicPageViewModel extends PagedListViewModel {
     protected Single<PaginatedResult> fetchPage(int pageNum) {
         return appComponent.getRadioBroker()
                 .sectionPage(sectionId, pageNum)
-                .map(this::toTopicPage)
+                .map(section -> {
+                    if (pageNum <= lastPageNum) {
+                        listState = new ListState();
+                    }
+                    lastPageNum = pageNum;
+                    return toTopicPage(section);
+                })
         ;
     }
 
     private PaginatedResult toTopicPage(Section section) {
         List<ItemViewModel> viewModels = new ArrayList<>();
-        // A new ListState is created for each page, so item indexes restart at 0 on every page
-        // instead of continuing.
-        SectionModels.buildSectionModels(viewModels, section, "topic", new ListState(),
+        // One ListState is shared across the loaded pages, so item indexes continue from page to page;
+        // it is renewed only when the list is loaded again from an earlier page.
+        SectionModels.buildSectionModels(viewModels, section, "topic", listState,
                 appComponent, navigator);
         // The page count comes from the section response itself.
         return PaginatedResult.create(viewModels, section.getTotalPages());
