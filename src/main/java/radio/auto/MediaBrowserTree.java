@@ -63,7 +63,7 @@ public class MediaBrowserTree {
         int index = startIndex;
         boolean first = true;
         for (ProgrammeClip programmeClip : clips) {
-            String mediaId = "_PROGRAMMES_" + programme.getId() + index;
+            String mediaId = "_PROGRAMMES_" + programme.getId() + "_" + index;
             ++index;
             try {
                 MediaItem mediaItem = programmeClip.getOrCreateMediaItem(programme);
