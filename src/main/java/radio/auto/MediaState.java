@@ -173,7 +173,7 @@ public final class MediaState implements Parcelable {
     public final MediaState withStateAndAdvance(PlaybackState playbackState, int numAutoAdvance) {
         Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         MediaState mediaState = MediaState.copyWithDefaults(this, null, playbackState, 0L, Uptime.now(), numAutoAdvance, false, 37, null);
-        validate();
+        mediaState.validate();
         return mediaState;
     }
 
