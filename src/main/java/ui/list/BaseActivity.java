@@ -141,7 +141,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     super.onCreate(savedInstanceState);
     viewModel = createViewModel();
     if (savedInstanceState != null) {
-      if (viewModel != null) viewModel.onSaveState(savedInstanceState);
+      if (viewModel != null) viewModel.onRestoreState(savedInstanceState);
       // Consumed extras were saved as false or null. For example, open_player=false passes
       // hasExtra, but getBooleanExtra returns false, so the player is not reopened.
       getIntent().putExtras(savedInstanceState);
@@ -240,7 +240,7 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
     super.onSaveInstanceState(outState);
     // Added after super, so the consumed-extra markers survive re-creation.
     outState.putAll(savedState);
-    if (viewModel != null) viewModel.onRestoreState(outState);
+    if (viewModel != null) viewModel.onSaveState(outState);
   }
 
   @Override
