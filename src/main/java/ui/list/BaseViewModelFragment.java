@@ -42,7 +42,7 @@ public abstract class BaseViewModelFragment
     // skipped.
     viewModel = createViewModel();
     // A saved bundle is handed over only on re-creation, never on a first start.
-    if (savedInstanceState != null && viewModel != null) viewModel.onSaveState(savedInstanceState);
+    if (savedInstanceState != null && viewModel != null) viewModel.onRestoreState(savedInstanceState);
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class BaseViewModelFragment
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The view model writes into outState after the base class has already written to it.
-    if (viewModel != null) viewModel.onRestoreState(outState);
+    if (viewModel != null) viewModel.onSaveState(outState);
   }
 
   @Override
