@@ -21,12 +21,15 @@ import nz.co.zentebex.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app from the manifest's launcher intent, as the start command and the tests do: the
  * launcher activity, then the activity it hands off to.
  */
 public final class AppRun {
+    private static ActivityController<? extends Activity> started;
+
     private AppRun() {
     }
 
@@ -74,7 +77,8 @@ public final class AppRun {
         if (next[0] == null) return launcher;
         Class<? extends Activity> nextClass =
                 (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(nextClass, next[0]).setup().get();
+        started = Robolectric.buildActivity(nextClass, next[0]).setup();
+        Activity home = started.get();
         idle(500);
         return home;
     }
@@ -136,6 +140,13 @@ public final class AppRun {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(1000);
         return activity;
+    }
+
+    /** Recreates the activity that start() handed off to, from its saved state, as the system does on a configuration change. **/
+    public static Activity recreate() throws Exception {
+        Activity again = started.recreate().get();
+        idle(500);
+        return again;
     }
 
     private static void add(List<String> texts, Object text) {

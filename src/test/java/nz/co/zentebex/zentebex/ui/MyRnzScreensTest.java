@@ -154,6 +154,9 @@ public class MyRnzScreensTest {
         Activity favourites = AppRun.next(home);
         assertTrue(shown(favourites) instanceof ProgrammeListFragment);
         shows(favourites, "Morning Report");
+        // Taking a show off the favourites takes it off the open list.
+        AppRun.click(root(favourites), home.getString(R.string.favourite_remove));
+        assertTrue(AppRun.idleUntil(() -> !AppRun.visibleTexts(root(favourites)).contains("Morning Report"), 5_000));
     }
 
     @Test

@@ -176,6 +176,11 @@ public class NewsScreensTest {
         Activity article = AppRun.next(home);
         assertEquals(List.of("a-1005"), article.getIntent().getStringArrayListExtra("item_ids"));
         assertEquals("Search results", AppRun.visibleTexts(article.getWindow().getDecorView()).get(0));
+        // A new search's results make a new playlist.
+        search("morning");
+        assertTrue(AppRun.idleUntil(() -> texts().contains("2 results"), 10_000));
+        AppRun.click(shownList(root), "Morning interview: the state of the rivers");
+        assertEquals(List.of("a-1003"), AppRun.next(home).getIntent().getStringArrayListExtra("item_ids"));
 
         search("volcano");
         assertTrue(AppRun.idleUntil(() -> texts().contains("0 results"), 10_000));
@@ -186,6 +191,14 @@ public class NewsScreensTest {
         assertTrue(AppRun.idleUntil(() -> texts().contains("Harbour bridge reopens after overnight repairs"), 10_000));
         assertFalse(texts().contains("0 results"));
         assertFalse(texts().contains("Latest"));
+    }
+
+    @Test
+    public void aRecreatedNewsTabStillSearches() throws Exception {
+        home = AppRun.recreate();
+        root = home.getWindow().getDecorView();
+        search("rugby");
+        assertTrue(AppRun.idleUntil(() -> texts().contains("1 result"), 10_000));
     }
 
     @Test

@@ -61,6 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
 import player.QueueFragment;
+import ui.fragments.ProgrammeListFragment;
 
 /**
  * The player screens from the start: mini player, the sheet's live, now-playing and queue tabs,
@@ -181,6 +182,17 @@ public class PlayerScreensTest {
         AppRun.click(list, home.getString(R.string.queue_clear));
         assertTrue(AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 0, PLAYBACK_MILLIS));
         assertTrue(app.getMediaController().getQueue().isEmpty());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsTabAndThePlayersTab() throws Exception {
+        HomeActivity home = (HomeActivity) AppRun.start();
+        AppRun.click(home.getWindow().getDecorView(), home.getString(R.string.tab_podcasts));
+        home.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
+        AppRun.idle(300);
+        HomeActivity again = (HomeActivity) AppRun.recreate();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof ProgrammeListFragment);
+        assertEquals(PlayerViewModel.Tab.QUEUE.ordinal(), viewPager(again).getCurrentItem());
     }
 
     @Test
