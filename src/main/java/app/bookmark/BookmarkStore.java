@@ -202,7 +202,7 @@ public class BookmarkStore extends BaseStore {
                     .compose(AppSchedulers.completableSchedulers())
                     .subscribe();
 
-            app.getImageLoader()
+            app.getAnalyticsTracker()
                     .forEvent(AnalyticsUtil.Event.BOOKMARKED_CONTENT)
                     .withContentItem(item)
                     .build();
@@ -215,7 +215,7 @@ public class BookmarkStore extends BaseStore {
         if (favourited) {
             SnackbarHelper.show(app.getContext(), R.drawable.ic_favourite_on, R.string.toast_favourited_show, true);
 
-            app.getImageLoader()
+            app.getAnalyticsTracker()
                     .forEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
                     .withEpisode(episode)
                     .build();
@@ -228,7 +228,7 @@ public class BookmarkStore extends BaseStore {
         if (favourited) {
             SnackbarHelper.show(app.getContext(), R.drawable.ic_favourite_on, R.string.toast_favourited_show, true);
 
-            app.getImageLoader()
+            app.getAnalyticsTracker()
                     .forEvent(AnalyticsUtil.Event.FAVOURITED_CONTENT)
                     .withProgramme(programme)
                     .build();

@@ -180,7 +180,7 @@ public class ArticlePagerViewModel extends ConfigAwareViewModel {
         if (firstArticle && result != null) {
             firstArticle = false;
             ContentItem article = result.getArticle();
-            this.radioBroker2.getImageLoader()
+            this.radioBroker2.getAnalyticsTracker()
                     .trackScreen(AnalyticsUtil.Screen.ARTICLE_DETAIL)
                     .withParam(AnalyticsUtil.Param.ARTICLE_TITLE, article.getTitle())
                     .withPublishDate(article.getPublishedAt())

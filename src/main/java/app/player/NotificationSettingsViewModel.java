@@ -23,7 +23,7 @@ public class NotificationSettingsViewModel extends EmptyViewModel {
 
     public NotificationSettingsViewModel(AppComponent appComponent) {
         Preference preferences = appComponent.getPreferences();
-        this.analytics = appComponent.getImageLoader();
+        this.analytics = appComponent.getAnalyticsTracker();
 
         NotificationTopicViewModel.TopicChangeListener changeListener =
                 this::trackTopicChange;

@@ -137,6 +137,6 @@ public class NowPlayingViewModel extends BaseViewModel {
 
 	@Override public void onDestroy () {
 		super.onDestroy();
-		app.getImageLoader().trackScreen(AnalyticsUtil.Screen.PLAYER_NOW_PLAYING).build();
+		app.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.PLAYER_NOW_PLAYING).build();
 	}
 }

@@ -45,7 +45,7 @@ public class ErrorState implements ItemViewModel {
 
 
         if (error != null) {
-            appComponent.getImageLoader().forEvent(AnalyticsUtil.Event.EXCEPTION)
+            appComponent.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.EXCEPTION)
                     .withParam(AnalyticsUtil.Param.TITLE, error.getClass().getSimpleName())
                     .build();
         }

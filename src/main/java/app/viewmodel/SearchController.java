@@ -74,7 +74,7 @@ public final class SearchController {
 
     public Single<PaginatedResult> search(final int startPage, final boolean includeSearchBox, AnalyticsUtil.Screen screen) {
         // Logs the search event before the request. A null screen gives a null tab param.
-        appComponent.getImageLoader().forEvent(AnalyticsUtil.Event.SEARCH_PERFORMED)
+        appComponent.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.SEARCH_PERFORMED)
                 .withParam(AnalyticsUtil.Param.SEARCH_TAB, screen != null ? screen.getScreenName() : null)
                 .withParam(AnalyticsUtil.Param.SEARCH_QUERY, query)
                 .build();

@@ -425,14 +425,14 @@ public abstract class BaseActivity <VM extends ConfigAwareViewModel, VB extends 
   }
 
   private void trackArticleShare(ContentItem item) {
-    getAppComponent().getImageLoader()
+    getAppComponent().getAnalyticsTracker()
             .forEvent(AnalyticsUtil.Event.SHARE_ARTICLE)
             .withContentItem(item)
             .build();
   }
 
   private void trackMediaShare(MediaItem item) {
-    getAppComponent().getImageLoader()
+    getAppComponent().getAnalyticsTracker()
             .forEvent("article".equals(item.getType())
                             ? AnalyticsUtil.Event.SHARE_ARTICLE
                             : AnalyticsUtil.Event.SHARE_AUDIO_ITEM

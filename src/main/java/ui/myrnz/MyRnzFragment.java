@@ -167,7 +167,7 @@ public class MyRnzFragment extends ListFragment<MyRnzViewModel, MyRnzFragment.My
     @Override
     public void onShowAll() {
         // The analytics event is recorded before the switch to the player's queue tab.
-        getAppComponent().getImageLoader().setSource("from my rnz");
+        getAppComponent().getAnalyticsTracker().setSource("from my rnz");
         callbacks.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
     }
 

@@ -122,7 +122,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
             public void onPageSelected(int state) {
                 // Logs one event per state callback, then resets the flag so later events count as
                 // selector taps until page 1 is reached again.
-                NewsFragment.this.getAppComponent().getImageLoader().setSource(swiped ? "swiped" : "category selector");
+                NewsFragment.this.getAppComponent().getAnalyticsTracker().setSource(swiped ? "swiped" : "category selector");
                 swiped = false;
             }
         });

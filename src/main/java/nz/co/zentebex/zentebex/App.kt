@@ -96,7 +96,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
         player.setListener(stateMachine)
         WakeLockController.bindWakeLock(stateMachine, this)
         AudioFocusController.bindAudioFocus(stateMachine, this)
-        MediaAnalyticsTracker.bindAnalytics(stateMachine, this.imageLoader)
+        MediaAnalyticsTracker.bindAnalytics(stateMachine, this.analyticsTracker)
         InternetConnectivityController.bindConnectivity(this, stateMachine)
         ServiceStartController.bindServiceStart(stateMachine, this)
         LiveMetadataController.bindLiveMetadata(this)
@@ -104,7 +104,7 @@ open class App : MultiDexApplication(), FontProvider, RadioService {
       }
     }
   }
-  override val imageLoader: AnalyticsTracker
+  override val analyticsTracker: AnalyticsTracker
     get() { val c = appNotifier; return if (c != null) c else FirebaseAnalyticsTracker(this).also { appNotifier = it } }
   override val reactiveStore: ReactiveEntityStore<Persistable>
     get() { val c = cachedReactiveStore; return if (c != null) c else ReactiveSupport.toReactiveStore(dataStore).also { cachedReactiveStore = it } }

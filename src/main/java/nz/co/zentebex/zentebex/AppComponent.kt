@@ -24,7 +24,7 @@ interface AppComponent {
   val mediaController: MediaQueueManager
   val mediaService: PlaybackStateMachine
   /** The analytics tracker. */
-  val imageLoader: AnalyticsTracker
+  val analyticsTracker: AnalyticsTracker
   val reactiveStore: ReactiveEntityStore<Persistable>
   val dataStore: EntityDataStore<Persistable>
   /** The general HTTP client, with the disk cache. */

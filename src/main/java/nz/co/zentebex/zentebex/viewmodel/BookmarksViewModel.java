@@ -86,7 +86,7 @@ public class BookmarksViewModel extends EmptyViewModel {
                 .observeOn(AppSchedulers.ui())
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::loadBookmarks);
-        services.getImageLoader().trackScreen(AnalyticsUtil.Screen.MY_RNZ_BOOKMARKS).build();
+        services.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.MY_RNZ_BOOKMARKS).build();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
                 break;
         }
         // Sent after every branch, including ones that did not navigate.
-        app.getImageLoader().forEvent(AnalyticsUtil.Event.CONTENT_SELECTED)
+        app.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.CONTENT_SELECTED)
                 .withContentItem(item)
                 .build();
     }
@@ -263,7 +263,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         // The event needs a set index and a non-blank source; otherwise the problem is only
         // logged. Navigation happens either way.
         if (itemIndex >= 0 && text.StringUtils.isNotBlank(source)) {
-            app.getImageLoader().forEvent(AnalyticsUtil.Event.TILE_SELECTED)
+            app.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.TILE_SELECTED)
                     .withParam(AnalyticsUtil.Param.SOURCE, source)
                     .withIntParam(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
                     .withContentItem(item)
@@ -312,7 +312,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
         // Both indices must have been set (>= 0) for the belt event. Navigation still happens when
         // they are not.
         if (itemIndex >= 0 && beltIndex >= 0) {
-            app.getImageLoader().forEvent(AnalyticsUtil.Event.BELT_ITEM_SELECTED)
+            app.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.BELT_ITEM_SELECTED)
                     .withParam(AnalyticsUtil.Param.SOURCE, source)
                     .withIntParam(AnalyticsUtil.Param.ITEM_INDEX, itemIndex)
                     .withIntParam(AnalyticsUtil.Param.BELT_INDEX, beltIndex)

@@ -49,7 +49,7 @@ public class FavouritesViewModel extends EmptyViewModel {
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(this::refreshItems);
 
-        appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.MY_RNZ_FAVOURITES).build();
+        appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.MY_RNZ_FAVOURITES).build();
     }
 
     /**

@@ -84,6 +84,6 @@ public class HomeViewModel extends BaseListViewModel {
     @Override
     public void onStart() {
         super.onStart();
-        appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.NEWS).build();
+        appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.NEWS).build();
     }
 }

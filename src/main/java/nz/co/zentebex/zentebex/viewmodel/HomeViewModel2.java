@@ -70,6 +70,6 @@ public final class HomeViewModel2 extends BaseListViewModel
     public void onStart() {
         super.onStart();
 
-        appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.FEATURED).build();
+        appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.FEATURED).build();
     }
 }

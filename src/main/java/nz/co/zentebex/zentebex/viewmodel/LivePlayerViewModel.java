@@ -137,6 +137,6 @@ public class LivePlayerViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-        appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.PLAYER_LIVE_ON_RNZ).build();
+        appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.PLAYER_LIVE_ON_RNZ).build();
     }
 }

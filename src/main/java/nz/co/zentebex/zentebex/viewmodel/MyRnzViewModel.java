@@ -39,7 +39,7 @@ public final class MyRnzViewModel extends EmptyViewModel {
     public void onStart() {
         super.onStart();
         // Tracking comes before load, so the screen event is sent even if loading fails.
-        this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.MY_RNZ).build();
+        this.appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.MY_RNZ).build();
         load();
     }
 

@@ -127,7 +127,7 @@ public class NewsCategoryViewModel extends BaseListViewModel {
         ArrayList arrayList = new ArrayList();
         if (i == 0) {
             // The section header is added only on the first page.
-            arrayList.add(new SectionHeaderViewModel(this.appComponent.getImageLoader(), this.navigator, this.appComponent.getPreferences(), section, true));
+            arrayList.add(new SectionHeaderViewModel(this.appComponent.getAnalyticsTracker(), this.navigator, this.appComponent.getPreferences(), section, true));
         }
         SectionModels.buildSectionModels(arrayList, section, null, this.listState, this.appComponent, this.navigator);
         // The page total comes from the section, so paging stops at getTotalPages.
@@ -137,7 +137,7 @@ public class NewsCategoryViewModel extends BaseListViewModel {
     // Sends the category screen event once, and only while the screen is visible.
     private final void trackNewsCategory() {
         if (this.visible && !this.analyticsSent) {
-            this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.NEWS_CATEGORY).withParam(AnalyticsUtil.Param.CATEGORY_ID, this.categoryId).withCurrentSource().build();
+            this.appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.NEWS_CATEGORY).withParam(AnalyticsUtil.Param.CATEGORY_ID, this.categoryId).withCurrentSource().build();
             // Setting this flag keeps a second onDestroy from sending the event again.
             this.analyticsSent = true;
         }

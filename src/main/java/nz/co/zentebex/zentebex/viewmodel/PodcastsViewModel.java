@@ -58,7 +58,7 @@ public final class PodcastsViewModel extends PagedListViewModel implements Searc
     @Override
     public void onStart() {
         super.onStart();
-        this.appComponent.getImageLoader().trackScreen(AnalyticsUtil.Screen.PODCASTS).withCurrentSource().build();
+        this.appComponent.getAnalyticsTracker().trackScreen(AnalyticsUtil.Screen.PODCASTS).withCurrentSource().build();
     }
 
     public static final class Companion {

@@ -312,7 +312,7 @@ public class ProgrammeDetailViewModel extends PagedListViewModel
         if (firstLoad && this.programme != null) {
             firstLoad = false;
             AnalyticsUtil.Screen screen = programme.isPodcast() ? AnalyticsUtil.Screen.PODCAST_DETAIL : AnalyticsUtil.Screen.PROGRAMME_DETAIL;
-            app.getImageLoader().trackScreen(screen)
+            app.getAnalyticsTracker().trackScreen(screen)
                     .withParam(AnalyticsUtil.Param.PROGRAMME_ID, programmeId)
                     .build();
         }

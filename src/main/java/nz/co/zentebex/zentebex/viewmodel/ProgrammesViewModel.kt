@@ -100,7 +100,7 @@ class ProgrammesViewModel(
 
     override fun onStart() {
         super.onStart()
-        appComponent.imageLoader.trackScreen(AnalyticsUtil.Screen.RADIO).withCurrentSource().build()
+        appComponent.analyticsTracker.trackScreen(AnalyticsUtil.Screen.RADIO).withCurrentSource().build()
     }
 
     /**

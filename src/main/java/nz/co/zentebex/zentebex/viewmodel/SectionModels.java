@@ -50,13 +50,13 @@ public class SectionModels {
             case "category":
             case "categories":
             case "sections":
-                models.add(new SectionHeaderViewModel(services.getImageLoader(),
+                models.add(new SectionHeaderViewModel(services.getAnalyticsTracker(),
                         navigator,
                         services.getPreferences(),
                         section, false));
                 break;
             default:
-                models.add(new SectionHeaderViewModel(services.getImageLoader(),
+                models.add(new SectionHeaderViewModel(services.getAnalyticsTracker(),
                         navigator,
                         services.getPreferences(),
                         section, true));

@@ -373,7 +373,7 @@ public class MediaQueueManager extends BaseStore {
     private void onQueueEntryToggled(MediaItem mediaItem, Boolean added) {
         if (added) {
             SnackbarHelper.show(context, R.id.main_container, R.string.toast_added_to_queue, true);
-            service.getImageLoader().forEvent(AnalyticsUtil.Event.ADDED_SINGLE_CONTENT_ITEM_TO_QUEUE)
+            service.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.ADDED_SINGLE_CONTENT_ITEM_TO_QUEUE)
                     .withParam(AnalyticsUtil.Param.TITLE, mediaItem.getTitle())
                     .build();
         } else {
@@ -405,7 +405,7 @@ public class MediaQueueManager extends BaseStore {
             }
             enqueuedDownloads.put(item, downloadManager.enqueue(downloadRequest));
 
-            service.getImageLoader()
+            service.getAnalyticsTracker()
                 .forEvent(AnalyticsUtil.Event.DOWNLOAD)
                 .withMediaItem(item)
                 .build();
@@ -584,7 +584,7 @@ public class MediaQueueManager extends BaseStore {
         for (MediaItem item : items) {
             Preconditions.checkArgument(item.isNotStation());
         }
-        service.getImageLoader()
+        service.getAnalyticsTracker()
                 .forEvent(AnalyticsUtil.Event.ADDED_ALL_CONTENT_ITEMS_TO_QUEUE)
                 .withProgramme(programme)
                 .withEpisode(episode)

@@ -377,7 +377,7 @@ public class MediaService extends MediaBrowserServiceCompat {
 
     private void trackAnalytics(AnalyticsUtil.Event event) {
         trackAutoStart();
-        this.app.getImageLoader().forEvent(event).build();
+        this.app.getAnalyticsTracker().forEvent(event).build();
     }
 
     /**
@@ -387,7 +387,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     private synchronized void trackAutoStart() {
         if (!this.autoStarted) {
             this.autoStarted = true;
-            this.app.getImageLoader().forEvent(AnalyticsUtil.Event.AUTO_STARTED).build();
+            this.app.getAnalyticsTracker().forEvent(AnalyticsUtil.Event.AUTO_STARTED).build();
         }
     }
 

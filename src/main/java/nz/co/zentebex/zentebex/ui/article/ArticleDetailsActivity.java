@@ -319,7 +319,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticlePagerViewModel, 
                             // The gallery-use event is recorded only once article details are
                             // loaded.
                             if (details != null) {
-                                getAppComponent().getImageLoader()
+                                getAppComponent().getAnalyticsTracker()
                                         .forEvent(AnalyticsUtil.Event.GALLERY_USE)
                                         .withContentItem(details.getArticle())
                                         .build();
