@@ -19,7 +19,7 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
     /**
      * Null when the item has no audio source; otherwise the formatted duration in seconds.
      */
-    public CharSequence getAudioTitle() {
+    public CharSequence getDurationText() {
         final AudioSource audio = getAudioSource().getAudioSource();
         return audio == null ? null : TimeFormatter.formatDuration(audio.getDurationSeconds());
     }

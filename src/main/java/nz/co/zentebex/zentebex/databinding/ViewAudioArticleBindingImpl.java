@@ -266,7 +266,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
                         // read viewModel.mediaId
                         viewModelMediaId = viewModel.getMediaId();
                         // read viewModel.primaryText
-                        viewModelPrimaryText = viewModel.getAudioTitle();
+                        viewModelPrimaryText = viewModel.getDurationText();
                         // read viewModel.dateText
                         viewModelDateText = viewModel.getDateText();
                         // read viewModel.isLive

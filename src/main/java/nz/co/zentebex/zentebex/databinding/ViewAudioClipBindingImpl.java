@@ -259,7 +259,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
         // The title is refreshed only for a new view model or a full invalidate, not for media
         // item or playlist changes.
         if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-            viewModelAudioTitle = viewModel.getAudioTitle();
+            viewModelAudioTitle = viewModel.getDurationText();
         }
         // The media state is fetched whenever any data bit is set, because both the playlist
         // branch and the media item branch read it.

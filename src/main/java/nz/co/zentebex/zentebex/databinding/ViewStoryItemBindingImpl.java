@@ -216,7 +216,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
             if ((dirtyFlags & 0xcL) != 0) {
                 ProgrammeClip viewModelClip = null;
                 if (viewModel != null) {
-                    viewModelPrimaryText = viewModel.getAudioTitle();
+                    viewModelPrimaryText = viewModel.getDurationText();
                     viewModelClip = viewModel.clip;
                 }
                 if (viewModelClip != null) {
