@@ -24,7 +24,7 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
         return audio == null ? null : TimeFormatter.formatDuration(audio.getDurationSeconds());
     }
 
-    public CharSequence getAudioSubtitle() {
+    public CharSequence getDurationDescription() {
         final AudioSource audio = getAudioSource().getAudioSource();
         return audio == null ? null : TimeFormatter.formatDurationText(audio.getDurationSeconds());
     }

@@ -240,7 +240,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
                 viewModelMediaId = viewModel.getMediaId();
                 viewModelIsPlayable = viewModel.isPlayable();
                 viewModelAudioDuration = viewModel.getAudioDuration();
-                viewModelAudioSubtitle = viewModel.getAudioSubtitle();
+                viewModelAudioSubtitle = viewModel.getDurationDescription();
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // 0x40 records a playable item and gates the streaming-from string below; 0x20
