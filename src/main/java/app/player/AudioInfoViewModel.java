@@ -32,7 +32,7 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
     /*
      * Publication time relative to now
      */
-    public CharSequence getAudioDuration() {
+    public CharSequence getPublishedTime() {
         // Empty rather than null without a publish time. "Now" is read on every call, so the text
         // changes as time passes.
         return getAudioSource().getPublishedAt() == null ? "" :

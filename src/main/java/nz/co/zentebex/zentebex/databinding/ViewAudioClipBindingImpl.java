@@ -239,7 +239,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
                 viewModelAudioSource = viewModel.getAudioSource();
                 viewModelMediaId = viewModel.getMediaId();
                 viewModelIsPlayable = viewModel.isPlayable();
-                viewModelAudioDuration = viewModel.getAudioDuration();
+                viewModelAudioDuration = viewModel.getPublishedTime();
                 viewModelAudioSubtitle = viewModel.getDurationDescription();
             }
             if ((dirtyFlags & 0x1cL) != 0) {

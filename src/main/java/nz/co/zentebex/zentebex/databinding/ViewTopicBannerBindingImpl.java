@@ -193,7 +193,7 @@ public class ViewTopicBannerBindingImpl extends ViewTopicBannerBinding implement
             // If `viewModel` is bound
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelDisplayTime = viewModel.getAudioDuration();
+                    viewModelDisplayTime = viewModel.getPublishedTime();
                     viewModelNotToday = viewModel.isNotToday();
                     viewModelDisplayDate = viewModel.getDisplayDate();
                 }

@@ -111,7 +111,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
 
     @NonNull
     @Override
-    public final CharSequence getAudioDuration() {
+    public final CharSequence getPublishedTime() {
         ZonedDateTime time = item.getPublishedAt();
         return time == null ? "" : TimeFormatter.formatTime(time);
     }
