@@ -20,12 +20,12 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
      * Null when the item has no audio source; otherwise the formatted duration in seconds.
      */
     public CharSequence getDurationText() {
-        final AudioSource audio = getAudioSource().getAudioSource();
+        final AudioSource audio = getItem().getAudioSource();
         return audio == null ? null : TimeFormatter.formatDuration(audio.getDurationSeconds());
     }
 
     public CharSequence getDurationDescription() {
-        final AudioSource audio = getAudioSource().getAudioSource();
+        final AudioSource audio = getItem().getAudioSource();
         return audio == null ? null : TimeFormatter.formatDurationText(audio.getDurationSeconds());
     }
 
@@ -35,11 +35,11 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
     public CharSequence getPublishedTime() {
         // Empty rather than null without a publish time. "Now" is read on every call, so the text
         // changes as time passes.
-        return getAudioSource().getPublishedAt() == null ? "" :
-                TimeFormatter.formatRelativeTime(getAudioSource().getPublishedAt(), ZonedDateTime.now());
+        return getItem().getPublishedAt() == null ? "" :
+                TimeFormatter.formatRelativeTime(getItem().getPublishedAt(), ZonedDateTime.now());
     }
 
-    public abstract PlayableItem getAudioSource();
+    public abstract PlayableItem getItem();
 
     public abstract PlayerViewModel2 getMediaState();
 

@@ -260,7 +260,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.playableItem
-                        viewModelPlayableItem = viewModel.getAudioSource();
+                        viewModelPlayableItem = viewModel.getItem();
                         // read viewModel.subtitle
                         viewModelSubtitle = viewModel.getSubtitle();
                         // read viewModel.mediaId

@@ -236,7 +236,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
         if ((dirtyFlags & 0x1cL) != 0) {
             PlayableItem viewModelAudioSource = null;
             if (viewModel != null) {
-                viewModelAudioSource = viewModel.getAudioSource();
+                viewModelAudioSource = viewModel.getItem();
                 viewModelMediaId = viewModel.getMediaId();
                 viewModelIsPlayable = viewModel.isPlayable();
                 viewModelAudioDuration = viewModel.getPublishedTime();

@@ -143,7 +143,7 @@ public class ViewProgrammeClipArticleBindingImpl extends ViewProgrammeClipArticl
                     // read viewModel.getDateText()
                     viewModelGetDateText = viewModel.getDateText();
                     // read viewModel.getPlayableItem()
-                    viewModelPlayableItem = viewModel.getAudioSource();
+                    viewModelPlayableItem = viewModel.getItem();
                     // read viewModel.getSubtitle()
                     viewModelGetSubtitle = viewModel.getSubtitle();
                     // read viewModel.getMediaId()

@@ -105,7 +105,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     @Override
-    public PlayableItem getAudioSource() {
+    public PlayableItem getItem() {
         return item;
     }
 

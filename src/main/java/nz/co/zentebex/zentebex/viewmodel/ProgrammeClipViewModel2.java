@@ -38,7 +38,7 @@ public class ProgrammeClipViewModel2 extends AudioInfoViewModel {
     }
 
     @Override
-    public PlayableItem getAudioSource() {
+    public PlayableItem getItem() {
         return this.clip;
     }
 
