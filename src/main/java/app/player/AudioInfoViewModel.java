@@ -41,7 +41,7 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
 
     public abstract PlayableItem getItem();
 
-    public abstract PlayerViewModel2 getMediaState();
+    public abstract PlayerViewModel2 getMediaItemViewModel();
 
     public abstract void refreshAudio();
 

@@ -162,8 +162,8 @@ public class ViewArticleLeadAudioBindingImpl extends ViewArticleLeadAudioBinding
                     viewModelUrl = viewModel.getMediaId();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
-                    // read viewModel.getMediaState()
-                    viewModelPlayerViewModel = viewModel.getMediaState();
+                    // read viewModel.getMediaItemViewModel()
+                    viewModelPlayerViewModel = viewModel.getMediaItemViewModel();
                 }
 
 

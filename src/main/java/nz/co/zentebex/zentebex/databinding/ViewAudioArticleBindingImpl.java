@@ -287,7 +287,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
             }
             if (viewModel != null) {
                 // read viewModel.mediaItemViewModel
-                viewModelMediaItem1 = viewModel.getMediaState();
+                viewModelMediaItem1 = viewModel.getMediaItemViewModel();
             }
 
 
@@ -445,7 +445,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelMediaItemViewModel = viewModel.getMediaState();
+                    viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
 
                     viewModelMediaItemViewModelJavaLangObjectNull = (viewModelMediaItemViewModel) != (null);
                     if (viewModelMediaItemViewModelJavaLangObjectNull) {

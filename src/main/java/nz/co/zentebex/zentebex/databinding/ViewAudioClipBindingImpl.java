@@ -264,7 +264,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
         // The media state is fetched whenever any data bit is set, because both the playlist
         // branch and the media item branch read it.
         if (viewModel != null) {
-            viewModelMediaState = viewModel.getMediaState();
+            viewModelMediaState = viewModel.getMediaItemViewModel();
         }
         if ((dirtyFlags & 0x18L) != 0 && viewModelMediaState != null) {
             viewModelMediaStateDateLabel = viewModelMediaState.getDateLabel();
@@ -374,7 +374,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
         // null.
         AudioInfoViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            PlayerViewModel2 viewModelMediaState = viewModel.getMediaState();
+            PlayerViewModel2 viewModelMediaState = viewModel.getMediaItemViewModel();
             if (viewModelMediaState != null) {
                 viewModelMediaState.addToPlaylist();
             }

@@ -221,7 +221,7 @@ public class ViewBulletinItemBindingImpl extends ViewBulletinItemBinding impleme
             // off it.
             if (ViewModel != null) {
                 // read viewModel.mediaState
-                viewModelMediaItem_viewmodel_mediaState = ViewModel.getMediaState();
+                viewModelMediaItem_viewmodel_mediaState = ViewModel.getMediaItemViewModel();
             }
 
             if ((dirtyFlags & 0xcL) != 0 && viewModelMediaItem_viewmodel_mediaState != null) {
@@ -330,7 +330,7 @@ public class ViewBulletinItemBindingImpl extends ViewBulletinItemBinding impleme
 
 
                     // read viewModel.mediaState
-                    viewModelMediaItem = ViewModel.getMediaState();
+                    viewModelMediaItem = ViewModel.getMediaItemViewModel();
 
 
                     viewModelMediaItemJavaLangObjectNull = (viewModelMediaItem) != (null);

@@ -149,7 +149,7 @@ public class ViewBulletinItemPlayerBindingImpl extends ViewBulletinItemPlayerBin
                     // read viewModel.hasTitle()
                     viewModelHasTitle = ViewModel.hasTitle();
                     // read viewModel.mediaState
-                    viewModelMediaItem_viewmodel_mediaState = ViewModel.getMediaState();
+                    viewModelMediaItem_viewmodel_mediaState = ViewModel.getMediaItemViewModel();
                 }
 
 

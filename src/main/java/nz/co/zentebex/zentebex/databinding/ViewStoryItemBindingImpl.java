@@ -224,7 +224,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
                 }
             }
             if (viewModel != null) {
-                viewModelMediaItemViewModel = viewModel.getMediaState();
+                viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModelMediaItemViewModel != null) {
                 viewModelMediaItemViewModelDateLabel = viewModelMediaItemViewModel.getDateLabel();
@@ -293,7 +293,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
                 // does nothing.
                 ProgrammeClipViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    PlayerViewModel2 viewModelMediaItemViewModel = viewModel.getMediaState();
+                    PlayerViewModel2 viewModelMediaItemViewModel = viewModel.getMediaItemViewModel();
                     if (viewModelMediaItemViewModel != null) {
                         viewModelMediaItemViewModel.addToPlaylist();
                     }

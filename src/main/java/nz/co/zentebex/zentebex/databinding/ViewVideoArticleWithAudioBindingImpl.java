@@ -225,7 +225,7 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
             // model.
             if (viewModel != null) {
                 // read viewModel.mediaItemViewModel
-                viewModelPlayerViewModel = viewModel.getMediaState();
+                viewModelPlayerViewModel = viewModel.getMediaItemViewModel();
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModelPlayerViewModel != null) {
                 viewModelDateLabel = viewModelPlayerViewModel.getDateLabel();
@@ -314,7 +314,7 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelPlayerViewModel = viewModel.getMediaState();
+                    viewModelPlayerViewModel = viewModel.getMediaItemViewModel();
                     // viewModel.mediaItemViewModel != null
                     viewModelMediaItemViewModelJavaLangObjectNull = (viewModelPlayerViewModel) != (null);
                     if (viewModelMediaItemViewModelJavaLangObjectNull) {

@@ -117,7 +117,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     @Override
-    public PlayerViewModel2 getMediaState() {
+    public PlayerViewModel2 getMediaItemViewModel() {
         // Created on first request from the item's first media item, then reused.
         if (relatedItems == null) {
             relatedItems = addChild(new PlayerViewModel2(app, item.getMediaItem(0), null));

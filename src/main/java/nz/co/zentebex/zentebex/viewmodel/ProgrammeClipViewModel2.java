@@ -21,7 +21,7 @@ public class ProgrammeClipViewModel2 extends AudioInfoViewModel {
     ProgrammeClipViewModel2(AppComponent appComponent, Programme programme, ProgrammeClip programmeClip, Navigator navigator) {
         this.clip = programmeClip;
         this.navigator = navigator;
-        // A player child exists only when the clip has an audio source; otherwise getMediaState
+        // A player child exists only when the clip has an audio source; otherwise getMediaItemViewModel
         // returns null.
         this.programmeViewModel = programmeClip.getAudioSource() != null ? addChild(new PlayerViewModel2(appComponent, programmeClip.getOrCreateMediaItem(programme), null)) : null;
     }
@@ -33,7 +33,7 @@ public class ProgrammeClipViewModel2 extends AudioInfoViewModel {
     }
 
     @Override
-    public PlayerViewModel2 getMediaState() {
+    public PlayerViewModel2 getMediaItemViewModel() {
         return this.programmeViewModel;
     }
 
