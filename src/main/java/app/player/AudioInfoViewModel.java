@@ -47,6 +47,6 @@ public abstract class AudioInfoViewModel extends BaseViewModel {
 
     public abstract boolean isPlayable();
 
-    public abstract String getMediaId();
+    public abstract String getTopicsText();
 
 }

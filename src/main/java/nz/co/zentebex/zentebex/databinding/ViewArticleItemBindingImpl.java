@@ -170,8 +170,8 @@ public class ViewArticleItemBindingImpl extends ViewArticleItemBinding implement
                     viewModelDisplayMode = viewModel.displayMode;
                     // read viewModel.getSubtitle()
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getMediaId()
-                    viewModelUrl = viewModel.getMediaId();
+                    // read viewModel.getTopicsText()
+                    viewModelUrl = viewModel.getTopicsText();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
                 }

@@ -158,8 +158,8 @@ public class ViewArticleLeadAudioBindingImpl extends ViewArticleLeadAudioBinding
                     viewModelDateText = viewModel.getDateText();
                     // read viewModel.getSubtitle()
                     viewModelSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getMediaId()
-                    viewModelUrl = viewModel.getMediaId();
+                    // read viewModel.getTopicsText()
+                    viewModelUrl = viewModel.getTopicsText();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.getMediaItemViewModel()

@@ -164,7 +164,7 @@ public class ViewArticleLeadBindingImpl extends ViewArticleLeadBinding implement
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
                     // read viewModel.mediaId
-                    viewModelMediaId = viewModel.getMediaId();
+                    viewModelMediaId = viewModel.getTopicsText();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                 }

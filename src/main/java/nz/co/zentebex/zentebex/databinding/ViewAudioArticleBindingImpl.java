@@ -264,7 +264,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
                         // read viewModel.subtitle
                         viewModelSubtitle = viewModel.getSubtitle();
                         // read viewModel.mediaId
-                        viewModelMediaId = viewModel.getMediaId();
+                        viewModelMediaId = viewModel.getTopicsText();
                         // read viewModel.primaryText
                         viewModelPrimaryText = viewModel.getDurationText();
                         // read viewModel.dateText

@@ -237,7 +237,7 @@ public class ViewAudioClipBindingImpl extends ViewAudioClipBinding implements Cl
             PlayableItem viewModelAudioSource = null;
             if (viewModel != null) {
                 viewModelAudioSource = viewModel.getItem();
-                viewModelMediaId = viewModel.getMediaId();
+                viewModelMediaId = viewModel.getTopicsText();
                 viewModelIsPlayable = viewModel.isPlayable();
                 viewModelAudioDuration = viewModel.getPublishedTime();
                 viewModelAudioSubtitle = viewModel.getDurationDescription();

@@ -164,7 +164,7 @@ public class ViewHeroAudioBindingImpl extends ViewHeroAudioBinding implements Cl
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
                     // read viewModel.secondaryText
-                    viewModelSecondaryText = viewModel.getMediaId();
+                    viewModelSecondaryText = viewModel.getTopicsText();
                     // read viewModel.hasSummary
                     viewModelHasSummary = viewModel.hasSummary();
                     // read viewModel.title

@@ -190,7 +190,7 @@ public class ViewHeroBindingImpl extends ViewHeroBinding implements ClickCallbac
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
                     // read viewModel.mediaId
-                    viewModelMediaId = viewModel.getMediaId();
+                    viewModelMediaId = viewModel.getTopicsText();
                     // read viewModel.hasSummary
                     viewModelHasSummary = viewModel.hasSummary();
                     // read viewModel.title

@@ -142,8 +142,8 @@ public class ViewMyrnzBookmarkItemBindingImpl extends ViewMyrnzBookmarkItemBindi
                     viewModelItem = viewModel.item;
                     // read viewModel.hasFormattedDate()
                     viewModelHasFormattedDate = viewModel.hasFormattedDate();
-                    // read viewModel.getMediaId()
-                    viewModelFormattedDate = viewModel.getMediaId();
+                    // read viewModel.getTopicsText()
+                    viewModelFormattedDate = viewModel.getTopicsText();
                 }
 
 

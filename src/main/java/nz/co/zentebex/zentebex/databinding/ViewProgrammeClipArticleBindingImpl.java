@@ -146,8 +146,8 @@ public class ViewProgrammeClipArticleBindingImpl extends ViewProgrammeClipArticl
                     viewModelPlayableItem = viewModel.getItem();
                     // read viewModel.getSubtitle()
                     viewModelGetSubtitle = viewModel.getSubtitle();
-                    // read viewModel.getMediaId()
-                    viewModelGetContentDetail = viewModel.getMediaId();
+                    // read viewModel.getTopicsText()
+                    viewModelGetContentDetail = viewModel.getTopicsText();
                     // read viewModel.getTitle()
                     viewModelGetTitle = viewModel.getTitle();
                 }

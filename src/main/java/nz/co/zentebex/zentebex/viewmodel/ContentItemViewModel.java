@@ -126,7 +126,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     @Override
-    public String getMediaId() {
+    public String getTopicsText() {
         // Joined topics are cached once computed. While topics are null, nothing is cached and the
         // result is the empty default. Later changes to the topics are not picked up.
         if (this.cachedText == null && item.getTopics() != null) {
@@ -236,7 +236,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     public boolean hasFormattedDate() {
-        return text.StringUtils.isNotEmpty(getMediaId());
+        return text.StringUtils.isNotEmpty(getTopicsText());
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ProgrammeClipViewModel2 extends AudioInfoViewModel {
     }
 
     @Override
-    public String getMediaId() {
-        // The media id is built from the clip's topics, not its id.
+    public String getTopicsText() {
+        // The text is built from the clip's topics, not its id.
         return TimeFormatter.joinTopics(this.clip.getTopics());
     }
 
