@@ -200,7 +200,7 @@ public class ViewTopicBannerBindingImpl extends ViewTopicBannerBinding implement
             }
             if (viewModel != null) {
                 // read viewModel.bookmarked
-                viewModelBookmarked = viewModel.loading;
+                viewModelBookmarked = viewModel.bookmarked;
             }
             // Re-points slot 0 at the current view model's field, or at null when there is none. A
             // replaced view model's field then stops triggering rebinds.

@@ -38,7 +38,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
 
     public final DisplayMode displayMode;
 
-    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean bookmarked = new ObservableBoolean();
     public final ContentItem item;
     private final AppComponent app;
     private PlayerViewModel2 relatedItems;
@@ -242,12 +242,12 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     @Override
     public void onStart() {
         super.onStart();
-        // loading follows whether this item's id is among the saved content item ids.
+        // bookmarked follows whether this item's id is among the saved content item ids.
         addDisposable(favourites.getContentItemIds()
                 .map(this::isBookmarked)
                 .distinctUntilChanged()
                 .observeOn(AppSchedulers.mainThread())
-                .subscribe(loading::set));
+                .subscribe(bookmarked::set));
     }
 
     public void toggleBookmark() {
