@@ -41,7 +41,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     public final ObservableBoolean bookmarked = new ObservableBoolean();
     public final ContentItem item;
     private final AppComponent app;
-    private PlayerViewModel2 relatedItems;
+    private PlayerViewModel2 mediaItemViewModel;
     protected final ContentItemListener listener;
     /**
      * -1 means the setter was not called. Analytics events check for it before reporting.
@@ -119,10 +119,10 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     @Override
     public PlayerViewModel2 getMediaItemViewModel() {
         // Created on first request from the item's first media item, then reused.
-        if (relatedItems == null) {
-            relatedItems = addChild(new PlayerViewModel2(app, item.getMediaItem(0), null));
+        if (mediaItemViewModel == null) {
+            mediaItemViewModel = addChild(new PlayerViewModel2(app, item.getMediaItem(0), null));
         }
-        return BindingUtil.checkNotNull(relatedItems);
+        return BindingUtil.checkNotNull(mediaItemViewModel);
     }
 
     @Override
