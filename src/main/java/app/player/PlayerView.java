@@ -3,12 +3,12 @@ package app.player;
 import app.viewmodel.ItemViewModel;
 
 /**
- * Playable item with title, stream URL, audio id and play/pause toggle.
+ * Playable item with title, stream URL, image URL and play/pause toggle.
  */
 public interface PlayerView extends ItemViewModel {
     String getTitle();
     boolean isPlaying();
     String getStreamUrl();
     void togglePlayPause();
-    String getAudioId();
+    String getImageUrl();
 }

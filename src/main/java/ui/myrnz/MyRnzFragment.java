@@ -81,7 +81,7 @@ public class MyRnzFragment extends ListFragment<MyRnzViewModel, MyRnzFragment.My
                 icon.setContentDescription(favourite.getTitle());
             } else {
                 final ProgrammeItemViewModel programmeItem = (ProgrammeItemViewModel) item;
-                ViewBindings.loadImage(icon, programmeItem.getAudioId());
+                ViewBindings.loadImage(icon, programmeItem.getImageUrl());
                 icon.setContentDescription(programmeItem.getTitle());
             }
             // Each icon captures its own item, so a tap opens that entry.

@@ -131,7 +131,7 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
         // reader variables
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelStreamUrl = null;
-        java.lang.String viewModelAudioId = null;
+        java.lang.String viewModelImageUrl = null;
         // Read once so a setViewModel arriving mid-pass cannot mix values from two models.
         PlayerView viewModel = mViewModel;
         boolean viewControlsViewModelPlaying = false;
@@ -139,7 +139,7 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null model, title, URL and audio id stay null and playing stays false.
+            // With a null model, title, URL and image URL stay null and playing stays false.
             if (viewModel != null) {
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
@@ -147,8 +147,8 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
                 viewControlsViewModelPlaying = viewModel.isPlaying();
                 // read viewModel.streamUrl
                 viewModelStreamUrl = viewModel.getStreamUrl();
-                // read viewModel.audioId
-                viewModelAudioId = viewModel.getAudioId();
+                // read viewModel.imageUrl
+                viewModelImageUrl = viewModel.getImageUrl();
             }
         }
         // batch finished
@@ -158,7 +158,7 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
             if (getBuildSdkInt() >= 4) {
                 this.mboundView1.setContentDescription(viewModelTitle);
             }
-            ViewBindings.loadImage(this.mboundView2, viewModelAudioId);
+            ViewBindings.loadImage(this.mboundView2, viewModelImageUrl);
             // One title line while playing, two otherwise; the stream URL view's visibility
             // follows the same flag.
             this.mboundView3.setLines(((viewControlsViewModelPlaying) ? (1) : (2)));

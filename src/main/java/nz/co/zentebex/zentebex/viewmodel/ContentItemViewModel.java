@@ -223,7 +223,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     public boolean hasUrl() {
-        return text.StringUtils.isNotBlank(getAudioId());
+        return text.StringUtils.isNotBlank(getImageUrl());
     }
 
     public boolean hasSummary() {
@@ -326,7 +326,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     @Override
-    public String getAudioId() {
+    public String getImageUrl() {
         return item.getImage();
     }
 

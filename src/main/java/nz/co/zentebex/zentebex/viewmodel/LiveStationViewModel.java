@@ -52,7 +52,7 @@ public final class LiveStationViewModel extends BaseViewModel implements PlayerV
   }
 
   @Override
-  public String getAudioId() {
+  public String getImageUrl() {
     // Cover, else the station image
     String cover = LiveScheduleKt.coverUrl(liveStation);
     return cover == null ? liveStation.getImage() : cover;

@@ -111,7 +111,7 @@ public class ProgrammeItemViewModel extends BaseViewModel implements PlayerView 
     }
 
     @Override
-    public String getAudioId() {
+    public String getImageUrl() {
         return programme.getImage();
     }
 
