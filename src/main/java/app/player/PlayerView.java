@@ -7,7 +7,7 @@ import app.viewmodel.ItemViewModel;
  */
 public interface PlayerView extends ItemViewModel {
     String getTitle();
-    boolean isPlaying();
+    boolean isLive();
     String getStreamUrl();
     void togglePlayPause();
     String getImageUrl();

@@ -134,17 +134,17 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
         java.lang.String viewModelImageUrl = null;
         // Read once so a setViewModel arriving mid-pass cannot mix values from two models.
         PlayerView viewModel = mViewModel;
-        boolean viewControlsViewModelPlaying = false;
+        boolean viewModelLive = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null model, title, URL and image URL stay null and playing stays false.
+            // With a null model, title, URL and image URL stay null and live stays false.
             if (viewModel != null) {
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
-                // read viewModel.playing
-                viewControlsViewModelPlaying = viewModel.isPlaying();
+                // read viewModel.live
+                viewModelLive = viewModel.isLive();
                 // read viewModel.streamUrl
                 viewModelStreamUrl = viewModel.getStreamUrl();
                 // read viewModel.imageUrl
@@ -159,12 +159,12 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
                 this.mboundView1.setContentDescription(viewModelTitle);
             }
             ViewBindings.loadImage(this.mboundView2, viewModelImageUrl);
-            // One title line while playing, two otherwise; the stream URL view's visibility
+            // One title line when live, two otherwise; the stream URL view's visibility
             // follows the same flag.
-            this.mboundView3.setLines(((viewControlsViewModelPlaying) ? (1) : (2)));
+            this.mboundView3.setLines(((viewModelLive) ? (1) : (2)));
             TextViewBindings.setTextIfChanged(this.mboundView3, viewModelTitle);
             TextViewBindings.setTextIfChanged(this.mboundView4, viewModelStreamUrl);
-            ViewBindings.setViewVisibility(this.mboundView4, viewControlsViewModelPlaying, null);
+            ViewBindings.setViewVisibility(this.mboundView4, viewModelLive, null);
         }
         // Only invalidateAll sets 0x2, so the listener is attached on full refreshes, not on every
         // model change.

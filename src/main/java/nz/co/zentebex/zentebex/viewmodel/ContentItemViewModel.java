@@ -298,7 +298,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     // endregion
 
     @Override
-    public boolean isPlaying() {
+    public boolean isLive() {
         return false;
     }
 

@@ -34,8 +34,8 @@ public final class LiveStationViewModel extends BaseViewModel implements PlayerV
   }
 
   @Override
-  public boolean isPlaying() {
-    // Always reports playing, whatever the player's state.
+  public boolean isLive() {
+    // Always reports live, whatever the player's state.
     return true;
   }
 

@@ -94,7 +94,7 @@ public class ProgrammeItemViewModel extends BaseViewModel implements PlayerView 
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isLive() {
         return false;
     }
 
@@ -105,8 +105,7 @@ public class ProgrammeItemViewModel extends BaseViewModel implements PlayerView 
 
     @Override
     public void togglePlayPause() {
-        // Play opens the programme rather than starting playback, matching isPlaying always
-        // returning false.
+        // Play opens the programme rather than starting playback.
         openItem();
     }
 
