@@ -3,12 +3,12 @@ package app.player;
 import app.viewmodel.ItemViewModel;
 
 /**
- * Playable item with title, stream URL, image URL and play/pause toggle.
+ * Playable item with title, now-playing text, image URL and play/pause toggle.
  */
 public interface PlayerView extends ItemViewModel {
     String getTitle();
     boolean isLive();
-    String getStreamUrl();
+    String getNowPlayingText();
     void togglePlayPause();
     String getImageUrl();
 }

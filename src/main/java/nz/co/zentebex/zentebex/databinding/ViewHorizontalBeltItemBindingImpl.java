@@ -11,7 +11,7 @@ import callback.ClickCallback;
 import app.player.PlayerView;
 
 /**
- * Binds a PlayerView to a belt card: title, artwork, stream URL, line count and a click that
+ * Binds a PlayerView to a belt card: title, artwork, now-playing text, line count and a click that
  * toggles play/pause. It is its own ClickHandler, so clicks come back through
  * _internalCallbackOnClick.
  */
@@ -130,7 +130,7 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
         }
         // reader variables
         java.lang.String viewModelTitle = null;
-        java.lang.String viewModelStreamUrl = null;
+        java.lang.String viewModelNowPlayingText = null;
         java.lang.String viewModelImageUrl = null;
         // Read once so a setViewModel arriving mid-pass cannot mix values from two models.
         PlayerView viewModel = mViewModel;
@@ -139,14 +139,14 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null model, title, URL and image URL stay null and live stays false.
+            // With a null model, title, text and image URL stay null and live stays false.
             if (viewModel != null) {
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
                 // read viewModel.live
                 viewModelLive = viewModel.isLive();
-                // read viewModel.streamUrl
-                viewModelStreamUrl = viewModel.getStreamUrl();
+                // read viewModel.nowPlayingText
+                viewModelNowPlayingText = viewModel.getNowPlayingText();
                 // read viewModel.imageUrl
                 viewModelImageUrl = viewModel.getImageUrl();
             }
@@ -159,11 +159,11 @@ public class ViewHorizontalBeltItemBindingImpl extends ViewHorizontalBeltItemBin
                 this.mboundView1.setContentDescription(viewModelTitle);
             }
             ViewBindings.loadImage(this.mboundView2, viewModelImageUrl);
-            // One title line when live, two otherwise; the stream URL view's visibility
+            // One title line when live, two otherwise; the now-playing text view's visibility
             // follows the same flag.
             this.mboundView3.setLines(((viewModelLive) ? (1) : (2)));
             TextViewBindings.setTextIfChanged(this.mboundView3, viewModelTitle);
-            TextViewBindings.setTextIfChanged(this.mboundView4, viewModelStreamUrl);
+            TextViewBindings.setTextIfChanged(this.mboundView4, viewModelNowPlayingText);
             ViewBindings.setViewVisibility(this.mboundView4, viewModelLive, null);
         }
         // Only invalidateAll sets 0x2, so the listener is attached on full refreshes, not on every

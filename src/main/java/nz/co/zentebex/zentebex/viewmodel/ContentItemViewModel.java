@@ -303,7 +303,7 @@ public class ContentItemViewModel extends AudioInfoViewModel implements PlayerVi
     }
 
     @Override
-    public String getStreamUrl() {
+    public String getNowPlayingText() {
         return "";
     }
 

@@ -40,7 +40,7 @@ public final class LiveStationViewModel extends BaseViewModel implements PlayerV
   }
 
   @Override
-  public String getStreamUrl() {
+  public String getNowPlayingText() {
     // Returns TimeFormatter's now-playing text for the station.
     return TimeFormatter.getCurrentProgrammeTitle(liveStation);
   }

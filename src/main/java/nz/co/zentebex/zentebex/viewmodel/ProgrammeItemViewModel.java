@@ -99,7 +99,7 @@ public class ProgrammeItemViewModel extends BaseViewModel implements PlayerView 
     }
 
     @Override
-    public String getStreamUrl() {
+    public String getNowPlayingText() {
         return "";
     }
 
