@@ -277,7 +277,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
 
                 if (mViewModel != null) {
                     // read ViewModel.isLive
-                    ViewModelIsLive = mViewModel.isPlaying;
+                    ViewModelIsLive = mViewModel.isLive;
                 }
                 // This also runs with null, which drops the listener left on a previous view
                 // model's field.

@@ -35,7 +35,7 @@ public class PlayerViewModel extends BaseViewModel {
     public final ObservableBoolean hasMedia = new ObservableBoolean();
     public final ObservableField<String> positionText;
     public final ObservableField<String> durationText;
-    public final ObservableBoolean isPlaying = new ObservableBoolean();
+    public final ObservableBoolean isLive = new ObservableBoolean();
     public final ObservableInt selectedTab = new ObservableInt(0);
 
     /**
@@ -133,7 +133,7 @@ public class PlayerViewModel extends BaseViewModel {
     private void applyState(MediaState state) {
         mediaPlayer.setMediaItem(state.getCurrentItem());
         hasMedia.set(state.getCurrentItem() != null);
-        isPlaying.set(state.getCurrentItem() != null && state.getCurrentItem().isStation());
+        isLive.set(state.getCurrentItem() != null && state.getCurrentItem().isStation());
     }
 
     private static boolean isSameMedia(MediaState prev, MediaState state) {
