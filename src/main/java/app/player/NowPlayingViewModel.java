@@ -95,8 +95,8 @@ public class NowPlayingViewModel extends BaseViewModel {
 		Optional<String> station = (Optional<String>) Objects.requireNonNull(result.second);
 		MediaItem item = state.getCurrentItem();
 		mediaPlayer.setMediaItem(item);
-		// The empty state is checked exactly when there is no current item.
-		emptyState.setChecked(item == null);
+		// The empty state is set exactly when there is no current item.
+		emptyState.setEmpty(item == null);
 		title.set(station.orNull());
 		currentItem = item;
 		isFavourite.set(item != null && favouriteProgrammeIds.contains(item.getProgrammeId()));

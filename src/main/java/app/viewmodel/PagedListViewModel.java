@@ -151,7 +151,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
                 loadingState.set(true);
 
                 SelectableItem progress = ensureProgressState();
-                if (progress != null) progress.setChecked(false);
+                if (progress != null) progress.setEmpty(false);
             }
 
             @Override
@@ -175,7 +175,7 @@ public abstract class PagedListViewModel extends BaseViewModel implements ItemLi
                 loadMoreItem.hasMore.set(hasNextPage && !paginatedResult.isContentEmpty());
 
                 SelectableItem progress = ensureProgressState();
-                if (progress != null) progress.setChecked(paginatedResult.isContentEmpty());
+                if (progress != null) progress.setEmpty(paginatedResult.isContentEmpty());
             }
 
             @Override

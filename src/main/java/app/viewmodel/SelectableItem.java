@@ -12,12 +12,12 @@ import androidx.databinding.ObservableBoolean;
 import nz.co.zentebex.zentebex.AppComponent;
 
 /**
- * A list item with a checked flag. PagedListViewModel uses it as its progress state.
+ * A list item with an empty flag. PagedListViewModel uses it as its progress state.
  */
 public class SelectableItem implements ItemViewModel {
 
     @NonNull
-    public final ObservableBoolean checked = new ObservableBoolean();
+    public final ObservableBoolean isEmpty = new ObservableBoolean();
     @Nullable
     public final Drawable icon;
     @Nullable
@@ -34,7 +34,7 @@ public class SelectableItem implements ItemViewModel {
         this.subtitle = subtitle == 0 ? null : appComponent.getString(subtitle);
     }
 
-    public void setChecked(boolean b) {
-        checked.set(b);
+    public void setEmpty(boolean b) {
+        isEmpty.set(b);
     }
 }

@@ -705,7 +705,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
                 }
                 ObservableBoolean emptyViewModelIsEmpty;
                 if (emptyViewModel != null) {
-                    emptyViewModelIsEmpty = emptyViewModel.checked;
+                    emptyViewModelIsEmpty = emptyViewModel.isEmpty;
                 } else {
                     emptyViewModelIsEmpty = null;
                 }

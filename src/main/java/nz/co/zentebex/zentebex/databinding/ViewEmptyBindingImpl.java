@@ -39,7 +39,7 @@ public class ViewEmptyBindingImpl extends ViewEmptyBinding  {
         this (bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: slot 0 holds the view model's checked field.
+        // One observable slot: slot 0 holds the view model's isEmpty field.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -136,7 +136,7 @@ public class ViewEmptyBindingImpl extends ViewEmptyBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.checked;
+                    viewModelIsEmpty = viewModel.isEmpty;
                 }
                 // Called even when the view model is null, so the listener moves off an earlier
                 // view model's field.

@@ -156,7 +156,7 @@ public class ViewMyrnzFavouriteBindingImpl extends ViewMyrnzFavouriteBinding imp
                 androidx.databinding.ObservableBoolean isEmpty = null;
                 if (emptyVM != null) {
                     // read viewModel.progressState.isEmpty
-                    isEmpty = emptyVM.checked;
+                    isEmpty = emptyVM.isEmpty;
                 }
 
                 // Local field 0 now follows the current isEmpty observable. A replaced

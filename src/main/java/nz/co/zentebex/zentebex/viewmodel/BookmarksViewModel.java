@@ -110,7 +110,7 @@ public class BookmarksViewModel extends EmptyViewModel {
         }
         items.resumeAndNotify();
         // Checked means the bookmark list is empty.
-        emptyState.setChecked(bookmarks.isEmpty());
+        emptyState.setEmpty(bookmarks.isEmpty());
     }
 
     @Override

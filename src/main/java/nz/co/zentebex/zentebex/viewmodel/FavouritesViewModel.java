@@ -81,7 +81,7 @@ public class FavouritesViewModel extends EmptyViewModel {
 
         // The empty state follows the raw input, so input holding only unknown types leaves the
         // list empty without showing it.
-        emptyState.setChecked(favourites.isEmpty());
+        emptyState.setEmpty(favourites.isEmpty());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class SavedItemsViewModel extends EmptyViewModel {
 
         // The empty state reflects the items built, so input whose items all failed still shows
         // it.
-        emptyState.setChecked(this.items.isEmpty());
+        emptyState.setEmpty(this.items.isEmpty());
     }
 
     @Override
