@@ -150,7 +150,7 @@ public class ViewMyrnzDownloadsHeaderItemBindingImpl extends ViewMyrnzDownloadsH
                     // and tint are then used and the button is hidden.
                     if (viewModel != null) {
                         // read viewModel.hasItems
-                        viewModelHasItems1 = viewModel.checked;
+                        viewModelHasItems1 = viewModel.hasItems;
                     }
                     // Registration is repeated on every pass, so a replaced view model's hasItems
                     // stops driving this row. With null, no observer is left.

@@ -6,24 +6,24 @@ import app.viewmodel.ItemViewModel;
 
 public final class ActionItemViewModel implements ItemViewModel {
 
-    public final ObservableBoolean checked = new ObservableBoolean();
+    public final ObservableBoolean hasItems = new ObservableBoolean();
     private final ActionItemListener listener;
 
     public interface ActionItemListener {
         void onTriggered();
     }
 
-    public ActionItemViewModel(ActionItemListener listener, boolean checked) {
+    public ActionItemViewModel(ActionItemListener listener, boolean hasItems) {
         this.listener = listener;
 
-        this.checked.set(checked);
+        this.hasItems.set(hasItems);
     }
 
     /**
-     * Triggers only while checked; unchecked taps are ignored and checked is not changed.
+     * Triggers only while there are items; other taps are ignored and hasItems is not changed.
      */
     public void onAction() {
-        if (checked.get()) {
+        if (hasItems.get()) {
             listener.onTriggered();
         }
     }
