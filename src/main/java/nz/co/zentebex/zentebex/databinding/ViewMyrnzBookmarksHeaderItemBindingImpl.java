@@ -129,7 +129,7 @@ public class ViewMyrnzBookmarksHeaderItemBindingImpl extends ViewMyrnzBookmarksH
 
                 if (viewModel != null) {
                     // read viewModel.hasItems
-                    viewModelHasItems1 = viewModel.checked;
+                    viewModelHasItems1 = viewModel.hasItems;
                 }
                 // Registering null removes the listener from the previous viewModel's hasItems.
                 updateRegistration(0, viewModelHasItems1);

@@ -6,7 +6,7 @@ import app.viewmodel.ItemViewModel;
 
 public class ToggleActionViewModel implements ItemViewModel {
 
-    public final ObservableBoolean checked = new ObservableBoolean();
+    public final ObservableBoolean hasItems = new ObservableBoolean();
 
     private final ToggleActionListener listener;
 
@@ -14,17 +14,17 @@ public class ToggleActionViewModel implements ItemViewModel {
         void onChecked();
     }
 
-    public ToggleActionViewModel(ToggleActionListener listener, boolean checked) {
+    public ToggleActionViewModel(ToggleActionListener listener, boolean hasItems) {
         this.listener = listener;
 
-        this.checked.set(checked);
+        this.hasItems.set(hasItems);
     }
 
     /**
-     * The listener fires only when checked is already true; checked is never changed here.
+     * The listener fires only when there are items; hasItems is never changed here.
      */
     public void onToggle() {
-        if (checked.get()) {
+        if (hasItems.get()) {
             listener.onChecked();
         }
     }

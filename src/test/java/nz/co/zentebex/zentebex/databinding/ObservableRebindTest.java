@@ -41,7 +41,7 @@ public class ObservableRebindTest {
         assertEquals("Saved for later", label.getText().toString());
         assertEquals(View.GONE, button.getVisibility());
 
-        viewModel.checked.set(true);
+        viewModel.hasItems.set(true);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Clear all", label.getText().toString());
