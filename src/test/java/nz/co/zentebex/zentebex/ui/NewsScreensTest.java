@@ -42,7 +42,7 @@ import app.player.CardViewModel;
 import ui.ViewModelAdapter;
 
 /**
- * The news tab from the start (issue 11): the latest list with its breaking-news banner, the
+ * The news tab from the start: the latest list with its breaking-news banner, the
  * category pages, search, an article, the section headers' lists, the sections list and a topic
  * page, all from the stand-in server's data set.
  */
