@@ -91,8 +91,8 @@ public class NowPlayingViewModel extends BaseViewModel {
 	private void updateState (Pair<MediaState, Optional<String>> result) {
 		// A result pairs the state (a) with its optional info (b); either being null throws
 		// NullPointerException here.
-		MediaState state = (MediaState) Objects.requireNonNull(result.first);
-		Optional<String> station = (Optional<String>) Objects.requireNonNull(result.second);
+		MediaState state = Objects.requireNonNull(result.first);
+		Optional<String> station = Objects.requireNonNull(result.second);
 		MediaItem item = state.getCurrentItem();
 		mediaPlayer.setMediaItem(item);
 		// The empty state is set exactly when there is no current item.

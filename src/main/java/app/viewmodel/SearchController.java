@@ -159,7 +159,7 @@ public final class SearchController {
         @Override
         public PaginatedResult apply(SearchResult value) {
             return this.mapResult(
-                    (SearchResult) value
+                    value
             );
         }
     }

@@ -49,15 +49,15 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
     }
 
     private void selectTab(int position, boolean smoothScroll) {
-        ((FragmentNewsBinding) binding).viewPager.setCurrentItem(position, smoothScroll);
+        binding.viewPager.setCurrentItem(position, smoothScroll);
     }
 
     private void setTabsVisible(boolean visible) {
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs and the divider take no layout
         // space.
         int visibility = visible ? 0 : 8;
-        ((FragmentNewsBinding) binding).tabLayout.setVisibility(visibility);
-        ((FragmentNewsBinding) binding).tabLayoutDivider.setVisibility(visibility);
+        binding.tabLayout.setVisibility(visibility);
+        binding.tabLayoutDivider.setVisibility(visibility);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
         pagerAdapter = new CategoryPagerAdapter(requireContext(), getChildFragmentManager());
         // Each categories value is passed to the adapter on AppSchedulers.mainThread(). The
         // subscription is handed to addDisposable.
-        addDisposable(DataBindings.bindingFor(((NewsCategoryViewModel) viewModel).categories).map(ObservableField::get).observeOn(AppSchedulers.mainThread()).subscribe(pagerAdapter::setCategories));
+        addDisposable(DataBindings.bindingFor(viewModel.categories).map(ObservableField::get).observeOn(AppSchedulers.mainThread()).subscribe(pagerAdapter::setCategories));
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager, true);
         // Any page other than 0 shows the tabs. Reaching page 1 marks the next logged event as a
@@ -161,9 +161,9 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
         }
         // Starts only when no hide is running and the offset is not already at minus the tab
         // height.
-        if (hideAnimator == null && ((NewsCategoryViewModel) viewModel).baseOffset.get() != (float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())) {
+        if (hideAnimator == null && viewModel.baseOffset.get() != (float) (-binding.tabLayout.getHeight())) {
             // For example, a 48 px tab layout sends the offset to -48.
-            hideAnimator = ObjectAnimator.ofFloat(((NewsCategoryViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {(float) (-((FragmentNewsBinding) binding).tabLayout.getHeight())});
+            hideAnimator = ObjectAnimator.ofFloat(viewModel.baseOffset, AnimatorUtils.floatProperty, new float[] {(float) (-binding.tabLayout.getHeight())});
             hideAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -201,8 +201,8 @@ public class NewsFragment extends BaseViewModelFragment<NewsCategoryViewModel,
             hideAnimator = null;
         }
         // Skipped when a show is already running or the offset is already 0.
-        if (showAnimator == null && ((NewsCategoryViewModel) viewModel).baseOffset.get() != 0.0f) {
-            showAnimator = ObjectAnimator.ofFloat(((NewsCategoryViewModel) viewModel).baseOffset, AnimatorUtils.floatProperty, new float[] {0.0F});
+        if (showAnimator == null && viewModel.baseOffset.get() != 0.0f) {
+            showAnimator = ObjectAnimator.ofFloat(viewModel.baseOffset, AnimatorUtils.floatProperty, new float[] {0.0F});
             showAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
