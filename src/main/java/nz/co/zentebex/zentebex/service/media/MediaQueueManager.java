@@ -345,8 +345,7 @@ public class MediaQueueManager extends BaseStore {
             queueItem.setItemId(inserting.getId());
             // Appends after the highest existing order, e.g. rows ordered 0, 2 give the new entry
             // order 3. An empty queue starts at 0.
-            final MediaItemQueueEntity last = entityStore.select(MediaItemQueueEntity.class).orderBy(MediaItemQueueEntity.ORDER.desc()).limit(1).get().firstOrNull();
-            queueItem.setOrder(last == null ? 0 : last.getOrder() + 1);
+            queueItem.setOrder(nextQueueOrder());
             entityStore.upsert(queueItem);
         } else {
             // Shift the following entries down to make room at the insert position
@@ -379,6 +378,15 @@ public class MediaQueueManager extends BaseStore {
         } else {
             SnackbarHelper.show(context, R.id.main_container, R.string.toast_removed_from_queue, true);
         }
+    }
+
+    /**
+     * The order after the highest in the queue, so that gaps left by removed entries are never
+     * reused; 0 for an empty queue.
+     */
+    private int nextQueueOrder() {
+        final MediaItemQueueEntity last = entityStore.select(MediaItemQueueEntity.class).orderBy(MediaItemQueueEntity.ORDER.desc()).limit(1).get().firstOrNull();
+        return last == null ? 0 : last.getOrder() + 1;
     }
 
     @SuppressLint("CheckResult")
@@ -446,8 +454,7 @@ public class MediaQueueManager extends BaseStore {
         sb.append("')");
         final Map<String, MediaItemQueue> existing = entityStore.raw(MediaItemQueue.class, sb.toString()).toMap(MediaItemQueueEntity.ITEM_ID);
 
-        final MediaItemQueueEntity last = entityStore.select(MediaItemQueueEntity.class).orderBy(MediaItemQueueEntity.ORDER.desc()).limit(1).get().firstOrNull();
-        int queueOrderPosition = last == null ? 0 : last.getOrder() + 1;
+        int queueOrderPosition = nextQueueOrder();
 
         final Set<String> itemsInserted = new HashSet<>();
         for (MediaItem item : items) {
