@@ -186,7 +186,7 @@ public class PlayerViewModel2 extends BaseViewModel {
     }
 
     /**
-     * Requests play by article id. Does nothing without callbacks, an item or an article id.
+     * Opens the item's article by its id. Does nothing without callbacks, an item or an article id.
      */
     public void onPlayClicked() {
         MediaItem mediaItem = mediaItemField.get();

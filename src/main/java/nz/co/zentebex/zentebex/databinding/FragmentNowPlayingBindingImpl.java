@@ -1116,7 +1116,7 @@ public class FragmentNowPlayingBindingImpl extends FragmentNowPlayingBinding imp
                 if (nowPlayingViewModel != null) {
                     PlayerViewModel2 nowPlayingViewModelMediaPlayer = nowPlayingViewModel.mediaPlayer;
                     if (nowPlayingViewModelMediaPlayer != null) {
-                        nowPlayingViewModelMediaPlayer.addToPlaylist();
+                        nowPlayingViewModelMediaPlayer.onPlayClicked();
                     }
                 }
                 break;

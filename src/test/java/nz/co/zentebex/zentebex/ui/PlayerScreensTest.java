@@ -451,7 +451,7 @@ public class PlayerScreensTest {
         assertNull(AppRun.find(sheet(home), View.class, PlayerScreensTest::blank));
         assertTrue(AppRun.visibleTexts(sheet(home)).contains(home.getString(R.string.player_title)));
         View now = page(home, NowPlayingFragment.class);
-        assertTrue(AppRun.visibleTexts(now).toString(), AppRun.visibleTexts(now).containsAll(List.of("Download", "Add to queue", "Open programme")));
+        assertTrue(AppRun.visibleTexts(now).toString(), AppRun.visibleTexts(now).containsAll(List.of("Download", "Open story", "Open programme")));
         assertApart(page(home, LiveOnFragment.class), "Midday news bulletin");
 
         AppRun.click(now, "Download");
@@ -459,6 +459,11 @@ public class PlayerScreensTest {
         long download = app.getMediaController().observeDownloads(null).blockingFirst().get(0).getDownloadId();
         android.app.DownloadManager manager = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(app.getMediaController().getCurrentItem().getStreamUrl(), shadowOf(shadowOf(manager).getRequest(download)).getUri().toString());
+        // The clip's story opens.
+        shadowOf(home).clearNextStartedActivities();
+        AppRun.click(now, "Open story");
+        assertEquals(List.of("ntn-1"), shadowOf(home).getNextStartedActivity().getStringArrayListExtra("item_ids"));
+        assertEquals(1, app.getMediaController().getQueue().size());
     }
 
     /** A shown control that can be tapped but has no size, or no word or image. **/
