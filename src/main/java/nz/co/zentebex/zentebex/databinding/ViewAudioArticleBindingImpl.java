@@ -297,7 +297,7 @@ public class ViewAudioArticleBindingImpl extends ViewAudioArticleBinding impleme
                         // read viewModel.mediaItemViewModel.dateText
                         viewModelMediaItemViewModelDateText = viewModelMediaItem1.getDateLabel();
                         // read viewModel.mediaItemViewModel.timeText
-                        viewModelMediaItemViewModelTimeText = viewModelMediaItem1.getDurationLabel();
+                        viewModelMediaItemViewModelTimeText = viewModelMediaItem1.getRelativeDateLabel();
                         // read viewModel.mediaItemViewModel.isLive
                         viewModelMediaItemViewModelIsLive = viewModelMediaItem1.isScheduled();
                     }

@@ -270,8 +270,8 @@ public class ViewMyrnzDownloadsItemBindingImpl extends ViewMyrnzDownloadsItemBin
                         viewModelIsScheduled = viewModel.isScheduled();
                         // read viewModel.getDurationLabel()
                         viewModelDurationLabel = viewModel.getDurationLabel();
-                        // read viewModel.getDurationLabel()
-                        viewModelTimeLabel = viewModel.getDurationLabel();
+                        // read viewModel.getRelativeDateLabel()
+                        viewModelTimeLabel = viewModel.getRelativeDateLabel();
                     }
                 }
         }

@@ -548,7 +548,7 @@ public class ViewQueueItemBindingImpl extends ViewQueueItemBinding implements Cl
                             // read ViewModel.mediaItemViewModel.durationLabel
                             viewModelDurationLabel = viewModelMediaItemViewModel.getDurationLabel();
                             // read ViewModel.mediaItemViewModel.timeLabel
-                            viewModelTimeLabel = viewModelMediaItemViewModel.getDurationLabel();
+                            viewModelTimeLabel = viewModelMediaItemViewModel.getRelativeDateLabel();
                         }
                 }
                 if ((dirtyFlags & 0xc80L) != 0) {

@@ -228,7 +228,7 @@ public class ViewStoryItemBindingImpl extends ViewStoryItemBinding implements Cl
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModelMediaItemViewModel != null) {
                 viewModelMediaItemViewModelDateLabel = viewModelMediaItemViewModel.getDateLabel();
-                viewModelMediaItemViewModelTimeLabel = viewModelMediaItemViewModel.getDurationLabel();
+                viewModelMediaItemViewModelTimeLabel = viewModelMediaItemViewModel.getRelativeDateLabel();
                 viewModelMediaItemViewModelDateVisible = viewModelMediaItemViewModel.isScheduled();
             }
             if (viewModelMediaItemViewModel != null) {

@@ -230,7 +230,7 @@ public class ViewVideoArticleWithAudioBindingImpl extends ViewVideoArticleWithAu
             if ((dirtyFlags & 0xcL) != 0 && viewModelPlayerViewModel != null) {
                 viewModelDateLabel = viewModelPlayerViewModel.getDateLabel();
                 durationLabel = viewModelPlayerViewModel.getDurationLabel();
-                timeLabel = viewModelPlayerViewModel.getDurationLabel();
+                timeLabel = viewModelPlayerViewModel.getRelativeDateLabel();
                 viewModelIsScheduled = viewModelPlayerViewModel.isScheduled();
             }
             // read viewModel.mediaItemViewModel.inQueue

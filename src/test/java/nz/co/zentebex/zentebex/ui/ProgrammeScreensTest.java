@@ -315,6 +315,8 @@ public class ProgrammeScreensTest {
         assertInOrder(texts(story), "The Long Story", "Part one: the night of the flood", "Part two: the clean-up");
 
         Activity episode = open(story, "Part one: the night of the flood", "The night of the flood");
+        // The clip's row gives its length once, beside the day it went out.
+        assertEquals(texts(episode).toString(), 1, java.util.Collections.frequency(texts(episode), "40' 00\""));
         AppRun.click(episode.getWindow().getDecorView(), "Favourite");
         assertTrue(AppRun.idleUntil(() -> texts(episode).contains("Favourited"), 5_000));
         List<FavouriteEpisode> favourites = app().getSettings().getFavouriteEpisodes().blockingFirst();
