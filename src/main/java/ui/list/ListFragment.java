@@ -30,13 +30,14 @@ public abstract class ListFragment<VM extends ItemListViewModel, CB> extends Bas
     @Override
     protected void bindViews(ViewDataBinding binding, Bundle bundle) {
         // The adapter is created and given the items once per fragment instance; later view
-        // recreations reuse it.
+        // recreations reuse it. The list callback is added with each view, as onViewDestroyed
+        // removes it.
         if (adapter == null) {
             adapter = createAdapter();
             adapter.setItems(viewModel.getItems());
-            if (viewModel.getItems() instanceof ObservableList)
-                ((ObservableList) viewModel.getItems()).addOnListChangedCallback(adapter.itemsCallback);
         }
+        if (viewModel.getItems() instanceof ObservableList)
+            ((ObservableList) viewModel.getItems()).addOnListChangedCallback(adapter.itemsCallback);
         binding.setVariable(BR.viewModel, viewModel);
 
         getRecyclerView().setAdapter(adapter);

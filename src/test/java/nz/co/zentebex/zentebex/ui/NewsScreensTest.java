@@ -161,6 +161,10 @@ public class NewsScreensTest {
 
         pager.setCurrentItem(3, false);
         assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(shownList(root)).contains("Pacific leaders meet to discuss ocean plan"), 10_000));
+        // Back on the latest page, whose view the pager built again, its list still follows a search.
+        pager.setCurrentItem(0, false);
+        search("rugby");
+        assertTrue(AppRun.idleUntil(() -> AppRun.visibleTexts(shownList(root)).contains("1 result"), 10_000));
     }
 
     @Test
