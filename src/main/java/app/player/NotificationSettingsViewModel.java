@@ -28,8 +28,8 @@ public class NotificationSettingsViewModel extends EmptyViewModel {
         NotificationTopicViewModel.TopicChangeListener changeListener =
                 this::trackTopicChange;
         this.items.add(NotificationSettingHeaderViewModel.INSTANCE);
-        // "Select all" has no topic and no key, so toggling it only flips its own flag. Nothing is
-        // subscribed or stored.
+        // "Select all" has no topic and no key, so toggling it only flips its own flag; the
+        // fragment then switches every topic row.
         NotificationTopicViewModel selectAll = new NotificationTopicViewModel(preferences, null, null, "Select all");
         this.items.add(selectAll);
         this.items.add(new NotificationTopicViewModel(preferences, "alert-top", "key_notification_topic_top_news", "Breaking news", changeListener));

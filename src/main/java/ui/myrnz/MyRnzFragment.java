@@ -166,7 +166,7 @@ public class MyRnzFragment extends ListFragment<MyRnzViewModel, MyRnzFragment.My
 
     @Override
     public void onShowAll() {
-        // The analytics event is recorded before the switch to the player's queue tab.
+        // The analytics source is set before the switch to the player's queue tab.
         getAppComponent().getAnalyticsTracker().setSource("from my rnz");
         callbacks.navigateToPlayerTab(PlayerViewModel.Tab.QUEUE);
     }
